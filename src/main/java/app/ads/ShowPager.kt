@@ -1,0 +1,28 @@
+package app.ads
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.cyroro.FilmListSource2
+import app.mapper.ShowMapper
+import com.qualalin.filmograph.api.TraktApi
+import com.qualalin.filmograph.model.filter.FilterItem
+import com.qualalin.filmograph.model.season.Season
+import kotlinx.coroutines.flow.Flow
+
+class ShowPager(
+    private val traktApi: TraktApi,
+    private val showMapper: ShowMapper
+) {
+    /**
+     * The factory makes a new FilmListSource2 on each call because Paging needs a fresh source
+     * after every invalidation. Pages hold 10 items, with no placeholders.
+     */
+    fun pagedShows(filterItem: FilterItem): Flow<PagingData<Season>> =
+        Pager(
+            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+            pagingSourceFactory = {
+                FilmListSource2(traktApi, showMapper, filterItem)
+            }
+        ).flow
+}

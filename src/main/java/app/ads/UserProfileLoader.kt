@@ -1,0 +1,19 @@
+package app.ads
+
+import pd.ExceptionAwareCall
+import app.error.ErrorHandler
+import com.qualalin.filmograph.api.TraktApi
+
+class UserProfileLoader(
+    private val traktApi: TraktApi,
+    private val errorHandler: ErrorHandler,
+) {
+    /**
+     * A fresh ExceptionAwareCall is built for every invocation, so no call state is shared between
+     * profile loads.
+     */
+    suspend fun loadProfile(username: String) = ExceptionAwareCall.Builder(errorHandler = errorHandler)
+        .withCall { traktApi.getUserProfile(username) }
+        .build()
+        .execute()
+}

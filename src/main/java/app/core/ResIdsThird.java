@@ -1,0 +1,118 @@
+package app.core;
+
+/**
+ * Every value here shares the upper 16 bits 32524. For example, resIdA = 2131492939 = 32524 *
+ * 65536 + 75. The fields are static and non-final, so readers see any reassignment.
+ */
+public abstract class ResIdsThird 
+		{
+		/**
+		 * The upper-letter block ascends from 2131492939 to 2131492969. It starts directly after
+		 * resIdLowerZ (2131492938), and from resIdJ onward the values are consecutive.
+		 */
+		public static int resIdA = 2131492939;
+		public static int resIdB = 2131492940;
+		public static int resIdC = 2131492941;
+		public static int resIdD = 2131492942;
+		public static int resIdE = 2131492943;
+		public static int resIdF = 2131492944;
+		public static int resIdG = 2131492945;
+		public static int resIdH = 2131492946;
+		public static int resIdI = 2131492947;
+		public static int resIdJ = 2131492953;
+		public static int resIdK = 2131492954;
+		public static int resIdL = 2131492955;
+		public static int resIdM = 2131492956;
+		public static int resIdN = 2131492957;
+		public static int resIdO = 2131492958;
+		public static int resIdP = 2131492959;
+		public static int resIdQ = 2131492960;
+		public static int resIdR = 2131492961;
+		public static int resIdS = 2131492962;
+		public static int resIdT = 2131492963;
+		public static int resIdU = 2131492964;
+		public static int resIdV = 2131492965;
+		public static int resIdW = 2131492966;
+		public static int resIdX = 2131492967;
+		public static int resIdY = 2131492968;
+		public static int resIdZ = 2131492969;
+		/**
+		 * The unsuffixed lower-letter block ascends from 2131492892 to 2131492938 and lies below
+		 * every other value in the class.
+		 */
+		public static int resIdLowerA = 2131492892;
+		public static int resIdLowerB = 2131492893;
+		public static int resIdLowerC = 2131492894;
+		public static int resIdLowerD = 2131492895;
+		public static int resIdLowerE = 2131492915;
+		public static int resIdLowerF = 2131492916;
+		public static int resIdLowerG = 2131492917;
+		public static int resIdLowerH = 2131492918;
+		public static int resIdLowerI = 2131492919;
+		public static int resIdLowerJ = 2131492920;
+		public static int resIdLowerK = 2131492921;
+		public static int resIdLowerL = 2131492922;
+		public static int resIdLowerM = 2131492923;
+		public static int resIdLowerN = 2131492924;
+		public static int resIdLowerO = 2131492927;
+		public static int resIdLowerP = 2131492928;
+		public static int resIdLowerQ = 2131492929;
+		public static int resIdLowerR = 2131492930;
+		public static int resIdLowerS = 2131492931;
+		public static int resIdLowerT = 2131492932;
+		public static int resIdLowerU = 2131492933;
+		public static int resIdLowerV = 2131492934;
+		public static int resIdLowerW = 2131492935;
+		public static int resIdLowerX = 2131492936;
+		public static int resIdLowerY = 2131492937;
+		public static int resIdLowerZ = 2131492938;
+		/**
+		 * Only A0 through O0 exist in this suffix-0 upper block. It runs from 2131493000 to
+		 * 2131493103, and N0 and O0 sit well above M0 (2131493014).
+		 */
+		public static int resIdA0 = 2131493000;
+		public static int resIdB0 = 2131493001;
+		public static int resIdC0 = 2131493002;
+		public static int resIdD0 = 2131493003;
+		public static int resIdE0 = 2131493005;
+		public static int resIdF0 = 2131493006;
+		public static int resIdG0 = 2131493007;
+		public static int resIdH0 = 2131493008;
+		public static int resIdI0 = 2131493009;
+		public static int resIdJ0 = 2131493010;
+		public static int resIdK0 = 2131493012;
+		public static int resIdL0 = 2131493013;
+		public static int resIdM0 = 2131493014;
+		public static int resIdN0 = 2131493102;
+		public static int resIdO0 = 2131493103;
+		/**
+		 * A0 through Y0 are consecutive: resIdLowerA0 + i, from 2131492970 to 2131492994. Z0 jumps
+		 * to 2131492999, just below resIdA0.
+		 */
+		public static int resIdLowerA0 = 2131492970;
+		public static int resIdLowerB0 = 2131492971;
+		public static int resIdLowerC0 = 2131492972;
+		public static int resIdLowerD0 = 2131492973;
+		public static int resIdLowerE0 = 2131492974;
+		public static int resIdLowerF0 = 2131492975;
+		public static int resIdLowerG0 = 2131492976;
+		public static int resIdLowerH0 = 2131492977;
+		public static int resIdLowerI0 = 2131492978;
+		public static int resIdLowerJ0 = 2131492979;
+		public static int resIdLowerK0 = 2131492980;
+		public static int resIdLowerL0 = 2131492981;
+		public static int resIdLowerM0 = 2131492982;
+		public static int resIdLowerN0 = 2131492983;
+		public static int resIdLowerO0 = 2131492984;
+		public static int resIdLowerP0 = 2131492985;
+		public static int resIdLowerQ0 = 2131492986;
+		public static int resIdLowerR0 = 2131492987;
+		public static int resIdLowerS0 = 2131492988;
+		public static int resIdLowerT0 = 2131492989;
+		public static int resIdLowerU0 = 2131492990;
+		public static int resIdLowerV0 = 2131492991;
+		public static int resIdLowerW0 = 2131492992;
+		public static int resIdLowerX0 = 2131492993;
+		public static int resIdLowerY0 = 2131492994;
+		public static int resIdLowerZ0 = 2131492999;
+		}

@@ -1,0 +1,53 @@
+package app.core;
+
+/**
+ * These fields are public and not final. Any code can reassign them, and every reader sees the
+ * current value, not a fixed one.
+ */
+public abstract class ResourceIds {
+  public static int res_7f050021 = 2131034145;
+
+  public static int res_7f050039 = 2131034169;
+
+  public static int res_7f05004a = 2131034186;
+
+  public static int res_7f050085 = 2131034245;
+
+  public static int res_7f050339 = 2131034937;
+
+  public static int res_7f05033a = 2131034938;
+
+  public static int res_7f05033b = 2131034939;
+
+  public static int res_7f05033c = 2131034940;
+
+  public static int res_7f05033d = 2131034941;
+
+  public static int res_7f05033e = 2131034942;
+
+  public static int res_7f05033f = 2131034943;
+
+  public static int res_7f050340 = 2131034944;
+
+  public static int res_7f050341 = 2131034945;
+
+  public static int res_7f050342 = 2131034946;
+
+  public static int res_7f050353 = 2131034963;
+
+  public static int res_7f050354 = 2131034964;
+
+  public static int res_7f050355 = 2131034965;
+
+  public static int res_7f050356 = 2131034966;
+
+  public static int res_7f050357 = 2131034967;
+
+  public static int res_7f050363 = 2131034979;
+
+  public static int res_7f050365 = 2131034981;
+
+  public static int res_7f05036a = 2131034986;
+
+  public static int res_7f05036b = 2131034987;
+}

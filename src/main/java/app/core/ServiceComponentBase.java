@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base type that combines the service injector interfaces and adds nothing.
+ */
+public abstract class ServiceComponentBase implements app.service.ServiceInjector, app.service.BackgroundServiceInjector, se.a_2 {
+}

@@ -1,0 +1,16 @@
+package app.customlist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import app.ads.CustomListRepository
+import app.base.UseCase
+
+class ListSyncViewModel(private val repository: CustomListRepository) : UseCase() {
+
+    /**
+     * The repository call runs only once this LiveData gains an active observer.
+     */
+    fun syncList(userName: String, listSlug: String): LiveData<Unit> = liveData {
+        repository.getUserCustomList(userName, listSlug)
+    }
+}

@@ -1,0 +1,32 @@
+package app.customlists
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import app.core.LayoutIds
+import app.core.ViewIds
+import com.google.android.material.textview.MaterialTextView
+import com.qualalin.filmograph.core.SortItem
+
+class SortAdapter(context: Context, list: List<SortItem>) : ArrayAdapter<SortItem>(
+    context, LayoutIds.sortItemLayout, list
+) {
+    override fun getView(
+        position: Int,
+        convertView: View?,
+        parent: ViewGroup
+    ): View {
+        // Reuses the recycled view when there is one. Otherwise it inflates without attaching,
+        // since the AdapterView adds it.
+        val dropDownView = convertView ?: LayoutInflater.from(context).inflate(
+            LayoutIds.sortItemLayout, parent, false
+        )
+        // The label is the item's string resource, not its toString().
+        dropDownView.findViewById<MaterialTextView>(
+            ViewIds.sortText
+        )?.text = context.getString(getItem(position)?.resId ?: -1)
+        return dropDownView
+    }
+}

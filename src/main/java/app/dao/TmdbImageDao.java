@@ -1,0 +1,19 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.qualalin.filmograph.db.entity.TmdbImage;
+
+import java.util.List;
+
+/**
+ * Image storage offering a one-shot list read and a live filtered view.
+ */
+public interface TmdbImageDao {
+    List getImages(Integer fId);
+
+    void insert(TmdbImage image);
+
+    LiveData observeImages(String filter);
+
+}

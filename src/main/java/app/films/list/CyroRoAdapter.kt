@@ -1,0 +1,172 @@
+package app.films.list
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseListAdapter
+import app.base.ItemClickAction
+import app.base.ItemClickListener
+import app.cells.TitleCellModel
+import app.coroutine.inflateBinding
+import app.coroutine.removeAllItemDecorations
+import app.databinding.FilmListItemBinding
+import app.filter.lookup.GenreFilters
+import app.movies.genre.MoviesGenreCellModel
+import app.paging.ProgressLoadStateAdapter
+import app.util.RecyclerItemDecoration
+import app.util.fromTraktType
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.model.CyroRoItem
+import com.qualalin.filmograph.model.CyroRoType
+import com.qualalin.filmograph.model.filter.FilterItem
+import com.qualalin.filmograph.model.filter.genre.toFilterField
+import com.qualalin.filmograph.utils.TraktType
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter
+import com.qualalin.filmograph.utils.recyclerview.CellDescription
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class CyroRoAdapter(
+    private val viewLifecycleOwner: LifecycleOwner,
+    private val savedState: Bundle?,
+    private val traktType: TraktType,
+    private val onClick: ItemClickListener,
+) : BaseListAdapter(BaseListAdapter.diffCallback()) {
+
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        when (getItemViewType(position)) {
+            // The premium and remove-ads cards have no data to bind.
+            CyroRoType.PREMIUM_CARD.ordinal -> {}
+
+            CyroRoType.REMOVE_ADS_CARD.ordinal -> {}
+
+            CyroRoType.Genres.ordinal -> bindGenresItem(binding as FilmListItemBinding, position)
+
+            else -> bindFilmsItem(binding as FilmListItemBinding, position)
+        }
+    }
+    
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        val binding = when {
+            viewType == CyroRoType.PREMIUM_CARD.ordinal -> inflateBinding(
+                parent,
+                R.layout.view_premium_card
+            )
+            viewType == CyroRoType.REMOVE_ADS_CARD.ordinal -> inflateBinding(
+                parent,
+                R.layout.view_remove_ads_card
+            )
+            // Genre rows hide the arrow and get no row click. Each genre cell handles its own
+            // selection.
+            viewType == CyroRoType.Genres.ordinal -> {
+                (inflateBinding(parent, R.layout.film_list_item) as FilmListItemBinding).apply {
+                    arrowRight.visibility = View.GONE
+                }
+            }
+            else -> {
+                (inflateBinding(parent, R.layout.film_list_item) as FilmListItemBinding).apply {
+                    linearLayout.setOnClickListener {
+                        // The item is read when the click happens, so it uses the currently bound
+                        // row. Its filters may be null.
+                        ItemClickAction.create(onClick, item?.filters).perform()
+                    }
+                    arrowRight.visibility = View.VISIBLE
+                }
+            }
+        }
+        // bind() launches collectors through binding.lifecycleOwner?.lifecycleScope. Without this
+        // owner those launches are skipped.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding
+    }
+
+    /**
+     * The view type is the CyroRoType ordinal, and bind() and createBinding() match on the same
+     * ordinals.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return (getItem(position) as CyroRoItem).type.ordinal
+    }
+
+    private fun bindFilmsItem(
+        binding: FilmListItemBinding,
+        position: Int,
+    ) {
+        binding.item = (getItem(position) as CyroRoItem)
+
+        val filmsAdapter = ItemListAdapter()
+        val view = binding.rvFilms
+        view.adapter = filmsAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
+        // Decorations are cleared first so that a recycled row does not stack extra padding on
+        // every bind.
+        view.removeAllItemDecorations()
+        view.addItemDecoration(
+            RecyclerItemDecoration(
+                defaultPadding = 16,
+                innerPadding = 8
+            )
+        )
+        view.setSkeletonLayout(R.layout.shimmer_film_selector_item)
+        binding.lifecycleOwner?.lifecycleScope?.launch {
+            // collectLatest drops an unfinished submitData() when a newer PagingData arrives.
+            binding.item?.pagedData?.collectLatest { filmsAdapter.submitData(it) }
+        }
+        binding.lifecycleOwner?.lifecycleScope?.launch {
+            filmsAdapter.loadStateFlow.collectLatest {
+                view.updateFromLoadState(it)
+            }
+        }
+        // Saved scroll state is keyed by the row position as a string, and it is restored only
+        // when an entry exists.
+        val restoredState = savedState?.getParcelable<Parcelable>(position.toString())
+        if (restoredState != null) view.layoutManager?.onRestoreInstanceState(restoredState)
+    }
+    
+    private fun bindGenresItem(
+        binding: FilmListItemBinding,
+        position: Int,
+    ) {
+        binding.item = (getItem(position) as CyroRoItem)
+
+        val view = binding.rvFilms
+        val genresAdapter = CellAdapter()
+        view.adapter = genresAdapter
+        view.removeAllItemDecorations()
+        view.addItemDecoration(
+            RecyclerItemDecoration(
+                defaultPadding = 16,
+                horizontalInnerPadding = 8,
+                verticalInnerPadding = 16
+            )
+        )
+        // The genre set depends only on the traktType the adapter was built with. Every genre row
+        // shows the same list.
+        val genreItems = GenreFilters.getGenresForTraktType(traktType)
+        // Each genre becomes one cell description: a simple text title plus a genre cell. Its
+        // click builds a FilterItem for that genre and this traktType.
+        val cellDescriptions = genreItems.map { genre ->
+            CellDescription(
+                TitleCellModel(R.layout.simple_text_view),
+                MoviesGenreCellModel(
+                    genre,
+                    onItemClick = { selected ->
+                        onClick.onFilterSelected(
+                            FilterItem.create(
+                                field = selected.toFilterField(),
+                                traktType = traktType.fromTraktType()
+                            )
+                        ).perform()
+                    }
+                )
+            )
+        }
+        genresAdapter.submitList(cellDescriptions)
+        val restoredState = savedState?.getParcelable<Parcelable>(position.toString())
+        if (restoredState != null) view.layoutManager?.onRestoreInstanceState(restoredState)
+    }
+}

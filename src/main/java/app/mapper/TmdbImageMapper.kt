@@ -1,0 +1,41 @@
+package app.mapper
+
+import com.qualalin.filmograph.db.entity.TmdbImage
+import com.qualalin.filmograph.db.entity.TmdbImageType
+import com.qualalin.filmograph.model.imageResponse.TmdbImageItem
+
+class TmdbImageMapper : EntryConverter {
+
+    /**
+     * A null or empty list leaves path null; null items and missing votes count as 0.0, and ties
+     * keep the earliest image.
+     */
+    fun toTmdbImage(
+        showKey: Int?,
+        mediaId: String?,
+        type: TmdbImageType,
+        imageList: List<TmdbImageItem?>?,
+    ): TmdbImage {
+        // picks the image with the highest vote average
+        return TmdbImage(
+            showKey = showKey,
+            path = imageList?.maxByOrNull { it?.voteAverage ?: 0.0 }?.filePath,
+            type = type,
+            mediaId = mediaId
+        ).apply { id = uniqueKey }
+    }
+
+    suspend fun toPosterImage(
+        imageList: List<TmdbImageItem?>?,
+    ): TmdbImage {
+        // Unlike toTmdbImage, no showKey, mediaId or id is set.
+        return TmdbImage(
+            showKey = null,
+            path = imageList?.maxByOrNull { it?.voteAverage ?: 0.0 }?.filePath,
+            type = TmdbImageType.POSTER,
+            mediaId = null
+        )
+    }
+
+    override suspend fun map(input: Any?): Any? = toPosterImage(input as List<TmdbImageItem?>?)
+}

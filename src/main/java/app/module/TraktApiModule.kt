@@ -1,0 +1,130 @@
+package app.module
+
+import android.content.Context
+import android.os.Environment
+import app.ads.AppPreferences
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.google.gson.Gson
+import com.qualalin.filmograph.api.TraktAuthApi
+import com.qualalin.filmograph.api.entryApi.CollectionApi
+import com.qualalin.filmograph.api.entryApi.RatingApi
+import com.qualalin.filmograph.api.entryApi.RecommendedApi
+import com.qualalin.filmograph.api.entryApi.WatchListApi
+import com.qualalin.filmograph.api.entryApi.WatchedApi
+import dagger.Module
+import dagger.Provides
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+@Module
+object TraktApiModule {
+
+    @Provides
+    fun provideTraktAuthApi(builder: Retrofit.Builder): TraktAuthApi {
+        return builder
+            .baseUrl("https://api.trakt.tv/")
+            .build()
+            .create(TraktAuthApi::class.java)
+    }
+
+    @Provides
+    fun provideSyncRetrofitBuilder(gson: Gson, client: OkHttpClient): Retrofit.Builder {
+        return Retrofit.Builder()
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+    }
+
+    @Provides
+    fun provideCollectionApi(builder: Retrofit.Builder): CollectionApi {
+        return builder
+            .baseUrl("https://api.trakt.tv/")
+            .build()
+            .create(CollectionApi::class.java)
+    }
+
+    @Provides
+    fun provideRatingApi(builder: Retrofit.Builder): RatingApi {
+        return builder
+            .baseUrl("https://api.trakt.tv/")
+            .build()
+            .create(RatingApi::class.java)
+    }
+
+    @Provides
+    fun provideRecommendedApi(builder: Retrofit.Builder): RecommendedApi {
+        return builder
+            .baseUrl("https://api.trakt.tv/")
+            .build()
+            .create(RecommendedApi::class.java)
+    }
+
+    @Provides
+    fun provideWatchedApi(builder: Retrofit.Builder): WatchedApi {
+        return builder
+            .baseUrl("https://api.trakt.tv/")
+            .build()
+            .create(WatchedApi::class.java)
+    }
+
+    @Provides
+    fun provideWatchListApi(builder: Retrofit.Builder): WatchListApi {
+        return builder
+            .baseUrl("https://api.trakt.tv/")
+            .build()
+            .create(WatchListApi::class.java)
+    }
+
+    @Provides
+    fun provideSyncHttpClient(prefRepo: AppPreferences, context: Context): OkHttpClient {
+        val cacheDirectory = Environment.getDownloadCacheDirectory()
+        val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
+        val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
+            // Runs after the auth interceptor, so the bearer token must not be logged
+            redactHeader("Authorization")
+        }
+        return OkHttpClient.Builder().apply {
+            addInterceptor(
+                ChuckerInterceptor.Builder(context)
+                    .collector(ChuckerCollector(context))
+                    .maxContentLength(250000L)
+                    .redactHeaders(emptyList())
+                    .alwaysReadResponseBody(false)
+                    .build()
+            )
+            addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            addInterceptor(TraktAuthInterceptor(prefRepo))
+            connectTimeout(1, TimeUnit.MINUTES)
+            readTimeout(1, TimeUnit.MINUTES)
+            retryOnConnectionFailure(true)
+            followRedirects(true)
+            addInterceptor(httpLoggingInterceptor)
+            followSslRedirects(true)
+            cache(cache)
+        }.build()
+    }
+
+    internal class TraktAuthInterceptor(private val prefRepo: AppPreferences) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request().newBuilder().apply {
+                addHeader("Content-Type", "application/json")
+                addHeader("trakt-api-version", "2")
+                addHeader("trakt-api-key", "YOUR_TRAKT_CLIENT_ID")
+
+                prefRepo.accessToken?.let { token ->
+                    if (token.isNotEmpty()) {
+                        addHeader("Authorization", "Bearer ${prefRepo.accessToken}")
+                    }
+                }
+            }
+            return chain.proceed(request.build())
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.module
+
+import android.content.Context
+import android.os.Environment
+import app.ads.AppPreferences
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.qualalin.filmograph.api.TraktApi
+import dagger.Module
+import dagger.Provides
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import pd.ErrorMapper
+import qd.ErrorHandler
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+@Module
+object TraktModule {
+
+
+    @Provides
+    fun provideTraktRetrofitBuilder(gson: Gson, client: OkHttpClient): Retrofit.Builder {
+        return Retrofit.Builder()
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+    }
+
+    @Provides
+    fun provideTraktApi(builder: Retrofit.Builder): TraktApi {
+        return builder
+            .baseUrl("https://api.trakt.tv/")
+            .build()
+            .create(TraktApi::class.java)
+    }
+
+    @Provides
+    fun provideSettingsRepository(context: Context): ErrorHandler = ErrorMapper(context)
+
+    @Provides
+    fun provideGson(): Gson {
+        return GsonBuilder().apply {
+            setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+        }.create()
+    }
+
+    @Provides
+    fun provideTraktHttpClient(prefRepo: AppPreferences, context: Context): OkHttpClient {
+        val cacheDirectory = Environment.getDownloadCacheDirectory()
+        val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
+        val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+
+        return OkHttpClient.Builder().apply {
+            addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            addInterceptor(
+                ChuckerInterceptor.Builder(context)
+                    .collector(ChuckerCollector(context))
+                    .maxContentLength(250000L)
+                    .redactHeaders(emptyList())
+                    .alwaysReadResponseBody(false)
+                    .build()
+            )
+            addInterceptor(TraktHeaderInterceptor())
+            connectTimeout(1, TimeUnit.MINUTES)
+            readTimeout(1, TimeUnit.MINUTES)
+            retryOnConnectionFailure(true)
+            followRedirects(true)
+            addInterceptor(httpLoggingInterceptor)
+            followSslRedirects(true)
+            cache(cache)
+        }.build()
+    }
+
+    internal class TraktHeaderInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request().newBuilder().apply {
+                addHeader("Content-Type", "application/json")
+                addHeader("trakt-api-version", "2")
+                addHeader("trakt-api-key", "YOUR_TRAKT_CLIENT_ID")
+            }
+            return chain.proceed(request.build())
+        }
+    }
+
+}

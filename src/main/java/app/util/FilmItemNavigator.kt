@@ -1,0 +1,82 @@
+package app.util
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+import app.analytics.events.AnalyticsEvent
+
+import com.qualalin.filmograph.db.entity.FilmEntity
+import com.qualalin.filmograph.model.CyroRoItem
+import com.qualalin.filmograph.model.comment.CommentsArgs
+import com.qualalin.filmograph.model.customList.CustomListItem
+import com.qualalin.filmograph.model.customList.CustomListModel
+import com.qualalin.filmograph.model.episode.EpisodeDetailModel
+import com.qualalin.filmograph.model.filter.FilterItem
+import com.qualalin.filmograph.model.person.Person
+import com.qualalin.filmograph.model.season.SeasonDetailModel
+
+import app.core.ResIdsSecond
+
+import core.result.UiEvent
+
+object FilmItemNavigator {
+
+    /**
+     * Routes a click by the runtime type of the item; items of any other type are ignored.
+     */
+    fun navigateToItem(fragment: Fragment, event: UiEvent.OnItemClick) {
+        // Each bundle key must match the argument name the destination reads, so renaming one side
+        // breaks the screen.
+        when (event.item) {
+            is FilmEntity -> {
+                // Every branch navigates first and records analytics afterwards.
+                val item: FilmEntity = event.item
+                fragment.findNavController().navigate(ResIdsSecond.filmDetailsFragment, bundleOf("film" to item))
+                AnalyticsEvent.BundleEvent.FilmClickEvent().fillFilm(item, event.section, event.screen).send()
+            }
+
+            is FilterItem -> {
+                fragment.findNavController().navigate(ResIdsSecond.searchResultFragment, bundleOf("filter_item" to event.item))
+                AnalyticsEvent.BundleEvent.DefaultClickEvent("search_click_event").fillClick(event.section, event.screen).send()
+            }
+
+            is Person -> {
+                fragment.findNavController().navigate(ResIdsSecond.personDetailsFragment, bundleOf("person" to event.item))
+                AnalyticsEvent.BundleEvent.PersonDetailEvent().fillPerson(event.item, event.section, event.screen)
+            }
+
+            is SeasonDetailModel -> {
+                fragment.findNavController().navigate(ResIdsSecond.seasonDetailFragment, bundleOf("season_detail_model" to event.item))
+                AnalyticsEvent.BundleEvent.SeasonDetailEvent().fillSeasonDetail(event.item, event.section, event.screen).send()
+            }
+
+            is CustomListModel -> {
+                fragment.findNavController().navigate(ResIdsSecond.customListDetailFragment, bundleOf("customList" to event.item))
+                AnalyticsEvent.BundleEvent.CustomListDetailEvent().fillCustomList(event.item, event.section, event.screen).send()
+            }
+
+            is CustomListItem -> {
+                // A custom list entry opens the same film details screen, passing its wrapped film
+                // under the same "film" key as a plain FilmEntity.
+                fragment.findNavController().navigate(ResIdsSecond.filmDetailsFragment, bundleOf("film" to event.item.film))
+                AnalyticsEvent.BundleEvent.FilmClickEvent().fillFilm(event.item.film, event.section, event.screen).send()
+            }
+
+            is EpisodeDetailModel -> {
+                fragment.findNavController().navigate(ResIdsSecond.episodeDetailFragment, bundleOf("episode_detail_model" to event.item))
+                AnalyticsEvent.BundleEvent.EpisodeDetailEvent().fillEpisodeDetail(event.item, event.section, event.screen).send()
+            }
+
+            is CommentsArgs -> {
+                // Comments and film list clicks navigate without recording an analytics event.
+                fragment.findNavController().navigate(ResIdsSecond.commentsFragment, bundleOf("comment_args" to event.item))
+            }
+
+            is CyroRoItem -> {
+                fragment.findNavController().navigate(ResIdsSecond.cyroRoDetail, bundleOf("film_lists_item" to event.item))
+            }
+        }
+    }
+
+}

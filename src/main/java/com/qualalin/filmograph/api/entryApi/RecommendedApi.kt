@@ -1,0 +1,32 @@
+package com.qualalin.filmograph.api.entryApi
+
+import com.qualalin.filmograph.model.addToList.AddToListRequest
+import com.qualalin.filmograph.model.recommendedResponse.TraktRecommended
+import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Recommendations are added and removed by POST, with removal on /remove. Reads take type as a
+ * path segment and always ask for full details.
+ */
+interface RecommendedApi {
+    @POST("sync/recommendations")
+    suspend fun addEntries(
+        @Body addToCustomToListReq: AddToListRequest
+    ): Response<Any>
+
+    @GET("sync/recommendations/{type}?extended=full")
+    suspend fun getEntries(
+        @Path("type") type: String
+    ): Response<List<TraktRecommended>>
+
+    @POST("sync/recommendations/remove")
+    suspend fun removeEntries(
+        @Body removeFromListRequest: RemoveFromListRequest
+    ): Response<Any>
+}

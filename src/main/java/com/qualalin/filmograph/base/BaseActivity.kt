@@ -1,0 +1,48 @@
+package com.qualalin.filmograph.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import extensions.observeActivityData
+import app.config.ActivityBridge
+import app.ads.AdBannerManager
+import app.ads.BillingStatus
+import app.ads.BillingViewModel
+import app.ads.RemoteConfigManager
+
+abstract class BaseActivity : AppCompatActivity() {
+    abstract val viewModel: BaseViewModel
+    protected abstract val layoutRes: Int
+    lateinit var mBinding: ViewDataBinding
+    lateinit var progressManager: ActivityBridge
+    lateinit var adRepo: AdBannerManager
+    lateinit var prefRepo: RemoteConfigManager
+
+    lateinit var billingRepo: BillingViewModel
+
+    open fun onBillingStatusChanged(billingStatus: BillingStatus) = Unit
+
+    private fun observeBillingStatus() {
+        observeActivityData(billingRepo.billingStatusLiveData) {
+            onBillingStatusChanged(it)
+        }
+    }
+    open fun onPreCreate() { }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate and before mBinding is assigned. Touching mBinding here
+        // throws.
+        onPreCreate()
+        super.onCreate(savedInstanceState)
+        mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutRes)
+        // Lets LiveData expressions in the layout update with this activity's lifecycle.
+        mBinding.setLifecycleOwner(this)
+
+        if (!viewModel.events.h()) {
+            viewModel.events.observe(this, progressManager::progressState)
+        }
+        // Only forwards the status to the hook. Unlike the fragment, nothing is stored.
+        observeBillingStatus()
+    }
+}

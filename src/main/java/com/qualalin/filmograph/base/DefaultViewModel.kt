@@ -1,0 +1,6 @@
+package com.qualalin.filmograph.base
+
+/**
+ * BaseViewModel with nothing added, for screens needing only shared behavior.
+ */
+class DefaultViewModel : BaseViewModel()

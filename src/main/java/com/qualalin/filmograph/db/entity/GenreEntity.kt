@@ -1,0 +1,21 @@
+package com.qualalin.filmograph.db.entity
+
+import android.os.Parcelable
+import androidx.databinding.ObservableField
+import com.qualalin.filmograph.utils.TraktType
+import kotlinx.parcelize.Parcelize
+import n9.c_2
+
+/**
+ * Only slug and name carry c_2 annotations, and type defaults to TraktType.Movie.key.
+ */
+@Parcelize
+data class GenreEntity(
+    var id: String = "",
+    var type: String? = TraktType.Movie.key,
+    @c_2("slug")
+    var slug: String? = null,
+    @c_2("name")
+    var name: String? = null,
+    var isSelected: ObservableField<Boolean> = ObservableField(false)
+) : Parcelable

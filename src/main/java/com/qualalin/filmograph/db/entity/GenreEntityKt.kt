@@ -1,0 +1,1 @@
+package com.qualalin.filmograph.db.entity

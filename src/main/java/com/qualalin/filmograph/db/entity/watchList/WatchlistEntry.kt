@@ -1,0 +1,30 @@
+package com.qualalin.filmograph.db.entity.watchList
+
+import android.os.Parcelable
+import com.qualalin.filmograph.utils.TraktType
+import entry.EntryLike
+import kotlinx.parcelize.Parcelize
+import time.Instant
+
+/**
+ * Defaults differ from RecommendedEntry: a new entry starts unlisted with a null itemFid; listedAt
+ * is still stamped at construction.
+ */
+@Parcelize
+data class WatchlistEntry(
+    override val id: Long = 0,
+    override var itemFid: String? = null,
+    override var filmFid: String? = "",
+    override var isListed: Boolean = false,
+    override var isRemote: Boolean = true,
+    override var listedAt: Instant? = Instant.now(),
+    override var type: String = TraktType.Movie.key
+): EntryLike, Parcelable
+{
+    // Each toggle returns a copy; the receiver and its listedAt stay unchanged.
+    override fun withListedAndRemoteToggled() = copy(isListed = !isListed, isRemote = !isRemote)
+
+    override fun withListedToggled() = copy(isListed = !isListed)
+
+    override fun withRemoteToggled() = copy(isRemote = !isRemote)
+}

@@ -1,0 +1,12 @@
+@file:JvmName("CyroRoTypeKt")
+
+package com.qualalin.filmograph.model
+
+import com.qualalin.filmograph.model.filter.FilterField
+import com.qualalin.filmograph.model.filter.FilterFieldType
+
+fun CyroRoType.toFilterField(): FilterField {
+    // nameId comes from the first constant with the same value. This constant always matches
+    // itself, so first never throws.
+    return FilterField(name = CyroRoType.values().first { it.value == this.value }.nameId, key = this.value, type = FilterFieldType.LISTS)
+}

@@ -1,0 +1,10 @@
+package com.qualalin.filmograph.model
+
+import com.qualalin.filmograph.db.entity.FilmEntity
+import x9.EntryLike
+
+data class EntryCellModel(
+    val entry: EntryLike? = null,
+    val film: FilmEntity? = null,
+    var images: List<*>? = null
+)

@@ -1,0 +1,19 @@
+package com.qualalin.filmograph.model.createCustomList
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson writes lang and region under the JSON keys iso_639_1 and iso_3166_1.
+ */
+data class CreateCustomListReq(
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("description")
+    val description: String? = null,
+    @SerializedName("iso_639_1")
+    val lang: String? = null,
+    @SerializedName("iso_3166_1")
+    val region: String? = null,
+    @SerializedName("public")
+    val isPublic: Boolean? = false,
+)

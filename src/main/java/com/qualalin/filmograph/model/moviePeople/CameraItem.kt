@@ -1,0 +1,56 @@
+package com.qualalin.filmograph.model.moviePeople
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.qualalin.filmograph.model.person.Person
+import n9.c_2
+
+data class CameraItem(
+    @c_2("person")
+    val person: Person? = null,
+    @c_2("jobs")
+    val jobs: List<String>? = null,
+    @c_2("job")
+    val job: String? = null
+) : Parcelable {
+    /**
+     * Read order must match writeToParcel: the person flag with its person, then jobs, then job.
+     * Reordering either side shifts every later field.
+     */
+    constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
+        parcel.createStringArrayList(),
+        parcel.readString()
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // 0 marks a missing person, 1 a person that follows
+        if (person == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            person.writeToParcel(parcel, flags)
+        }
+        // Jobs must come after the person block, where the constructor expects it.
+        parcel.writeStringList(jobs)
+        parcel.writeString(job)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CameraItem> {
+        override fun createFromParcel(parcel: Parcel): CameraItem {
+            return CameraItem(parcel)
+        }
+
+        /**
+         * Every slot starts null until it is filled.
+         */
+        override fun newArray(size: Int): Array<CameraItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.qualalin.filmograph.repo
+
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
+
+import com.qualalin.filmograph.db.entities.MovieEntity
+
+/**
+ * deleteSelectedList picks its target by the Int listType. The three movie lists are paged
+ * LiveData, while localListMap holds plain lists keyed by Int.
+ */
+interface LocalListRepo {
+    fun deleteSelectedList(list: List<MovieEntity>, listType: Int)
+    val favoriteMovies: LiveData<PagedList<MovieEntity>>
+    val localListMap: Map<Int, List<MovieEntity>>
+    val toWatchMovies: LiveData<PagedList<MovieEntity>>
+    val watchedMovies: LiveData<PagedList<MovieEntity>>
+}

@@ -1,0 +1,34 @@
+package com.qualalin.filmograph.repo;
+
+import com.qualalin.filmograph.db.AppDatabase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a LocalListRepoImpl over the database from its provider, a new one on each get().
+ */
+public final class LocalListRepoImpl_Factory implements Factory<LocalListRepoImpl> {
+  private final Provider<AppDatabase> dbProvider;
+
+  public LocalListRepoImpl_Factory(Provider<AppDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public LocalListRepoImpl get() {
+    return newInstance(dbProvider.get());
+  }
+
+  public static LocalListRepoImpl_Factory create(Provider<AppDatabase> dbProvider) {
+    return new LocalListRepoImpl_Factory(dbProvider);
+  }
+
+  /**
+   * Direct construction from a database that is already at hand.
+   */
+  public static LocalListRepoImpl newInstance(AppDatabase db) {
+    return new LocalListRepoImpl(db);
+  }
+}

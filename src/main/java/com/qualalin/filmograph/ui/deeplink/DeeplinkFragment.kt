@@ -1,0 +1,54 @@
+package com.qualalin.filmograph.ui.deeplink
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import args.DeeplinkFragmentArgs
+import com.qualalin.filmograph.databinding.FragmentDeeplinkBinding
+import dagger.hilt.android.AndroidEntryPoint
+import core.result.UiEvent
+import extensions.observeLiveData
+import extensions.showToast
+import extensions.viewBinding
+import app.core.ResIdsThird
+
+@AndroidEntryPoint
+class DeeplinkFragment : Hilt_DeeplinkFragment<FragmentDeeplinkBinding>(
+    ResIdsThird.fragmentDeeplink
+) {
+
+    override val mBinding by viewBinding(FragmentDeeplinkBinding::bind)
+    override val viewModel: DeeplinkViewModel by viewModels()
+
+    private val args by navArgs<DeeplinkFragmentArgs>()
+
+    private fun observeNavigation() = with(viewModel.commands) {
+        // Every command ends this screen: its message is toasted, then the back stack is popped.
+        observe(viewLifecycleOwner) {
+            showToast(it.message)
+            findNavController().popBackStack()
+        }
+    }
+
+    private fun observeResult() = with(viewModel.searchResult) {
+        // Navigates up before handing the item on as a click event, so anything the click triggers
+        // runs after this screen has left the back stack.
+        observeLiveData(this) { item ->
+            findNavController().navigateUp()
+            viewModel.loadingCommands.handle(UiEvent.OnItemClick(item))
+        }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        mBinding.viewModel = viewModel
+
+        observeResult()
+        observeNavigation()
+    }
+
+    override fun loadArguments() {
+        super.loadArguments()
+        viewModel.onUrlReceived(args.url)
+    }
+}

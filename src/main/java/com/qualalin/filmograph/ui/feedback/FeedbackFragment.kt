@@ -1,0 +1,30 @@
+package com.qualalin.filmograph.ui.feedback
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.qualalin.filmograph.base.DefaultViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.InputBaseBinding
+import extensions.showToast
+import res.R
+import utils.ClipboardUtils
+
+@AndroidEntryPoint
+class FeedbackFragment : Hilt_FeedbackFragment<InputBaseBinding>(R.layout.input_base) {
+    override val viewModel by viewModels<DefaultViewModel>()
+
+    override fun initViews() {
+        super.initViews()
+        binding.button.setOnClickListener { onSendClicked(it) }
+    }
+
+    private fun onSendClicked(view: View) {
+        // A null or empty input shows a warning and copies nothing.
+        if (!binding.input.text.isNullOrEmpty()) {
+            // The feedback text is only copied to the clipboard, not sent anywhere.
+            ClipboardUtils.copyText(requireContext(), binding.input.text.toString())
+        } else {
+            showToast(getString(R.string.feedback_empty_warning))
+        }
+    }
+}

@@ -1,0 +1,696 @@
+package com.qualalin.filmograph.ui.filmDetail
+
+import android.annotation.SuppressLint
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.DynamicDrawableSpan
+import android.text.style.ImageSpan
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.palette.graphics.Palette
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxItemDecoration
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.color.MaterialColors
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.base.BaseFragment
+import com.qualalin.filmograph.core.Status
+import com.qualalin.filmograph.databinding.FragmentFilmDetailBinding
+import com.qualalin.filmograph.db.entity.TmdbImageType
+import com.qualalin.filmograph.model.comment.CommentsArgs
+import com.qualalin.filmograph.model.season.Season
+import com.qualalin.filmograph.model.season.SeasonDetailModel
+import com.qualalin.filmograph.ui.cell.person.HorizontalPersonListCellModel
+import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
+import com.qualalin.filmograph.utils.TraktType
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter
+import com.qualalin.filmograph.utils.recyclerview.GenericPagingListAdapter
+import app.analytics.events.AnalyticsEvent
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.collectInLifecycle
+import extensions.collectWithLifecycle
+import extensions.getCountryCode
+import extensions.isEmpty
+import extensions.isValidRating
+import extensions.observeLiveData
+import extensions.openUrl
+import extensions.runIfProFragment
+import extensions.runIfProUser
+import extensions.showToast
+import extensions.toFlagEmoji
+import extensions.viewBinding
+import helpers.ColorHelper
+import app.util.PixelUtils
+import app.util.RecyclerItemDecoration
+import app.util.RegexUtils
+import imageloading.ImageLoaderHelper
+import kotlinx.coroutines.launch
+import app.paging.ProgressLoadStateAdapter
+import core.result.UiEvent
+import java.util.Locale
+import kotlin.math.abs
+import xi.i_2
+
+@AndroidEntryPoint
+class FilmDetailFragment :
+    BaseFragment<FragmentFilmDetailBinding>(R.layout.fragment_film_detail) {
+    override val viewModel: FilmDetailViewModel by viewModels()
+    override val mBinding: FragmentFilmDetailBinding by viewBinding(FragmentFilmDetailBinding::bind)
+    private val args: FilmDetailFragmentArgs by navArgs()
+    override val menuRes: Int = R.menu.menu_film_detail
+
+    override fun onPreInit() {
+        super.onPreInit()
+        // The film argument is optional. postValue delivers the value asynchronously on the main
+        // thread, so selectedFilm observers see it later and not during this call.
+        if (args.film != null) {
+            viewModel.selectedFilm.postValue(args.film)
+        }
+    }
+
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        mBinding.vm = viewModel
+        observeWatchlist()
+        observeRecommended()
+        observeCollection()
+        observeWatched()
+        observeRating()
+        observeShowSeasons()
+        observeAlerts()
+        observeWatchProviders()
+        observeVideos()
+        observeImages()
+        observeFilm()
+        setupFlexboxList()
+        setupContainingLists()
+        observeContainingListsPaging()
+        setupVideos()
+        setupRelated()
+        observeRelatedPaging()
+        setupCast()
+        setupCrew()
+        observePeople()
+        setupSeasons()
+        observeSeasonDetails()
+        setupClickListeners()
+        setupToolbar(mBinding.toolbar)
+        setupProvidedBy()
+        setupAppBarListener()
+        openIfSessionValid()
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        if (menuItem.itemId == R.id.share) {
+            shareDynamicLink(
+                viewModel.selectedFilm.value?.traktlink,
+                viewModel.selectedFilm.value?.title,
+                viewModel.selectedFilm.value?.overview
+            )
+        }
+        return super.onMenuItemSelected(menuItem)
+    }
+
+    private fun setupAppBarListener() {
+        // The difference is zero only when the bar is fully collapsed. With totalScrollRange 300,
+        // offset -300 gives 0 and the close icon; offset -120 gives -180 and the back arrow.
+        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+            val abs = abs(offset) - appBarLayout.totalScrollRange
+            if (abs == 0) {
+                mBinding.toolbar.setNavigationIcon(R.drawable.ic_close_thin)
+            } else {
+                mBinding.toolbar.navigationIcon =
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_navbar_arrow_back)
+            }
+            // Runs on every offset callback after either icon is set, so the tint covers whichever
+            // drawable is current.
+            mBinding.toolbar.setNavigationIconTint(MaterialColors.getColor(mBinding.toolbar, p6.b_2.p))
+        })
+    }
+
+    private fun setupContainingLists() = with(mBinding) {
+        val adapter = GenericPagingListAdapter()
+        rvContainingLists.adapter = adapter.withLoadStateFooter(ProgressLoadStateAdapter())
+        rvContainingLists.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
+        rvContainingLists.setupSkeleton(R.layout.row_item_list_small)
+        adapter.loadStateFlow.collectWithLifecycle(viewLifecycleOwner) { loadState ->
+            rvContainingLists.showLoadStates(loadState)
+            val empty = loadState.isEmpty(adapter)
+            // An empty result shows the "no lists" text in place of the list. The same rule
+            // applies to rvRelated below.
+            tvNoListsContainingThis.isVisible = empty
+            rvContainingLists.isVisible = empty.not()
+        }
+    }
+
+    private fun setupCrew() = with(mBinding) {
+        val adapter = CellAdapter()
+        rvCrew.adapter = adapter
+        rvCrew.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
+        rvCrew.setSkeletonLayout(R.layout.film_team_cell)
+    }
+
+    private fun setupFlexboxList() {
+        mBinding.reviewsList.apply {
+            this.adapter = CellAdapter()
+            val flexBoxLayoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW)
+            layoutManager = flexBoxLayoutManager
+
+            val flexDivider = FlexboxItemDecoration(requireContext())
+            flexDivider.setDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.item_default_divider
+                )
+            )
+            flexDivider.setOrientation(FlexboxItemDecoration.BOTH)
+            addItemDecoration(flexDivider)
+        }
+    }
+
+    private fun loadPaletteColors(url: String?) {
+        ImageLoaderHelper.load(requireContext(), url, {}) { drawable ->
+            if (drawable != null) {
+                val bitmap = drawable.toBitmap()
+                val palette = Palette.from(bitmap).generate()
+
+                // The surface colour is used when the palette finds no dominant swatch. The chosen
+                // colour is then applied at 32% alpha.
+                val foreground = palette.getDominantColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.md_theme_surface
+                    )
+                )
+
+                viewModel.watchProvidersColor.value =
+                    ColorHelper.adjustAlpha(foreground, 0.32f)
+                viewModel.backdropBitmap.value = bitmap
+
+                viewModel.watchProvidersTextColor.value =
+                    ContextCompat.getColor(requireContext(), R.color.white)
+            } else {
+                viewModel.watchProvidersTextColor.value =
+                    ContextCompat.getColor(requireContext(), R.color.md_theme_onBackground)
+            }
+        }
+    }
+
+    private fun setupRelated() {
+        val similarAdapter = GenericPagingListAdapter()
+        mBinding.rvRelated.adapter = similarAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
+        mBinding.rvRelated.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
+        mBinding.rvRelated.setupSkeleton(R.layout.row_item_list_scroll)
+        collectInLifecycle(similarAdapter.loadStateFlow) { loadState ->
+            mBinding.rvRelated.showLoadStates(loadState)
+            val empty = loadState.isEmpty(similarAdapter)
+            mBinding.tvNoRelated.isVisible = empty
+            mBinding.rvRelated.isVisible = empty.not()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun refreshSubtitle() = with(mBinding) {
+        // The year comes from firstAired when available, otherwise from year. The " • " separator
+        // is added only when a year was written, so the result reads like "2019 • 24 episodes" or
+        // just "24 episodes".
+        val year = viewModel.selectedFilm.value?.firstAired?.z()?.toString()
+            ?: viewModel.selectedFilm.value?.year?.toString()
+        val numEpisodes = viewModel.selectedFilm.value?.airedEpisodeCount?.toString()
+        val status = viewModel.selectedFilm.value?.status
+        val subTitleBuilder = StringBuilder()
+        if (!year.isNullOrEmpty()) subTitleBuilder.append(year)
+        if (!numEpisodes.isNullOrEmpty()) {
+            if (subTitleBuilder.isNotEmpty()) subTitleBuilder.append(" • ")
+            subTitleBuilder.append("$numEpisodes ${getString(R.string.episodes)}")
+        }
+        titleText.text = subTitleBuilder.toString()
+    }
+
+    private fun setupSeasons() {
+        // Action 1 opens the season detail and action 3 changes the season's watched state. Every
+        // other action code is ignored.
+        val adapter = ShowSeasonAdapter { action, season, _ ->
+            when (action) {
+                1 -> {
+                    viewModel.commands.send(UiEvent.OnItemClick(model = SeasonDetailModel(viewModel.selectedFilm.value, season?.number)))
+                }
+                3 -> updateSeason(season)
+            }
+        }
+        mBinding.rvSeasons.adapter = adapter
+        mBinding.rvSeasons.addItemDecoration(
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
+                ContextCompat.getDrawable(requireContext(), R.drawable.season_divider)
+                    ?.let { setDrawable(it) }
+            }
+        )
+        mBinding.rvSeasons.setSkeletonLayout(R.layout.season_cell_placeholder)
+    }
+
+    private fun setupVideos() = with(mBinding) {
+        val adapter = CellAdapter()
+        rvVideos.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
+        rvVideos.adapter = adapter
+        rvVideos.setupSkeleton(R.layout.row_item_list_small)
+    }
+
+    private fun setupProvidedBy() {
+        val text = "Provided by   Powered by  "
+        val builder = SpannableStringBuilder(text)
+        val tmdbDrawable =
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_point_up)
+        if (tmdbDrawable != null) {
+            // The image is twice as wide as it is tall: 24dp by 12dp.
+            tmdbDrawable.setBounds(
+                0,
+                0,
+                PixelUtils.dpToPx(requireContext(), 12).toInt() * 2,
+                PixelUtils.dpToPx(requireContext(), 12).toInt()
+            )
+        }
+        // The text is 26 characters long. Index 12 is the second of the three spaces after
+        // "Provided by", and the span [12, 13) turns that one space into the image. A change to
+        // the wording must move these offsets with it.
+        builder.setSpan(
+            ImageSpan(tmdbDrawable!!, DynamicDrawableSpan.ALIGN_BASELINE), 12, 13,
+            Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        )
+
+        val justWatchDrawable =
+            ContextCompat.getDrawable(requireContext(), R.drawable.iv_just_watch)
+        if (justWatchDrawable != null) {
+            // The image is 5.5 times as wide as it is tall: 66dp by 12dp.
+            justWatchDrawable.setBounds(
+                0,
+                0,
+                (PixelUtils.dpToPx(requireContext(), 12) * 5.5).toInt(),
+                PixelUtils.dpToPx(requireContext(), 12).toInt()
+            )
+        }
+        // Index 25 is the last character, the second trailing space after "Powered by".
+        builder.setSpan(
+            ImageSpan(justWatchDrawable!!, DynamicDrawableSpan.ALIGN_BASELINE), 25, 26,
+            Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        )
+    }
+
+    private fun observeCollection() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.collectionLive) { entry ->
+            invalidateAll()
+        }
+    }
+
+    private fun observeContainingListsPaging() {
+        observeLiveData(this@FilmDetailFragment, viewModel.customListsLive) { data ->
+            lifecycleScope.launch {
+                // withLoadStateFooter wraps the paging adapter in a ConcatAdapter, so the paging
+                // adapter has to be found inside it. The launch is needed because submitData
+                // suspends.
+                val concatAdapter = mBinding.rvContainingLists.contentAdapter as ConcatAdapter
+                val adapter =
+                    concatAdapter.adapters.firstOrNull { it is GenericPagingListAdapter } as GenericPagingListAdapter
+                adapter.submitData(data)
+            }
+        }
+    }
+
+    private fun observeShowSeasons() {
+        // The episode observer is registered only when the navigation argument is a show. The
+        // watched-entry observer is registered only when it is a movie.
+        if (args.film?.type == TraktType.Show.key) {
+            observeLiveData(this@FilmDetailFragment, viewModel.episodesLive) { watchedEntries ->
+                (mBinding.rvSeasons.contentAdapter as? ShowSeasonAdapter)?.setWatchedEntries(
+                    watchedEntries
+                )
+            }
+        }
+    }
+
+    private fun observePeople() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.castLive) { peopleData ->
+            rvCast.showLoadingState(peopleData.status)
+            rvCrew.showLoadingState(peopleData.status)
+            // EMPTY and ERROR count as having items, so on those states both lists stay visible
+            // and the "no cast" and "no crew" texts stay hidden. Every item must hold a
+            // HorizontalPersonListCellModel, or the cast throws.
+            val hasCrew = peopleData.status == Status.EMPTY || peopleData.status == Status.ERROR ||
+                (peopleData.status == Status.SUCCESS &&
+                    peopleData.data?.any { !(it.model as HorizontalPersonListCellModel).person.isCast } == true)
+            val hasCast = peopleData.status == Status.EMPTY || peopleData.status == Status.ERROR ||
+                (peopleData.status == Status.SUCCESS &&
+                    peopleData.data?.any { (it.model as HorizontalPersonListCellModel).person.isCast } == true)
+            tvNoCast.isVisible = hasCast.not()
+            tvNoCrew.isVisible = hasCrew.not()
+            rvCast.isVisible = hasCast
+            rvCrew.isVisible = hasCrew
+
+            when (peopleData.status) {
+                // One list is split on person.isCast: cast members go to rvCast and everyone else
+                // goes to rvCrew.
+                Status.SUCCESS -> {
+                    (rvCast.contentAdapter as? CellAdapter)?.submitList(
+                        peopleData.data?.filter { (it.model as HorizontalPersonListCellModel).person.isCast }
+                    )
+
+                    (rvCrew.contentAdapter as? CellAdapter)?.submitList(
+                        peopleData.data?.filter { (it.model as HorizontalPersonListCellModel).person.isCast.not() }
+                    )
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    private fun observeAlerts() {
+        observeLiveData(this@FilmDetailFragment, viewModel.alertsLive) { }
+    }
+
+    private fun observeWatchProviders() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.watchProvidersLive) { result ->
+            when (result.status) {
+                Status.SUCCESS -> {
+                    layoutWatchProviders.isVisible = !result.data.isNullOrEmpty()
+
+                    val countryCode = requireContext().getCountryCode()
+                    // Regions are compared in lowercase. If the device country is missing,
+                    // codeIndex is -1 and the "us" entry is used. For example, with device "DE"
+                    // and regions [US, GB] the result is index 0. A null list gives null, which
+                    // updateWatchProvider treats as 0.
+                    val codeIndex = viewModel.watchProvidersLive.value?.data
+                        ?.indexOfFirst { provider ->
+                            provider.regionCode?.lowercase(
+                                Locale.getDefault()
+                            ) == countryCode.lowercase(Locale.getDefault())
+                        }
+                    val defaultIndex = viewModel.watchProvidersLive.value?.data
+                        ?.indexOfFirst { provider ->
+                            provider.regionCode?.lowercase(Locale.getDefault()) == "us"
+                        }
+
+                    updateWatchProvider(if (codeIndex != null && codeIndex == -1) defaultIndex else codeIndex)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    private fun observeVideos() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.videosLive) { videos ->
+            rvVideos.showLoadingState(videos.status)
+            // EMPTY and ERROR show the placeholder text. LOADING keeps the list visible so its
+            // loading state can be drawn.
+            tvNoVideos.isVisible = videos.status == Status.EMPTY || videos.status == Status.ERROR
+            rvVideos.isVisible = videos.status == Status.SUCCESS || videos.status == Status.LOADING
+            when (videos.status) {
+                Status.SUCCESS -> (rvVideos.contentAdapter as? CellAdapter)?.submitList(videos.data)
+                else -> Unit
+            }
+        }
+    }
+
+    private fun observeImages() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.imagesLive) { imgs ->
+            if (imgs.isNotEmpty()) {
+                val bg = imgs.firstOrNull { it.type == TmdbImageType.BACKDROP && !it.path.isNullOrEmpty() }?.url
+                val poster = imgs.firstOrNull { it.type == TmdbImageType.POSTER && !it.path.isNullOrEmpty() }?.url
+                ImageLoaderHelper.loadImage(ivBackdrop, bg, null)
+                loadPaletteColors(poster)
+            } else {
+                viewModel.refreshImages()
+            }
+        }
+    }
+
+    private fun observeSeasonDetails() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.showsLive) { result ->
+            rvSeasons.showLoadingState(result.status)
+            when (result.status) {
+                Status.SUCCESS -> {
+                    // This is a hard cast on rvSeasons.adapter. It relies on setupSeasons having
+                    // installed a ShowSeasonAdapter before the first SUCCESS arrives.
+                    val adapter = rvSeasons.adapter as ShowSeasonAdapter
+                    adapter.submitSeasons(result.data)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    private fun observeFilm() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.selectedFilm) {
+            refreshSubtitle()
+            invalidateAll()
+        }
+    }
+
+    private fun observeRating() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.ratingLive) { ratings ->
+            ratingSection.actionButton.text =
+                if (isValidRating(ratings?.userRating)) String.format(
+                    "%1$,.1f",
+                    ratings?.userRating?.toFloat()
+                ) else "?"
+        }
+    }
+
+    private fun observeRecommended() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.recommendedLive) { entry ->
+            invalidateAll()
+        }
+    }
+
+    private fun observeRelatedPaging() {
+        observeLiveData(this@FilmDetailFragment, viewModel.relatedLive) { data ->
+            lifecycleScope.launch {
+                // Same lookup as for the containing lists: the paging adapter sits inside the
+                // footer's ConcatAdapter.
+                val concatAdapter = mBinding.rvRelated.contentAdapter as ConcatAdapter
+                val adapter =
+                    concatAdapter.adapters.firstOrNull { it is GenericPagingListAdapter } as GenericPagingListAdapter
+                adapter.submitData(data)
+            }
+        }
+    }
+
+    private fun observeWatched() = with(mBinding) {
+        if (args.film?.type == TraktType.Movie.key) {
+            observeLiveData(this@FilmDetailFragment, viewModel.watchedEntry) { entry ->
+                viewModel.watchedFlag.value = entry?.isListed
+                invalidateAll()
+            }
+        }
+    }
+
+    private fun observeWatchlist() = with(mBinding) {
+        observeLiveData(this@FilmDetailFragment, viewModel.watchlistEntry) { entry ->
+            invalidateAll()
+        }
+    }
+
+    private fun openTrailer() {
+        val videoUrl = RegexUtils.findGroup(
+            "(?:youtube\\.com/watch\\?v=|youtu\\.be/|/videos/|embed/|v/|e/|watch\\?v%3D|watch\\?v=|%2Fvideos%2F|embed%\\w*|youtu.be%2F|v%2F|\\?v=|\\&v=|\\?id=|&id=|\\?w=|\\&w=|embed\\/|\\?feature=player_embedded&v=|\\?feature=player_embedded&v%3D|\\?feature=youtu.be&v=|\\?feature=youtu.be&v%3D|watch\\?feature=player_embedded&v=)([\\w-]{11})",
+            viewModel.selectedFilm.value?.trailer
+        )
+
+        viewModel.commands.send(UiEvent.OpenYoutubeVideoClick(link = videoUrl))
+    }
+
+    private fun openListPicker() = findNavController().navigate(
+        R.id.listPicker,
+        bundleOf("film" to viewModel.selectedFilm.value)
+    )
+
+    /**
+     * Shows go through toggleWatched with the season adapter's episodes. Every other type goes
+     * through markAsWatched.
+     */
+    private fun handleWatchedAction() = with(viewModel.selectedFilm.value) {
+        if (this?.type == TraktType.Show.key) {
+            toggleWatched()
+        } else {
+            markAsWatched()
+        }
+    }
+
+    private fun markAsWatched(v: i_2? = null) {
+        val watchedEntry = viewModel.watchedEntry.value
+        // An already listed entry gets a toast and markWatched immediately, with no date dialog.
+        // Otherwise markWatched runs only from the dialog callback. releaseDate must be non-null
+        // there, or the !! throws.
+        if (watchedEntry?.isListed == true) {
+            showToast(message = getString(R.string.msg_already_marked))
+            viewModel.markWatched(v)
+        } else {
+            SelectListedDateDialog.show(
+                childFragmentManager,
+                viewModel.selectedFilm.value?.releaseDate!!,
+            ) {
+                showToast(message = getString(R.string.msg_marked_as_watched))
+                viewModel.markWatched(v)
+            }
+        }
+    }
+
+    private fun toggleWatched(w: i_2? = null) {
+        // A null watchedFlag counts as unwatched, so the date dialog is shown. Only the
+        // unwatched-to-watched path asks for a date. Going back to unwatched toggles right away.
+        val shouldMarkAsWatched = !(viewModel.watchedFlag.value ?: false)
+        if (shouldMarkAsWatched) {
+            SelectListedDateDialog.show(
+                childFragmentManager,
+                viewModel.selectedFilm.value?.releaseDate!!,
+            ) {
+                showToast(message = getString(R.string.msg_marked_as_watched))
+                // The flag is updated only inside the dialog callback, so dismissing the dialog
+                // leaves it unchanged.
+                viewModel.watchedFlag.value = shouldMarkAsWatched
+                viewModel.toggleWatched(
+                    (mBinding.rvSeasons.contentAdapter as? ShowSeasonAdapter)?.allEpisodes(),
+                    w
+                )
+            }
+        } else {
+            showToast(message = getString(R.string.msg_already_marked))
+            viewModel.watchedFlag.value = shouldMarkAsWatched
+            viewModel.toggleWatched(
+                (mBinding.rvSeasons.contentAdapter as? ShowSeasonAdapter)?.allEpisodes(),
+                w
+            )
+        }
+    }
+
+    private fun toggleWatchlist() {
+        val watchlistEntry = viewModel.watchlistEntry.value
+        // The message is chosen from the state before toggleWatchlist runs, so it describes the
+        // change that is about to happen.
+        val message = if (watchlistEntry?.isListed == true) {
+            getString(R.string.removed_from_watchlist)
+        } else {
+            getString(R.string.added_to_watchlist)
+        }
+        showToast(message = message)
+        viewModel.toggleWatchlist()
+    }
+
+    private fun updateSeason(v: Season?) {
+        // A fully watched season is toggled without a date. Otherwise the date dialog opens with
+        // the season's first air date, and the picked value is passed to toggleWatched.
+        if (v?.allWatched?.get() == true) {
+            viewModel.toggleWatched(v?.episodeList)
+        } else {
+            SelectListedDateDialog.show(
+                childFragmentManager,
+                v?.firstAired,
+            ) {
+                viewModel.toggleWatched(v?.episodeList, it)
+            }
+        }
+    }
+
+    private fun updateWatchProvider(pos: Int?) {
+        // A null position is stored as 0.
+        viewModel.providerIndex = pos ?: 0
+
+        // getOrNull covers both a null index and an out-of-range index, such as -1 when no "us"
+        // entry exists, by falling back to the first provider.
+        val providerToRate = viewModel.watchProvidersLive.value?.data?.getOrNull(pos ?: 0)
+            ?: viewModel.watchProvidersLive.value?.data?.firstOrNull()
+
+        viewModel.providerLabel.value = "${providerToRate?.regionCode?.toFlagEmoji()} ${providerToRate?.regionCode}"
+    }
+
+    private fun setupCast() = with(mBinding) {
+        val adapter = CellAdapter()
+        rvCast.adapter = adapter
+        rvCast.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
+        rvCast.setSkeletonLayout(R.layout.film_team_cell)
+    }
+
+    private fun setupClickListeners() = with(mBinding) {
+
+        shareButton.setOnClickListener {
+            shareDynamicLink(
+                viewModel.selectedFilm.value?.traktlink,
+                viewModel.selectedFilm.value?.title,
+                viewModel.selectedFilm.value?.overview
+            )
+        }
+
+        watchlistButton.setOnClickListener {
+            toggleWatchlist()
+            openIfSessionValid()
+        }
+
+        favoriteButton.setOnClickListener {
+            handleWatchedAction()
+            openIfSessionValid()
+        }
+
+        actionButton.setOnClickListener {
+            // The event is sent before the pro check, so it is recorded for non-pro users as well.
+            AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+                .fillClick("add_to_custom_list", "film_detail")
+                .send()
+
+            runIfProUser({
+                openListPicker()
+            })
+        }
+
+        trailerButton.setOnClickListener {
+            openTrailer()
+        }
+
+        imdbSection.root.setOnClickListener {
+            openUrl(viewModel.selectedFilm.value?.imdbUrl)
+        }
+
+        rottenSection.root.setOnClickListener {
+            openUrl(viewModel.selectedFilm.value?.rottenUrl)
+        }
+
+        metacriticSection.root.setOnClickListener {
+            openUrl(viewModel.selectedFilm.value?.metaCriticUrl)
+        }
+
+        traktSection.root.setOnClickListener {
+            openUrl(viewModel.selectedFilm.value?.traktlink)
+        }
+
+        ratingSection.root.setOnClickListener {
+            AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+                .fillClick("rate", "film_detail")
+                .send()
+            runIfProFragment {
+                findNavController().navigate(
+                    R.id.rateSheet,
+                    bundleOf("film" to viewModel.selectedFilm.value)
+                )
+            }
+        }
+
+        commentsButton.setOnClickListener {
+            val film = viewModel.selectedFilm.value
+            viewModel.commands.send(
+                UiEvent.OnItemClick(
+                    model = CommentsArgs(film?.traktApiType, film?.traktId.toString())
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.qualalin.filmograph.ui.filmFilter
+
+import androidx.lifecycle.SavedStateHandle
+import com.qualalin.filmograph.base.LoadingViewModel
+import com.qualalin.filmograph.model.FilmFilterModel
+
+class FilmFilterViewModel(savedStateHandle: SavedStateHandle) : LoadingViewModel() {
+    /**
+     * Restores the filter saved under this key, else starts from a default FilmFilterModel.
+     */
+    val filterModel = savedStateHandle.getStateFlow("film_filter_model", FilmFilterModel())
+}

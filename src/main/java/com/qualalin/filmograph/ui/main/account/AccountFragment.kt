@@ -1,0 +1,202 @@
+package com.qualalin.filmograph.ui.main.account
+
+import app.analytics.events.AnalyticsEvent
+import android.view.MenuItem
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.databinding.FragmentAccountBinding
+import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionDialog
+import com.qualalin.filmograph.ui.settings.model.SettingsType
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.collectInLifecycle
+import extensions.runIfLoggedIn
+import extensions.showToast
+import extensions.startTraktLogin
+import extensions.viewBinding
+import image.ImageLoader
+import t2.d0_2
+import t2.l_2
+import utils.DisplayUtils
+
+@AndroidEntryPoint
+class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fragment_account) {
+
+    override val menuRes: Int = R.menu.comments_menu
+
+    override val viewModel by viewModels<AccountViewModel>()
+    override val mBinding by viewBinding(FragmentAccountBinding::bind)
+
+    /**
+     * The binding gets the view model before the observers start, so the first emissions reach a
+     * bound layout.
+     */
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        mBinding.viewModel = viewModel
+
+        loadAvatar()
+        setupLoginButton()
+        observeUser()
+        observeMessages()
+        observeSettings()
+    }
+
+    private fun loadAvatar() {
+        val background = mBinding.backgroundImage
+
+        // The 3 dp radius is converted to pixels. A half-size thumbnail shows first, and ALL
+        // caches both the source and the transformed image.
+        Glide.with(requireContext()).load(com.qualalin.filmograph.R.drawable.bg_account_dot)
+            .transform(l_2(), d0_2(DisplayUtils.dpToPx(3)))
+            .thumbnail(0.5f)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .into(background)
+    }
+
+    private fun observeMessages() {
+        viewModel.commands.observe(viewLifecycleOwner) {
+            showToast(it.message)
+        }
+    }
+
+    private fun observeSettings() {
+        // Settings types not listed here are ignored.
+        viewModel.clickEvent.observe(viewLifecycleOwner) { item ->
+            when (item.settingsType) {
+                SettingsType.COLLECTION -> openCollection()
+                SettingsType.RECOMMENDED -> openRecommended()
+                SettingsType.RATINGS -> openRatings()
+                SettingsType.LISTS -> openCustomLists()
+                SettingsType.COMMENTS -> openComments()
+                SettingsType.STATS -> openStats()
+                SettingsType.AUTO_SYNC -> toggleAutoSync()
+                SettingsType.SYNC_PERIOD -> chooseSyncPeriod()
+                SettingsType.SYNC -> syncNow()
+                else -> {}
+            }
+        }
+    }
+
+    private fun observeUser() {
+
+        // Each emission sets visibility for both states, so a logout hides the username and avatar
+        // again.
+        collectInLifecycle(userRepo.currentUser()) { user ->
+            mBinding.btnLogin.isVisible = user == null
+            mBinding.tvLoginDesc.isVisible = user == null
+            mBinding.tvUsername.isVisible = user != null
+            mBinding.ivAvatar.isVisible = user != null
+
+            // Skipped while the menu is null; this emission then leaves the logout item as it was.
+            menu?.findItem(R.id.logout)?.let {
+                it.isVisible = user != null
+            }
+
+            if (user != null) {
+                mBinding.tvUsername.text = user.userName
+
+                ImageLoader.loadImage(mBinding.ivAvatar, user.avatar, null)
+            }
+        }
+    }
+
+    private fun setupLoginButton() {
+        mBinding.btnLogin.setOnClickListener {
+            openLogin()
+        }
+    }
+
+    private fun toggleAutoSync() {
+        // Does nothing when logged out. The new value is read as the inverse of the stored one and
+        // passed on to refresh.
+        runIfLoggedIn {
+            val toSet = !prefRepo.isAutoSync()
+            prefRepo.setAutoSync(toSet)
+            viewModel.loadSyncItems()
+            viewModel.refresh(toSet)
+        }
+    }
+
+    private fun openCollection() {
+        AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+            .fillClick("view_collection", "account")
+            .send()
+        findNavController().navigate(R.id.action_open_trakt_collection)
+    }
+
+    private fun openCustomLists() {
+        AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+            .fillClick("view_custom_lists", "account")
+            .send()
+        findNavController().navigate(R.id.action_open_trakt_lists)
+    }
+
+    private fun openLogin() {
+        activity?.startTraktLogin()
+    }
+
+    private fun logout() {
+        viewModel.syncNow()
+    }
+
+    private fun openRatings() {
+        AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+            .fillClick("view_ratings", "account")
+            .send()
+        findNavController().navigate(R.id.action_open_ratings)
+    }
+
+    private fun openRecommended() {
+        AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+            .fillClick("view_recommended", "account")
+            .send()
+        findNavController().navigate(R.id.action_open_recommended)
+    }
+
+    private fun openStats() {
+        AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+            .fillClick("view_stats", "account")
+            .send()
+        findNavController().navigate(R.id.action_open_stats)
+    }
+
+    private fun syncNow() {
+        AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
+            .fillClick("sync", "account")
+            .send()
+    }
+
+    private fun chooseSyncPeriod() {
+        // The chosen option is not used here; the items are only reloaded once the dialog reports
+        // back.
+        SyncPeriodOptionDialog.show(childFragmentManager) { _ ->
+            viewModel.loadSyncItems()
+            viewModel.refresh()
+        }
+    }
+
+    /**
+     * Handled ids still fall through, and the result of super is returned.
+     */
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            R.id.logout -> {
+                logout()
+            }
+            R.id.search -> {
+                findNavController().navigate(R.id.action_to_search)
+            }
+        }
+        return super.onMenuItemSelected(menuItem)
+    }
+
+    private fun openComments() {
+        // The user_id is a fixed string, not the current user's name.
+        findNavController().navigate(R.id.action_open_trakt_comments, bundleOf("user_id" to "filmograph"))
+    }
+}

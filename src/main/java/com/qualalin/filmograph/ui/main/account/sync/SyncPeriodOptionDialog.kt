@@ -1,0 +1,54 @@
+package com.qualalin.filmograph.ui.main.account.sync
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import app.core.ResIdsThird
+import app.databinding.SyncPeriodOptionBinding
+import com.qualalin.filmograph.base.BaseDialog
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SyncPeriodOptionDialog(private val onPeriodSelected: (SyncPeriod?) -> Unit) : BaseDialog<SyncPeriodOptionBinding, SyncPeriodOptionViewModel>(
+    layoutResId = ResIdsThird.dialog_sync_period_option
+) {
+    override val viewModel: SyncPeriodOptionViewModel by viewModels()
+
+    override fun onInitListeners() {
+        super.onInitListeners()
+        binding.apply {
+            vm = viewModel
+            lifecycleOwner = viewLifecycleOwner
+            // Data-binding variable id 15 holds the view model
+            setVariable(15, viewModel)
+            bindClickListeners()
+        }
+    }
+
+    private fun SyncPeriodOptionBinding.bindClickListeners() {
+        saveButton.setOnClickListener(::onConfirmClicked)
+    }
+
+    /**
+     * Saves before the callback, but the callback gets the raw selection, which can be null while
+     * the preference falls back to DAY_1.
+     */
+    private fun onConfirmClicked(view: View) {
+        viewModel.saveSelectedPeriod()
+        onPeriodSelected.invoke(viewModel.selectedPeriod.value)
+        g2()
+    }
+
+    companion object {
+        fun show(
+            fragmentManager: FragmentManager,
+            onPeriodSelected: (SyncPeriod?) -> Unit
+        ) {
+            // The fragment tag is the class's simple name.
+            SyncPeriodOptionDialog(onPeriodSelected).s2(
+                fragmentManager,
+                SyncPeriodOptionDialog::class.simpleName
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.qualalin.filmograph.ui.main.watchList
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.base.LoadingViewModel
+import com.qualalin.filmograph.databinding.FragmentEntryListBinding
+import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
+import com.qualalin.filmograph.ui.entryList.EntryListType
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.viewBinding
+
+@AndroidEntryPoint
+class WatchListFragment : Hilt_WatchListFragment(R.layout.fragment_entry_list) {
+
+    override val mBinding: FragmentEntryListBinding by viewBinding(FragmentEntryListBinding::bind)
+    override val entryViewModel: BaseEntryViewModel by viewModels()
+
+    private fun setupHeader() {
+        // The shared layout gets its watch-list wording and image only here.
+        mBinding.emptyStateBinding.emptyText.text = getString(R.string.watch_list_empty_message)
+        mBinding.emptyStateBinding.emptyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.watchlist_empty))
+    }
+
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        // The view model class is shared with the watch list; this call alone makes this instance
+        // serve the watched list.
+        entryViewModel.listTypeFlow.set(EntryListType.WATCHLIST)
+        setupHeader()
+    }
+
+    /**
+     * Loading state is read from the same instance that holds the list type.
+     */
+    override val viewModel: LoadingViewModel
+        get() = entryViewModel
+}

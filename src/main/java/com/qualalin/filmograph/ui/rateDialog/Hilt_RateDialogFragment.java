@@ -1,0 +1,138 @@
+package com.qualalin.filmograph.ui.rateDialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.filmograph.base.BaseBottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ratedialoginjection.RateDialogInjector;
+
+import viewmodel.ViewModelFactories;
+
+import presenter.BasePresenter;
+
+import contextfix.FragmentGetContextFix;
+
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+import injection.UnsafeCasts;
+
+public abstract class Hilt_RateDialogFragment<V extends BasePresenter>
+    extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentHolder {
+  private ContextWrapper componentContextWrapper;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_RateDialogFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Only the first call does work; the wrapper and flag are computed from the context present at
+   * that time.
+   */
+  private void initialize() {
+    if (componentContextWrapper == null) {
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isEnabled(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapper survives detach; attaching to a different activity later throws here instead of
+    // reusing it.
+    ContextWrapper contextWrapper = componentContextWrapper;
+    Preconditions.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initialize();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // inject() tolerates being called from both overloads.
+    initialize();
+    inject();
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    // volatile read first, then a locked recheck, so only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager used by {@link #getComponentManager()}.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloned so inflated views carry a context wrapper linked to this fragment.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /**
+   * Injects this fragment once. Called from both {@code onAttach} overloads.
+   */
+  protected void inject() {
+    if (!injected) {
+      // Set before the call, so a nested call during injection is a no-op.
+      injected = true;
+      RateDialogInjector fragmentInjector = ((RateDialogInjector) generatedComponent());
+      // Correct only when this is a RateDialogFragment at runtime.
+      RateDialogFragment unsafeFragment = UnsafeCasts.<RateDialogFragment>cast(this);
+      fragmentInjector.inject(unsafeFragment);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null base context yields null unless the flag is set, in which case the retained wrapper
+    // comes back.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initialize();
+    return componentContextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,126 @@
+package com.qualalin.filmograph.ui.ratingList;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.filmograph.base.LoadingViewModel;
+import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ne.a_2;
+
+import se.b_2;
+import se.c_2;
+import se.d_2;
+
+import ratinglist.RatingListInjector;
+
+/**
+ * Base for RatingListFragment; builds one component manager lazily and injects members once per
+ * instance.
+ */
+public abstract class Hilt_RatingListFragment extends BaseEntryListFragment implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean hasLegacyContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_RatingListFragment(int i) {
+    super(i);
+  }
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      // Uses super.getContext(), because this class's getContext() calls back into this method and
+      // would recurse.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasLegacyContext = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void E0(Activity activity) {
+    super.E0(activity);
+    // Read before ensureComponentContext, so the check only sees a wrapper from an earlier call;
+    // null on the first call passes.
+    ContextWrapper contextWrapper = componentContext;
+    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public void G0(android.content.Context context) {
+    super.G0(context);
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater S0(Bundle bundle) {
+    LayoutInflater inflater = super.S0(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Second check under the lock; together with volatile, createComponentManager runs at most
+        // once.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Members are injected only on the first attach.
+  protected void injectOnce() {
+    if (!injected) {
+      // Set before injecting, so a throwing or re-entrant injectFragment is never retried.
+      injected = true;
+      ((RatingListInjector) d()).injectFragment((RatingListFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().d();
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    // hasLegacyContext is false until a wrapper is made, so before attach a null parent context
+    // yields null.
+    if (super.getContext() == null && !hasLegacyContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory j() {
+    return qe.a_2.b(this, super.j());
+  }
+
+  @Override
+  public LoadingViewModel getViewModel() {
+    return super.getEntryViewModel();
+  }
+}

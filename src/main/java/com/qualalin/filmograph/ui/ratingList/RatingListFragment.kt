@@ -1,0 +1,42 @@
+package com.qualalin.filmograph.ui.ratingList
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+
+import extensions.viewBinding
+
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.base.LoadingViewModel
+import com.qualalin.filmograph.databinding.FragmentEntryListBinding
+import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
+import com.qualalin.filmograph.ui.entryList.EntryListType
+
+class RatingListFragment : Hilt_RatingListFragment(R.layout.fragment_entry_list) {
+
+    /**
+     * Scoped to this fragment, so this list keeps its own BaseEntryViewModel instance.
+     */
+    private val viewModel by viewModels<BaseEntryViewModel>()
+    override val entryViewModel: BaseEntryViewModel
+        get() = viewModel
+    override val mBinding: FragmentEntryListBinding by viewBinding(FragmentEntryListBinding::bind)
+    /**
+     * Same instance as entryViewModel, exposed to the base class under its loading type.
+     */
+    override val baseViewModel: LoadingViewModel
+        get() = entryViewModel
+
+    private fun bindHeader() {
+        mBinding.emptyStateBinding.title.text = getString(R.string.rating_list_empty_title)
+        mBinding.emptyStateBinding.icon.setImageDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_rating_list_empty)
+        )
+    }
+
+    override fun onFragmentReady() {
+        super.onFragmentReady()
+        // This list type is the only thing telling this screen apart from RecommendListFragment.
+        entryViewModel.listTypeFlow.g(EntryListType.RATINGLIST)
+        bindHeader()
+    }
+}

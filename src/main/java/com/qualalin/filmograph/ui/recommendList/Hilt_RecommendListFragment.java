@@ -1,0 +1,125 @@
+package com.qualalin.filmograph.ui.recommendList;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.filmograph.base.LoadingViewModel;
+import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ne.a_2;
+
+import se.b_2;
+import se.c_2;
+import se.d_2;
+
+import recommendlist.RecommendListInjector;
+
+/**
+ * Base for RecommendListFragment; the component manager is built lazily and members are injected
+ * once per instance.
+ */
+public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean hasLegacyContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_RecommendListFragment(int i) {
+    super(i);
+  }
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      // Must use super.getContext(): the getContext() override calls this method, so calling it
+      // here would recurse.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasLegacyContext = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void E0(Activity activity) {
+    super.E0(activity);
+    // Taken before the wrapper is ensured, so the check compares only against an earlier attach;
+    // the first attach passes on null.
+    ContextWrapper contextWrapper = componentContext;
+    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public void G0(android.content.Context context) {
+    super.G0(context);
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public LayoutInflater S0(Bundle bundle) {
+    LayoutInflater inflater = super.S0(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Members are injected only on the first attach.
+  protected void injectOnce() {
+    if (!injected) {
+      // The flag goes up before the call, so injection is never repeated even if injectFragment
+      // throws or re-enters.
+      injected = true;
+      ((RecommendListInjector) d()).injectFragment((RecommendListFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().d();
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    // Before any wrapper exists, hasLegacyContext is false, so a parent with no context gives
+    // null.
+    if (super.getContext() == null && !hasLegacyContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory j() {
+    return qe.a_2.b(this, super.j());
+  }
+
+  @Override
+  public LoadingViewModel getViewModel() {
+    return super.getEntryViewModel();
+  }
+}

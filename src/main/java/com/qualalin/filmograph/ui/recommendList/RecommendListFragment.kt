@@ -1,0 +1,43 @@
+package com.qualalin.filmograph.ui.recommendList
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+
+import extensions.viewBinding
+
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.base.LoadingViewModel
+import com.qualalin.filmograph.databinding.FragmentEntryListBinding
+import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
+import com.qualalin.filmograph.ui.entryList.EntryListType
+
+class RecommendListFragment : Hilt_RecommendListFragment(R.layout.fragment_entry_list) {
+
+    /**
+     * Scoped to this fragment, so it never shares list state with RatingListFragment.
+     */
+    private val viewModel by viewModels<BaseEntryViewModel>()
+    override val entryViewModel: BaseEntryViewModel
+        get() = viewModel
+    override val mBinding: FragmentEntryListBinding by viewBinding(FragmentEntryListBinding::bind)
+    /**
+     * Same instance as entryViewModel, seen through its LoadingViewModel type.
+     */
+    override val baseViewModel: LoadingViewModel
+        get() = entryViewModel
+
+    private fun bindHeader() {
+        mBinding.emptyStateBinding.title.text = getString(R.string.recommend_list_empty_title)
+        mBinding.emptyStateBinding.icon.setImageDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_recommend_list_empty)
+        )
+    }
+
+    override fun onFragmentReady() {
+        super.onFragmentReady()
+        // Same layout and view model as the rating list; this value and the header pick the
+        // content.
+        entryViewModel.listTypeFlow.g(EntryListType.RECOMMENDED)
+        bindHeader()
+    }
+}

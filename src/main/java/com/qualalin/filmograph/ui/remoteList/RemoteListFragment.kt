@@ -1,0 +1,57 @@
+package com.qualalin.filmograph.ui.remoteList
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.databinding.FragmentRemoteListBinding
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import extensions.collectInLifecycle
+import extensions.observeLiveData
+import extensions.shouldShowEmptyState
+import extensions.viewBinding
+import app.paging.ErrorLoadStateAdapter
+
+class RemoteListFragment : Hilt_RemoteListFragment<FragmentRemoteListBinding>(R.layout.fragment_remote_list) {
+
+    override val viewModel: RemoteListViewModel by viewModels()
+    override val mBinding: FragmentRemoteListBinding by viewBinding(FragmentRemoteListBinding::bind)
+    private var adapter = ItemListAdapter()
+
+
+    private fun setupRecyclerView() = with(mBinding.rvList) {
+        // The recycler gets the footer-wrapped adapter, but load states are read from the bare
+        // paging adapter below, because the wrapper has no loadStateFlow.
+        adapter = this@RemoteListFragment.adapter
+            .withLoadStateFooter(ErrorLoadStateAdapter())
+        setSkeletonLayout(R.layout.ui_listitem_skeleton_filmlist)
+
+        collectInLifecycle(this@RemoteListFragment, this@RemoteListFragment.adapter.loadStateFlow) { loadState ->
+            updateFromLoadState(loadState)
+
+            val isEmpty = loadState.shouldShowEmptyState(this@RemoteListFragment.adapter)
+            val rvList = mBinding.rvList as View
+            // The list and the empty-state header are always toggled opposite, so exactly one of
+            // them shows.
+            rvList.isVisible = !isEmpty
+            val headerRoot = mBinding.headerBinding.root as View
+            headerRoot.isVisible = isEmpty
+        }
+
+    }
+
+    private fun setupPlaceholder() = Unit
+
+    private fun observeCyroRo() = observeLiveData(viewModel.cyroRo) { }
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        mBinding.viewModel = viewModel
+        // Uses the view's lifecycle so bound LiveData stops updating once the view is destroyed.
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        // data binding variable id
+        mBinding.setVariable(15, viewModel)
+        setupRecyclerView()
+        setupPlaceholder()
+        observeCyroRo()
+    }
+}

@@ -1,0 +1,70 @@
+package com.qualalin.filmograph.ui.remoteList.popular
+
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.core.BinderFragment
+import com.qualalin.filmograph.databinding.FragmentPopularBinding
+import com.qualalin.filmograph.ui.moviePagedListAdapter.MoviePagedListAdapter
+import com.qualalin.filmograph.utils.extensions.openMovie
+import com.qualalin.filmograph.utils.ui.MovieListItemDecoration
+import java.lang.ref.WeakReference
+
+class PopularFragment : BinderFragment<FragmentPopularBinding, PopularFragmentViewModel>() {
+
+    override val viewModelClass: Class<PopularFragmentViewModel> = PopularFragmentViewModel::class.java
+    override val layoutRes: Int = R.layout.fragment_popular
+
+    override fun onViewReady() {
+        super.onViewReady()
+        initAdapter()
+        initList()
+        binding.get()?.viewModel = viewModel
+    }
+
+    /**
+     * Initializes the [adapter]
+     */
+    private fun initAdapter() {
+        // Each click opens the movie and tags the call with this fragment's name.
+        val adapter = MoviePagedListAdapter({ movie ->
+            openMovie(movie, "PopularFragment")
+        })
+        // The layout manager and the adapter both read prefRepo.spanCount, so the column count and
+        // the adapter's grid start out equal.
+        binding.get()?.rvPopular?.layoutManager = GridLayoutManager(activity?.applicationContext, prefRepo.spanCount)
+        adapter.changeGrid(prefRepo.spanCount)
+        binding.get()?.rvPopular?.addItemDecoration(MovieListItemDecoration())
+        binding.get()?.rvPopular?.adapter = adapter
+    }
+
+    /**
+     * Observes current list and submit changes to adapter.
+     */
+    private fun initList() {
+        // initAdapter must run first, because the observer casts whatever adapter the list holds.
+        viewModel.getPopularList().observe(this, Observer {
+            (binding.get()?.rvPopular?.adapter as MoviePagedListAdapter).submitList(it)
+        })
+    }
+
+    override fun changeGrid(gridType: Int, recyclerView: RecyclerView?, spanCount: Int) {
+        // Ignores the passed view and always applies the grid to this fragment's own list.
+        super.changeGrid(gridType, binding.get()?.rvPopular, spanCount)
+    }
+
+    companion object {
+        private var fragment: WeakReference<PopularFragment>? = null
+        /**
+         *  Returns instance or create new one.
+         *  @return fragment instance.
+         */
+        fun newInstance(): PopularFragment {
+            // Returns the cached fragment while anything still holds it; once it is collected, a
+            // new one is created and cached.
+            if (fragment?.get() == null) fragment = WeakReference(PopularFragment())
+            return fragment?.get()!!
+        }
+    }
+}

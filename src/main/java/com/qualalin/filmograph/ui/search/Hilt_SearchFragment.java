@@ -1,0 +1,117 @@
+package com.qualalin.filmograph.ui.search;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.filmograph.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import r1.a_2;
+
+import se.b_2;
+import se.c_2;
+import se.d_2;
+
+import search.SearchInjector;
+
+/**
+ * Base for SearchFragment; V goes unchanged to BaseFragment, and members are injected once per
+ * instance.
+ */
+public abstract class Hilt_SearchFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean hasLegacyContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_SearchFragment(int i) {
+    super(i);
+  }
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // ne.a_2 is written out because the imported a_2 is r1.a_2, the bound on V.
+      hasLegacyContext = ne.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void E0(Activity activity) {
+    super.E0(activity);
+    // Captured before the wrapper is ensured, so only a wrapper from an earlier attach is checked;
+    // the first attach sees null.
+    ContextWrapper contextWrapper = componentContext;
+    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public void G0(android.content.Context context) {
+    super.G0(context);
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public LayoutInflater S0(Bundle bundle) {
+    LayoutInflater inflater = super.S0(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  // Members are injected only on the first attach.
+  protected void injectOnce() {
+    if (!injected) {
+      // Raised before the call, so injection happens at most once even if injectFragment throws.
+      injected = true;
+      ((SearchInjector) d()).injectFragment((SearchFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().d();
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    // hasLegacyContext stays false until a wrapper is built, so before attach a parent with no
+    // context gives null.
+    if (super.getContext() == null && !hasLegacyContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory j() {
+    return qe.a_2.b(this, super.j());
+  }
+}

@@ -1,0 +1,138 @@
+package com.qualalin.filmograph.ui.search
+
+import android.view.MenuItem
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.databinding.FragmentSearchBinding
+import com.qualalin.filmograph.model.filter.FilterField
+import com.qualalin.filmograph.model.filter.FilterFieldType
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import app.util.RecyclerItemDecoration
+import app.filter.FilterSliderDialog
+import extensions.collectInLifecycle
+import extensions.shouldShowEmptyState
+import extensions.textChangesFlow
+import extensions.viewBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.paging.ErrorLoadStateAdapter
+
+@AndroidEntryPoint
+class SearchFragment : BaseFragment<FragmentSearchBinding>(
+    R.layout.fragment_search
+) {
+    override val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+    override val viewModel: SearchViewModel by viewModels()
+
+    private val pagingAdapter = ItemListAdapter()
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            R.id.clearAction -> clearSearchText()
+            R.id.sortAction -> showSortDialog()
+        }
+        // The result comes from super, even when one of the two actions was handled.
+        return super.onMenuItemSelected(menuItem)
+    }
+
+    private fun setupResultsList() = with(binding.rvSearch) {
+        adapter = pagingAdapter.withLoadStateFooter(
+            ErrorLoadStateAdapter()
+        )
+        addItemDecoration(RecyclerItemDecoration(16))
+        setSkeletonLayout(R.layout.layout_recycler_view_item)
+
+        collectInLifecycle(pagingAdapter.loadStateFlow) { loadState ->
+            updateFromLoadState(loadState)
+
+            // Exactly one of the list and the empty state is visible at a time.
+            val showEmpty = shouldShowEmptyState(loadState, pagingAdapter)
+            binding.rvSearch.isVisible = !showEmpty
+            binding.emptyState.root.isVisible = showEmpty
+        }
+    }
+
+    @OptIn(FlowPreview::class)
+    private fun observeQueryInput() = with(binding.etUserSearch) {
+        requestFocus()
+        // Text changes reach the filter only after 300 ms without typing, and a text equal to the
+        // last one sent is dropped. Debounce runs on Default, and the block runs in the lifecycle
+        // context.
+        collectInLifecycle(
+            textChangesFlow()
+                .debounce(300L)
+                .distinctUntilChanged()
+                .flowOn(Dispatchers.Default)
+        ) {
+            // The filter changes through update, so the query field is added or replaced in one
+            // step; the typed text serves as both query and dataValue.
+            viewModel.filterState.update { filter ->
+                filter.addOrUpdateQuery(
+                    FilterField(query = it, dataValue = it, type = FilterFieldType.QUERY)
+                )
+            }
+        }
+    }
+
+    private fun showEmptyMessage() = with(binding.emptyState) {
+        message.text = getString(R.string.search_empty)
+    }
+
+    private fun setupToolbar() = initToolbar(
+        binding.toolbar,
+        menu = R.menu.search
+    )
+
+    private fun observeUiState() {
+        // Each emitted paging flow is collected and its pages are handed to the adapter.
+        collectInLifecycle(viewModel.pagedFlow) { pagingData ->
+            collectInLifecycle(pagingData) {
+                lifecycleScope.launch {
+                    // Launched separately because submitData suspends while its paging data is
+                    // active.
+                    pagingAdapter.submitData(it)
+                }
+            }
+        }
+    }
+
+    private fun clearSearchText() {
+        binding.etUserSearch.setText("")
+    }
+
+    private fun showSortDialog() {
+        FilterSliderDialog(
+            requireContext(),
+            viewLifecycleOwner,
+            viewModel
+        ).show()
+    }
+
+    private fun setupExtra() {
+
+    }
+
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        binding.viewModel = viewModel
+        setupToolbar()
+        // The adapter is attached here, before observeUiState starts submitting pages to it.
+        setupResultsList()
+        observeQueryInput()
+        showEmptyMessage()
+        observeUiState()
+        setupExtra()
+    }
+
+    override fun onViewInit() {
+        super.onViewInit()
+    }
+}

@@ -1,0 +1,118 @@
+package com.qualalin.filmograph.ui.seasonDetail;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.qualalin.filmograph.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import r1.a_2;
+
+import se.b_2;
+import se.c_2;
+import se.d_2;
+
+import app.seasons.adapter.SeasonDetailInjector;
+
+/**
+ * Base for SeasonDetailFragment; V goes to BaseFragment unchanged, the manager is built lazily and
+ * members are injected once.
+ */
+public abstract class Hilt_SeasonDetailFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean hasLegacyContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_SeasonDetailFragment(int i) {
+    super(i);
+  }
+
+  private void ensureComponentContext() {
+    if (componentContext == null) {
+      // super.getContext() is required here, because the getContext() override calls this method
+      // and would recurse.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Fully qualified since a_2 in this file is r1.a_2.
+      hasLegacyContext = ne.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void E0(Activity activity) {
+    super.E0(activity);
+    // Read before ensureComponentContext, so the check covers only a wrapper from an earlier call;
+    // null on the first attach passes.
+    ContextWrapper contextWrapper = componentContext;
+    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  @Override
+  public void G0(android.content.Context context) {
+    super.G0(context);
+    ensureComponentContext();
+    injectOnce();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // Rechecked under componentLock so racing first calls create one manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public LayoutInflater S0(Bundle bundle) {
+    LayoutInflater inflater = super.S0(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  // Members are injected only on the first attach.
+  protected void injectOnce() {
+    if (!injected) {
+      // Set first, so a throwing injectFragment is never retried.
+      injected = true;
+      ((SeasonDetailInjector) d()).injectFragment((SeasonDetailFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().d();
+  }
+
+  @Override
+  public android.content.Context getContext() {
+    if (super.getContext() == null && !hasLegacyContext) {
+      return null;
+    }
+    ensureComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory j() {
+    return qe.a_2.b(this, super.j());
+  }
+}

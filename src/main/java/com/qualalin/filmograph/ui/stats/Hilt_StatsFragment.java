@@ -1,0 +1,124 @@
+package com.qualalin.filmograph.ui.stats;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import se.c_2;
+import se.d_2;
+
+import statsinjection.StatsFragmentInjector;
+
+/**
+ * Base for StatsFragment. It builds a context wrapper tied to the component, then injects the
+ * fragment after the first attach.
+ */
+public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.filmograph.base.BaseFragment<V> implements se.b_2 {
+  private ContextWrapper componentContext;
+
+  private boolean usesFallbackContext;
+
+  /**
+   * Volatile, so the double-checked lock in getComponentManager hands other threads a fully built
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_StatsFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().d();
+  }
+
+  @Override
+  public void G0(Context context) {
+    // The wrapper is built only after the superclass call, because it is derived from
+    // super.getContext().
+    super.G0(context);
+    initComponentContext();
+    injectFragment();
+  }
+
+  private void initComponentContext() {
+    // Built once. Later attaches keep the first wrapper, and E0 checks that wrapper against the
+    // new activity.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      usesFallbackContext = ne.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public void E0(Activity activity) {
+    super.E0(activity);
+    ContextWrapper contextWrapper = componentContext;
+    // The condition holds on a first attach (no wrapper yet), or when the existing wrapper maps
+    // back to this same activity.
+    c_2.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public Context getContext() {
+    // Without an attached context the wrapper is only returned when the fallback is enabled.
+    if (super.getContext() == null && !usesFallbackContext) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory j() {
+    return qe.a_2.b(this, super.j());
+  }
+
+  // Lazily creates the component manager once, guarded by componentLock.
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Only getComponentManager calls this here, at most once per instance.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public LayoutInflater S0(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.S0(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+
+  // Runs the injection only once per instance.
+  protected void injectFragment() {
+    if (!injected) {
+      // The flag is set before the injector runs. If injection throws, it is not retried.
+      injected = true;
+      StatsFragmentInjector injector = ((StatsFragmentInjector) d());
+      injector.injectStatsFragment((StatsFragment) d_2.a(this));
+    }
+  }
+}

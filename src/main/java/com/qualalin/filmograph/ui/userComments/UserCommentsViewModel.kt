@@ -1,0 +1,207 @@
+package com.qualalin.filmograph.ui.userComments
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.qualalin.filmograph.base.LoadingViewModel
+import com.qualalin.filmograph.base.LoadingViewModel.LoadingState.LoadingType.OnActionLoading
+import com.qualalin.filmograph.core.Status
+import com.qualalin.filmograph.model.comment.TraktComment
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.LikeCommentClicked
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.LoadingFinished
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.ParentCommentClicked
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.RepliesClicked
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.SendMessage
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.ShareClicked
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.UnlikeCommentClicked
+import com.qualalin.filmograph.utils.recyclerview.CellDescription
+import commentcell.CommentCell
+import commentcell.CommentCellType
+import comments.CommentPagerFactory
+import comments.CommentUseCase
+import coroutine.launchInBackground
+import coroutine.runSuspendCatching
+import data.CommentsRepository
+import data.ResourceProvider
+import event.ClickEvent
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import likes.CommentInteractionUseCase
+import likes.CommentsUseCase
+import likes.UnlikeCommentUseCase
+import resources.R
+import core.result.UiEvent
+
+class UserCommentsViewModel @Inject constructor(
+  savedStateHandle: SavedStateHandle,
+  private val getUsercommentsUseCase: CommentPagerFactory,
+  private val getLocalLikedCommentsUseCase: CommentsUseCase,
+  private val deleteCommentUseCase: CommentUseCase,
+  private val likeCommentUseCase: CommentInteractionUseCase,
+  private val unlikeCommentUseCase: UnlikeCommentUseCase,
+  private val commentRepository: CommentsRepository,
+  private val resourceHelper: ResourceProvider
+) : LoadingViewModel() {
+
+  /**
+   * Nothing reaches comments until a "user_id" entry is set in the saved state.
+   */
+  private val userId = savedStateHandle.getLiveData<String>("user_id")
+
+  /**
+   * Each new user id builds a new pager. cachedIn sits before the map, so the cached pages survive
+   * while the like state is re-read on each mapping.
+   */
+  val comments = userId.switchMap { id ->
+    getUsercommentsUseCase.createPager(id, "all").flow
+      .cachedIn(viewModelScope)
+      .map { pagingData ->
+        pagingData.map { comment ->
+          val isLiked =
+            likedComments.value?.find { entity -> entity.commentId == comment.comment.id } != null
+          CellDescription(
+            CommentCellType,
+            CommentCell(comment, isLiked,
+              likeClickListener = { commentId ->
+                events.send(
+                  LikeCommentClicked(commentId)
+                )
+              },
+              unlikeClickListener = { commentId ->
+                events.send(
+                  UnlikeCommentClicked(commentId)
+                )
+              },
+              repliesClickListener = { traktComment ->
+                events.send(
+                  RepliesClicked(traktComment)
+                )
+              },
+              parentCommentClick = { commentId ->
+                events.send(
+                  ParentCommentClicked(commentId)
+                )
+              },
+              callErrorMessage = { errorMessage ->
+                uiEvent.send(
+                  UiEvent.ShowMessage(errorMessage)
+                )
+              },
+              deleteCommentClick = { commentId ->
+                deleteComment(commentId)
+              },
+              shareClickListener = { title, commentText, url ->
+                events.send(
+                  ShareClicked(title, commentText, url)
+                )
+              })
+          )
+        }
+      }
+      .asLiveData()
+  }
+
+  val likedComments = getLocalLikedCommentsUseCase.getLikedComments()
+
+  val events = ClickEvent<UserCommentsEvent>()
+
+  /**
+   * The same loading type is passed to show and dismiss, so the matching indicator is cleared.
+   */
+  private fun deleteComment(commentId: Int?) {
+    val type = OnActionLoading(true)
+    viewModelScope.launch {
+      showProgress(type)
+      val deleteResponse = deleteCommentUseCase.deleteComment(commentId)
+      when (deleteResponse.status) {
+        Status.SUCCESS -> {
+          // LoadingFinished is sent only on success. Errors just show a message.
+          events.send(LoadingFinished)
+          events.send(
+            SendMessage(resourceHelper.getString(R.string.msg_comment_deleted))
+          )
+        }
+        Status.ERROR -> {
+          // 409 is the HTTP conflict code, reported here as a comment that is already deleted.
+          if (deleteResponse.errorCode == 409) {
+            events.send(
+              SendMessage(resourceHelper.getString(R.string.msg_comment_already_deleted))
+            )
+          } else {
+            events.send(
+              SendMessage(resourceHelper.getString(R.string.err_unknown))
+            )
+          }
+        }
+        else -> {
+        }
+      }
+      // Runs after every status, including the ones ignored above, so the loading state does not
+      // stay on.
+      dismissLoading(type)
+    }
+  }
+
+  private fun onAddLikedComment(commentId: Int?) {
+    commentRepository.addLikedComment(commentId)
+  }
+
+  private fun onRemoveLikedComment(commentId: Int?) {
+    commentRepository.removeLikedComment(commentId)
+  }
+
+  /**
+   * On failure the local like is rolled back, so the local list follows the server's answer.
+   */
+  fun likeComment(commentId: Int?) {
+    launchInBackground {
+      val likeType = runSuspendCatching {
+        likeCommentUseCase.like(commentId)
+      }
+      when (likeType.status) {
+        Status.SUCCESS -> onAddLikedComment(commentId)
+        else -> {
+          // A 409 conflict keeps the local like
+          if (likeType.errorCode != 409)
+            onRemoveLikedComment(commentId)
+        }
+      }
+    }
+  }
+
+  /**
+   * Any failure re-adds the local like, 409 included. This differs from likeComment, which keeps
+   * the local state on 409.
+   */
+  fun unlikeComment(commentId: Int?) {
+    launchInBackground {
+      val unlikeType = runSuspendCatching {
+        unlikeCommentUseCase.unlike(commentId)
+      }
+      when (unlikeType.status) {
+        Status.SUCCESS -> onRemoveLikedComment(commentId)
+        else -> onAddLikedComment(commentId)
+      }
+    }
+  }
+
+  /**
+   * Events sent from cell callbacks through events. Ids are nullable because the like, unlike and
+   * delete calls take Int?.
+   */
+  sealed class UserCommentsEvent {
+    object LoadingFinished : UserCommentsEvent()
+    data class LikeCommentClicked(val commentId: Int?) : UserCommentsEvent()
+    data class UnlikeCommentClicked(val commentId: Int?) : UserCommentsEvent()
+    data class RepliesClicked(val traktComment: TraktComment) : UserCommentsEvent()
+    data class ParentCommentClicked(val commentId: Int?) : UserCommentsEvent()
+    data class ShareClicked(val title: String?, val comment: String?, val url: String?) :
+      UserCommentsEvent()
+
+    data class SendMessage(val message: String) : UserCommentsEvent()
+  }
+}

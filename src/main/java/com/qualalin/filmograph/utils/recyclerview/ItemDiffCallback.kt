@@ -1,0 +1,23 @@
+package com.qualalin.filmograph.utils.recyclerview
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Lets any item type T be diffed by one DiffCallback, including the change payload, through
+ * DiffUtil.ItemCallback.
+ */
+class ItemDiffCallback<T : Any>(
+    private val itemComparator: DiffCallback
+) : DiffUtil.ItemCallback<T>() {
+    override fun a(oldItem: T, newItem: T): Boolean {
+        return itemComparator.areItemsTheSame(oldItem, newItem)
+    }
+
+    override fun b(oldItem: T, newItem: T): Boolean {
+        return itemComparator.areContentsTheSame(oldItem, newItem)
+    }
+
+    override fun getChangePayload(oldItem: T, newItem: T): Any? {
+        return itemComparator.getChangePayload(oldItem, newItem)
+    }
+}

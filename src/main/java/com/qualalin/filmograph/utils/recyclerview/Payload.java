@@ -1,0 +1,6 @@
+package com.qualalin.filmograph.utils.recyclerview;
+
+/**
+ * Empty abstract base, and concrete payload types extend it.
+ */
+public abstract class Payload {}

@@ -1,0 +1,8 @@
+package com.qualalin.filmograph.utils.recyclerview;
+
+public interface PayloadProvider {
+    /**
+     * Returns the Payload associated with the implementing object.
+     */
+    Payload getPayload();
+}

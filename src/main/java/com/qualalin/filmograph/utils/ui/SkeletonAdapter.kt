@@ -1,0 +1,17 @@
+package com.qualalin.filmograph.utils.ui
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import base.BaseListAdapter
+import extensions.bindingInflate
+
+internal class SkeletonAdapter(private val layoutId: Int) :
+    BaseListAdapter<Int>(BaseListAdapter.defaultDiffCallback()) {
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = parent.bindingInflate(layoutId)
+
+    /**
+     * Rows are static placeholders. The Int items only set the row count.
+     */
+    override fun bindItem(binding: ViewDataBinding, item: Int) {}
+}

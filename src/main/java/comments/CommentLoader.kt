@@ -1,0 +1,70 @@
+package comments
+
+import base.DataSource
+import com.qualalin.filmograph.api.TraktAuthApi
+import com.qualalin.filmograph.model.comment.CommentWithContent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.mapper.MovieMapper
+import app.mapper.ShowMapper
+import app.mapper.TraktEpisodeToEpisode
+import app.mapper.TraktSeasonToSeason
+import core.result.Resource
+import result.withData
+import util.runSuspendCatching
+
+class CommentLoader(
+    private val traktAuthApi: TraktAuthApi,
+    private val showMapper: ShowMapper,
+    private val movieMapper: MovieMapper,
+    private val seasonMapper: TraktSeasonToSeason,
+    private val episodeMapper: TraktEpisodeToEpisode,
+    private val query: String?,
+    private val sort: String?
+) : DataSource<Int, CommentWithContent>() {
+
+    override suspend fun load(page: Int): Resource<List<CommentWithContent>> {
+        // Execute on IO and wrap the call in runSuspendCatching
+        val result = withContext(Dispatchers.IO) {
+            runSuspendCatching {
+                traktAuthApi.getComments(
+                    query = query,
+                    sort = sort,
+                    page = page
+                )
+            }
+        }
+        // On failure, the result's status is kept and only its data is cleared, so callers still
+        // see the error.
+        val comments = result.data ?: return result.withData(null)
+
+        val commentWithContent = comments.map { comment ->
+            val show = comment.show
+            val movie = comment.movie
+            val label = comment.label
+
+            val showE = showMapper.map(show)
+            val movieE = movieMapper.map(movie)
+            // Season and episode take their ids from the comment's show. When there is no show,
+            // both ids are null.
+            val tmdbId = show?.ids?.tmdb
+            val traktId = show?.ids?.trakt
+            val seasonE = seasonMapper.mapSeason(comment.season, tmdbId, traktId)
+            val episodeE = episodeMapper.mapEpisodeDetails(tmdbId, traktId, comment.episode)
+
+            CommentWithContent(
+                label = label,
+                comment = comment.comment,
+                movie = movieE,
+                show = showE,
+                season = seasonE,
+                episode = episodeE,
+                list = comment.list
+            )
+        }
+
+        // Keeps the status of the API call and replaces its data with the mapped list, in the same
+        // order.
+        return result.withData(commentWithContent)
+    }
+}

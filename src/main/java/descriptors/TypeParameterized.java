@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * Adds no members beyond GenericDeclaration; ReceiverParameter extends it.
+ */
+public interface TypeParameterized extends GenericDeclaration {
+}

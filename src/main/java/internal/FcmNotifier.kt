@@ -1,0 +1,36 @@
+package `internal`
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.toPersistableBundle
+import com.google.firebase.messaging.RemoteMessage
+import com.qualalin.filmograph.ui.main.MainActivity
+
+class FcmNotifier(private val context: Context) : NotificationBuilder(context) {
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+
+        // Messages without a channel go to "Default", which build() creates on first use.
+        channelId = remoteMessage.notification?.b() ?: "Default"
+        title = remoteMessage.notification?.e() ?: ""
+        contentText = remoteMessage.notification?.a()
+        imageUrl = remoteMessage.notification?.c().toString()
+
+        // These flags clear any existing task, so opening the notification starts MainActivity
+        // fresh with the message data as extras.
+        val intent = Intent(context, MainActivity::class.java)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .putExtras(Bundle(remoteMessage.data.toPersistableBundle()))
+
+        pendingIntent = PendingIntent.getActivity(
+            context,
+            0,
+            intent,
+            PendingIntent.FLAG_IMMUTABLE
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package `internal`
+
+import android.content.Context
+import app.core.StringIds
+
+class SyncNotifier(private val context: Context) : NotificationBuilder(context) {
+
+    init {
+        // The fixed id makes each sync message replace the last one.
+        notificationId = 1
+        channelId = "Sync"
+    }
+
+    /**
+     * Only sets the fields; build() must be called to post.
+     */
+    fun showSyncMessage(message: String) {
+        super.onData(message)
+
+        title = context.getString(StringIds.sync_notification_title)
+        contentText = message
+    }
+}

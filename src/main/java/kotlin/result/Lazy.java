@@ -1,0 +1,10 @@
+package kotlin.result;
+
+public interface Lazy {
+   Object getValue();
+
+   /**
+    * InitializedLazy returns true here in every case.
+    */
+   boolean isInitialized();
+}

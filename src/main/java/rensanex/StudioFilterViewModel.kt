@@ -1,0 +1,103 @@
+package rensanex
+
+import app.ads.ContextResources
+import app.core.ResIdsSixth
+import com.qualalin.filmograph.model.filter.FilterField
+import com.qualalin.filmograph.model.filter.FilterFieldType
+import com.qualalin.filmograph.model.filter.studio.RensaNex
+import filtersearch.FilterSearchState
+import kotlinx.coroutines.CoroutineScope
+
+class StudioFilterViewModel(
+    filterItem: MutableFilterState,
+    viewModelScope: CoroutineScope,
+    resourceHelper: ContextResources,
+    isPurchase: MutableFilterState,
+    clickEvent: ClickEvent
+) : FilterSearchState(filterItem, viewModelScope, isPurchase, clickEvent) {
+
+    /**
+     * Each field mapped in init is also tagged STUDIO, matching the type reported here.
+     */
+    override fun getFieldType() = FilterFieldType.STUDIO
+
+    /**
+     * Runs after FilterSearchState's constructor, so the inherited data and secondaryQuery holders
+     * already exist when they are assigned here.
+     */
+    init {
+        // The studio list is fixed in code, so this filter needs no loading step; the order
+        // written here is kept in data.
+        data.value = listOf(
+            RensaNex("Warner Bros. Television", "51", "1957", "warner-bros-television"),
+            RensaNex("Warner Bros. Pictures", "113", "174", "warner-bros-pictures"),
+            RensaNex("Sony Pictures Television", "8", "11073", "sony-pictures-television"),
+            RensaNex("Walt Disney Picture", "3542", "2", "walt-disney-pictures"),
+            RensaNex("Walt Disney Animation Studios", "4156", "6125", "walt-disney-animation-studios"),
+            RensaNex("Universal Television", "64", "26727", "universal-television"),
+            RensaNex("Universal Pictures", "937", "33", "universal-pictures"),
+            RensaNex("20th Century Fox Television", "42", "1556", "20th-century-fox-television"),
+            RensaNex("20th Century Fox", "50", "25", "20th-century-fox"),
+            RensaNex("Marvel Studios", "181", "420", "marvel-studios"),
+            RensaNex("Paramount Television", "352", "9223", "paramount-television"),
+            RensaNex("Paramount Pictures", "455", "4", "paramount"),
+            RensaNex("Lionsgate Television", "12", "28523", "lionsgate-television"),
+            RensaNex("The Weinstein Company", "613", "308", "the-weinstein-company"),
+            RensaNex("Metro-Goldwyn-Mayer Television", "236", "2230", "mgm-television"),
+            RensaNex("DreamWorks Pictures", "335", "7", "dreamworks-pictures"),
+            RensaNex("Village Roadshow Pictures", "3483", "79", "village-roadshow-pictures"),
+            RensaNex("Pixar Animation Studios", "1690", "3", "pixar"),
+            RensaNex("Relativity Media", "940", "7295", "relativity-media"),
+            RensaNex("Amblin Entertainment", "745", "56", "amblin-entertainment"),
+            RensaNex("Amblin Television", "99", "7671", "amblin-television"),
+            RensaNex("New Line Cinema", "1227", "12", "new-line-cinema"),
+            RensaNex("National Film Board of Canada", "3420", "10473", "national-film-board-of-canada"),
+            RensaNex("Revolution Sun Studios", "2094", "76043", "revolution-sun-studios"),
+            RensaNex("Television 360", "2095", "12525", "television-360"),
+            RensaNex("Sean Bailey Productions", "2348", "23791", "sean-bailey-productions"),
+            RensaNex("House of Tomorrow", "612", "76757", "house-of-tomorrow"),
+            RensaNex("Zeppotron", "1375", "18663", "zeppotron"),
+            RensaNex("Monkey Massacre Productions", "119187", "170090", "monkey-massacre-productions"),
+            RensaNex("ABC Studios", "29", "19366", "abc-studios"),
+            RensaNex("DC Entertainment", "167", "9993", "dc-entertainment"),
+            RensaNex("DC Comics", "60", "429", "dc-comics"),
+            RensaNex("DC Films", "26741", "128064", "dc-films"),
+            RensaNex("Universal Cable Productions", "189", "7938", "universal-cable-productions"),
+            RensaNex("World 2000 Entertainment", "1915", "7692", "world-2000-entertainment"),
+            RensaNex("Supernatural Films", "1589", "38399", "supernatural-films"),
+            RensaNex("Showtime Networks", "191", "4343", "showtime-networks"),
+            RensaNex("Panic Pictures", "740", "4041", "panic-pictures"),
+            RensaNex("Sister Pictures", "1", "112447", "sister-pictures"),
+            RensaNex("AMC Networks", "289", "23242", "amc-networks"),
+            RensaNex("DeKnight Productions", "610", "51963", "deknight-productions"),
+            RensaNex("The Curiosity Company", "612", "76757", "the-boys-2019"),
+            RensaNex("Amazon Studios", "179", "20580", "amazon-studios"),
+            RensaNex("Original Film", "1145", "333", "original-film"),
+            RensaNex("Lucasfilm", "174", "1", "lucasfilm"),
+            RensaNex("CBS Television Studios", "203", "1081", "cbs-television-studios"),
+            RensaNex("CBS News Productions", "40809", "55052", "cbs-news-productions"),
+            RensaNex("Columbia Pictures", "865", "5", "columbia-pictures"),
+            RensaNex("Legendary Entertainment", "4540", "923", "legendary-entertainment"),
+            RensaNex("Syncopy", "4537", "9996", "syncopy"),
+            RensaNex("Dune Entertainment", "1229", "444", "dune-entertainment"),
+            RensaNex("Ingenious Media", "3137", "290", "ingenious-media"),
+            RensaNex("Atlas Entertainment", "686", "507", "atlas-entertainment"),
+            RensaNex("Genre Films", "1107", "28788", "genre-films"),
+            RensaNex("Fox 2000 Pictures", "3965", "711", "fox-2000-pictures"),
+            RensaNex("Sikelia Productions", "100", "23243", "sikelia-productions"),
+            RensaNex("WingNut Films", "4754", "11", "wingnut-films")
+        ).map {
+            // Only name and slug are carried over. The slug becomes the field id and both numeric
+            // strings are dropped. Entries that share numeric values still map to distinct fields
+            // while their slugs differ.
+            FilterField(
+                name = it.name,
+                id = it.slug,
+                type = FilterFieldType.STUDIO
+            )
+        }
+        // resourceHelper is a plain constructor parameter, not a property. It is reachable only
+        // during construction, so the text is resolved once here.
+        secondaryQuery.value = resourceHelper(ResIdsSixth.studioFilterText)
+    }
+}
