@@ -12,10 +12,14 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AdBannerManager(
+@Singleton
+class AdBannerManager @Inject constructor(
     private val billingRepo: BillingViewModel,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val remoteConfigRepo: RemoteConfigManager
 ) {
 
@@ -56,7 +60,7 @@ class AdBannerManager(
         return bannerSize
     }
 
-    fun getAdUnitId(): String = remoteConfigRepo.exitAdId
+    fun getAdUnitId(): String = remoteConfigRepo.getExitAdId()
 
     /**
      * Shows intersistial ad if ad is supposed to
@@ -66,8 +70,8 @@ class AdBannerManager(
         // is null or marks a purchase, the counter keeps growing. With a frequency of 3, the
         // fourth eligible resume shows an ad.
         activityCounter++
-        if (activityCounter > remoteConfigRepo.interstitialAdsFreq && remoteConfigRepo.isInterstitialAdsOpen) {
-            (billingRepo.billingStatusLiveData.e()?.takeIf { !it.isPurchase }?.let {
+        if (activityCounter > remoteConfigRepo.getInterstitialAdsFreq() && remoteConfigRepo.isInterstitialAdsOpen()) {
+            (billingRepo.billingStatus.value?.takeIf { !it.isPurchase }?.let {
                 showInterstitial(activity)
                 activityCounter = 0
             })
@@ -87,7 +91,7 @@ class AdBannerManager(
     private fun loadInterstitialAd() {
         InterstitialAd.load(
             context,
-            remoteConfigRepo.interstitialAdId,
+            remoteConfigRepo.getInterstitialAdId(),
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
@@ -102,22 +106,22 @@ class AdBannerManager(
         val customAdView = CustomAdView()
         val adView = AdView(context)
         adView.adSize = getAdSize()
-        adView.adUnitId = remoteConfigRepo.bottomAdId
+        adView.adUnitId = remoteConfigRepo.getBottomAdId()
         adView.loadAd(AdRequest.Builder().build())
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
                 // The load result is pushed to the view's load state: false on failure, true on
                 // success.
-                customAdView.loadState().p(false)
+                customAdView.isLoad.postValue(false)
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                customAdView.loadState().p(true)
+                customAdView.isLoad.postValue(true)
             }
         }
-        customAdView.setAdView(adView)
+        customAdView.adView = adView
         bannerAdView = customAdView
     }
 
@@ -125,7 +129,7 @@ class AdBannerManager(
      * Sets natie ad
      */
     fun loadNativeAd() {
-        AdLoader.Builder(context, remoteConfigRepo.advancedNativeAdId)
+        AdLoader.Builder(context, remoteConfigRepo.getAdvancedNativeAdId())
             .forNativeAd { this.nativeAd = it }
             .build()
             .loadAd(AdRequest.Builder().build())

@@ -1,8 +1,11 @@
 package app.ads
 
 import android.content.SharedPreferences
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AppPreferences(
+@Singleton
+class AppPreferences @Inject constructor(
     private val pref: SharedPreferences,
 ) {
     /**

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsEvent
-import app.analytics.events.ClickEvent
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Package
@@ -18,7 +17,11 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.restorePurchasesWith
 import core.result.Resource
+import dagger.hilt.android.qualifiers.ApplicationContext
+import event.ClickEvent
 import java.util.Date
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,9 +34,10 @@ import kotlinx.coroutines.flow.asStateFlow
  *
  * @see RevenueCat
  */
-class BillingViewModel(
+@Singleton
+class BillingViewModel @Inject constructor(
     private val preferences: AppPreferences,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
     /**
@@ -159,7 +163,7 @@ class BillingViewModel(
                         .fillPurchaseError(error, userCancelled).send()
 
                     updateStatusOnError(error)
-                    messages.setValue(Resource.error(message = error.message, errorCode = error.code.code))
+                    messages.setValue(Resource.error(msg = error.message, errorCode = error.code.code))
                 },
                 onSuccess = { _, customerInfo ->
                     applyCustomerInfo(customerInfo)
@@ -183,7 +187,7 @@ class BillingViewModel(
                 AnalyticsEvent.BundleEvent.ErrorOnPurchaseProcessEvent("error_on_restore_purchase")
                     .fillPurchaseError(error).send()
                 updateStatusOnError(error)
-                if (emitMessage) messageEvent.send(Resource.error(message = error.message))
+                if (emitMessage) messageEvent.send(Resource.error(msg = error.message))
             },
             onSuccess = {
                 applyCustomerInfo(it)

@@ -1,11 +1,12 @@
 package app.ads
 
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.ads.AdView
 
 /**
  * isLoad starts as false.
  */
 data class CustomAdView(
-    var adView: k4.g_2? = null,
+    var adView: AdView? = null,
     var isLoad: MutableLiveData<Boolean> = MutableLiveData(false)
 )

@@ -1,10 +1,12 @@
 package app.ads
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import internal.SyncNotifier
+import javax.inject.Inject
 
-class DialogHelper(
-    private val context: Context,
+class DialogHelper @Inject constructor(
+    @ApplicationContext private val context: Context,
 ) {
     fun showDialog() {
         SyncNotifier(context).showDefault()

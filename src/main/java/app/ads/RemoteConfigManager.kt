@@ -2,14 +2,17 @@ package app.ads
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class RemoteConfigManager {
+@Singleton
+class RemoteConfigManager @Inject constructor() {
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
 
     init {
         // Settings are applied after the defaults below.
         val fetchSettings = FirebaseRemoteConfigSettings.Builder()
-            .d(1L)
+            .setMinimumFetchIntervalInSeconds(1L)
             .build()
 
         // These values are used until fetched values are activated, and for any key the server
@@ -31,7 +34,7 @@ class RemoteConfigManager {
             )
         )
         remoteConfig.setConfigSettingsAsync(fetchSettings)
-        remoteConfig.i()
+        remoteConfig.fetchAndActivate()
     }
 
     fun getAdvancedNativeAdId(): String = remoteConfig.getString("advanced_native_ad_id")

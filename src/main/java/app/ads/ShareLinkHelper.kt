@@ -3,16 +3,13 @@ package app.ads
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.event.ClickEvent
-import com.google.firebase.dynamiclinks.ktx.androidParameters
-import com.google.firebase.dynamiclinks.ktx.dynamicLink
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
-import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.qualalin.filmograph.R
+import event.ClickEvent
+import javax.inject.Inject
 
-class ShareLinkHelper(private val resourceHelper: ContextResources) {
+class ShareLinkHelper @Inject constructor(private val resourceHelper: ContextResources) {
 
     /**
      * Returns before the request finishes; the value arrives later through a Task listener on the
@@ -20,18 +17,19 @@ class ShareLinkHelper(private val resourceHelper: ContextResources) {
      */
     fun createShortLink(url: String?, title: String?, description: String?): ClickEvent {
         val dynamicLink = ClickEvent()
-        Firebase.dynamicLinks
-            .shortLinkAsync {
+        FirebaseDynamicLinks.getInstance()
+            .createDynamicLink().apply {
                 setLink(Uri.parse(url))
                 setDomainUriPrefix("https://links.example/")
-                androidParameters { }
-                socialMetaTagParameters {
+                setAndroidParameters(DynamicLink.AndroidParameters.Builder().build())
+                setSocialMetaTagParameters(DynamicLink.SocialMetaTagParameters.Builder().apply {
                     // The title gets the app name appended, e.g. "Dune" becomes "Dune - " plus the
                     // app_name string.
                     if (title != null) setTitle("$title - ${resourceHelper.getString(R.string.app_name)}")
                     if (description != null) setDescription(description)
-                }
+                }.build())
             }
+            .buildShortDynamicLink()
             .addOnSuccessListener {
                 dynamicLink.value = "${it.shortLink}"
             }
@@ -47,24 +45,25 @@ class ShareLinkHelper(private val resourceHelper: ContextResources) {
      * tag out.
      */
     fun buildShareUrl(url: String?, title: String? = null, description: String? = null): String {
-        val link = Firebase.dynamicLinks
-            .dynamicLink {
+        val link = FirebaseDynamicLinks.getInstance()
+            .createDynamicLink().apply {
                 setLink(Uri.parse(url))
                 setDomainUriPrefix("https://links.example/")
-                androidParameters { }
-                socialMetaTagParameters {
+                setAndroidParameters(DynamicLink.AndroidParameters.Builder().build())
+                setSocialMetaTagParameters(DynamicLink.SocialMetaTagParameters.Builder().apply {
                     if (title != null) setTitle("$title - ${resourceHelper.getString(R.string.app_name)}")
                     if (description != null) setDescription(description)
-                }
+                }.build())
             }
+            .buildDynamicLink()
             .uri
             .toString()
         return link
     }
 
-    fun resolveIntentLink(intent: Intent?): MutableLiveData<String> {
+    fun resolveIntentLink(intent: Intent): MutableLiveData<String> {
         val result = MutableLiveData<String>()
-        Firebase.dynamicLinks
+        FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener {
                 // The value is set only when a link is present; with no link or a failed lookup,

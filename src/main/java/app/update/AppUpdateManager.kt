@@ -4,27 +4,31 @@ import android.app.Activity
 import android.content.Context
 import app.ads.RemoteConfigManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AppUpdateManager(
+@Singleton
+class AppUpdateManager @Inject constructor(
     private val remoteConfigRepo: RemoteConfigManager,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Enabled only when the hard update flag is on and the minimum version parses as an Int
      * greater than 2001007. An empty or non-numeric value disables it.
      */
     private fun isInAppUpdateEnabled(): Boolean {
-        val hardUpdate = remoteConfigRepo.isHardUpdateOpen
+        val hardUpdate = remoteConfigRepo.isHardUpdateOpen()
         if (!hardUpdate) return false
-        val minimumVersion = remoteConfigRepo.minimumHardUpdateVersion.toIntOrNull() ?: return false
+        val minimumVersion = remoteConfigRepo.getMinimumHardUpdateVersion().toIntOrNull() ?: return false
         return minimumVersion > 2001007
     }
 
     fun checkForUpdate(activity: Activity) {
         if (!isInAppUpdateEnabled()) return
         val appUpdateManager = AppUpdateManagerFactory.create(context)
-        appUpdateManager.appUpdateInfo.g { appUpdateInfo ->
-            if ((appUpdateInfo.c() == 2)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            if ((appUpdateInfo.updateAvailability() == 2)
                 && appUpdateInfo.isUpdateTypeAllowed(1)
             ) {
                 appUpdateManager.startUpdateFlowForResult(

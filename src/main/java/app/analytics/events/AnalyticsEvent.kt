@@ -104,7 +104,7 @@ abstract class AnalyticsEvent {
             }
         }
 
-        data class ErrorOnPurchaseProcess(
+        data class ErrorOnPurchaseProcessEvent(
             override val eventName: String
         ) : BundleEvent() {
 
@@ -159,7 +159,7 @@ abstract class AnalyticsEvent {
             }
         }
 
-        data class PurchaseInAppProduct(
+        data class PurchaseInAppProductEvent(
             override val eventName: String = "purchase_inapp_product"
         ) : BundleEvent() {
 
@@ -209,12 +209,12 @@ abstract class AnalyticsEvent {
             }
         }
 
-        data class SelectInAppProduct(
+        data class SelectInAppProductEvent(
             override val eventName: String = "select_inapp_product"
         ) : BundleEvent() {
 
             /**
-             * This writes the same keys as PurchaseInAppProduct, so selection and purchase events
+             * This writes the same keys as PurchaseInAppProductEvent, so selection and purchase events
              * can be matched field by field.
              */
             fun fillSelectPackage(p: Package?): BundleEvent = apply {
