@@ -6,7 +6,7 @@ import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDecoration
 import com.qualalin.filmograph.utils.recyclerview.NoDecoration
 import com.qualalin.filmograph.utils.recyclerview.SelectableItem
-import extensions.isSet
+import app.coroutine.isValidRating
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,7 +89,7 @@ data class CyteTorModel(
      */
     val hasRating: Boolean get() = (entryFilm.rating ?: 0F) > 0
 
-    val hasProgressCount: Boolean get() = entryFilm.userRating.isSet()
+    val hasProgressCount: Boolean get() = entryFilm.userRating.isValidRating()
 
     /** simply delegates to [onClick] handler */
     fun performClick() {

@@ -7,7 +7,7 @@ import app.ads.ContextResources
 import app.core.StringIds
 import filtersearch.FilterSearchState
 import sh.j0_2
-import app.event.ClickEvent
+import event.ClickEvent
 import vh.x_2
 
 class ShowStatusFilterItem(

@@ -1,7 +1,7 @@
 package filtersearch
 
 import app.core.ThemeResourceIds
-import app.event.ClickEvent
+import event.ClickEvent
 import app.filter.lookup.FilterMatcher
 import app.list.ListItemSpec
 import app.movies.selection.MultiSelectionCell

@@ -1,6 +1,6 @@
 package app.ads
 
-import app.coroutine.CoroutineBuilders
+import app.coroutine.launchInBackground
 import app.dao.UserDao
 import app.error.ErrorHandler
 import pd.ExceptionAwareCall
@@ -29,7 +29,7 @@ class AuthRepository(
      * launched background block.
      */
     fun logout() {
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             userDao.delete()
         }
         prefRepo.accessToken = ""
@@ -47,7 +47,7 @@ class AuthRepository(
     }.build().execute()
 
     fun saveUser(user: UserEntity) {
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             userDao.insert(user)
         }
     }

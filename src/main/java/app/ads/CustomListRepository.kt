@@ -3,7 +3,7 @@ package app.ads
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.coroutine.CoroutineBuilders
+import app.coroutine.launchInBackground
 import app.coroutine.runSuspendCatching
 import app.error.ErrorHandler
 import pd.ExceptionAwareCall
@@ -30,7 +30,7 @@ class CustomListRepository(
         // A null or empty user name returns without posting any state, so the LiveData keeps
         // whatever value it already had.
         if (userName.isNullOrEmpty()) return
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             // The signed-in user's own lists go through the authenticated API and anyone else's
             // through the public one. With no loaded user, the null name never equals the
             // non-empty userName, so the public API is used.
@@ -92,7 +92,7 @@ class CustomListRepository(
         listSlug: String?,
         responseResource: MutableLiveData<Resource<Pair<String?, List<Int>>>>
     ) {
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             // The slug and id travel with the loading, success and error states so observers can
             // tell which list the result is for. A null id becomes -1.
             val payload = Pair(listSlug, listOf(listId ?: -1))
@@ -112,7 +112,7 @@ class CustomListRepository(
         request: CreateCustomListRequest?,
         responseResource: MutableLiveData<Resource<ListCreatedResponse>>
     ) {
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             val username = userRepo.loadUser()?.userName
             responseResource.n(Resource.loading())
 
@@ -130,7 +130,7 @@ class CustomListRepository(
         listSlug: String?,
         responseResource: MutableLiveData<Resource<ListModifiedResponse>>
     ) {
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             val username = userRepo.loadUser()?.userName
             responseResource.n(Resource.loading())
 
@@ -147,7 +147,7 @@ class CustomListRepository(
         model: CustomListModel?,
         responseResource: MutableLiveData<Resource<CustomListModel>>
     ) {
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             val username = userRepo.loadUser()?.userName
             // The model is attached to every state so the caller knows which list the result
             // refers to.

@@ -1,8 +1,8 @@
 package app.ads
 
 import androidx.lifecycle.MutableLiveData
-import coroutine.launchInBackground
-import coroutine.runSuspendCatching
+import app.coroutine.launchInBackground
+import app.coroutine.runSuspendCatching
 import app.dao.TmdbImageDao
 import app.mapper.TmdbImageMapper
 import com.qualalin.filmograph.api.TheMovieDbApi

@@ -3,7 +3,7 @@ package app.ads
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import pd.ExceptionAwareCall
-import coroutine.runSuspendCatching
+import app.coroutine.runSuspendCatching
 import error.ErrorHandler
 import app.mapper.MovieMapper
 import app.mapper.ShowMapper

@@ -1,6 +1,7 @@
 package app.ads
 
-import app.coroutine.CoroutineBuilders
+import app.coroutine.launchInDefault
+import app.coroutine.runInScope
 import app.dao.AppSessionDao
 import com.qualalin.filmograph.db.entity.AppSessionEntity
 import kotlinx.coroutines.Dispatchers
@@ -55,8 +56,8 @@ class SessionRepository(private val sessionDao: AppSessionDao, private val billi
 
 
     fun endSession() {
-        CoroutineBuilders.launchInDefault {
-            CoroutineBuilders.runInScope {
+        launchInDefault {
+            runInScope {
                 sessionDao.updateRatingDialogStatus()
             }
         }

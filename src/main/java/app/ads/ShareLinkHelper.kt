@@ -3,7 +3,7 @@ package app.ads
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import app.event.ClickEvent
+import event.ClickEvent
 import com.google.firebase.dynamiclinks.ktx.androidParameters
 import com.google.firebase.dynamiclinks.ktx.dynamicLink
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.image.ImageLoader
 import app.ads.ImageRepository
-import app.coroutine.CoroutineBuilders
+import app.coroutine.launchInBackground
 import app.util.isValidResId
 import com.qualalin.filmograph.model.Film
 import com.qualalin.filmograph.model.episode.Episode
@@ -35,13 +35,13 @@ class ImageBindings(
         episode: Episode?, person: Person?
     ) {
         // The fetch runs through launchInBackground, so this call returns without waiting for it.
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             imageRepo.fetchImagesFor(media, season, person,episode)
         }
     }
 
     fun loadMedia(imageView: ImageView, media: Any?) {
-        CoroutineBuilders.launchInBackground {
+        launchInBackground {
             // Null media matches none of these checks and fetches nothing.
             if (media is Film) imageRepo.fetchImagesFor(media = media)
             if (media is Season) imageRepo.fetchImagesFor(season = media)

@@ -306,4 +306,9 @@ public abstract class ResIdsSecond
 		public static int resIdLowerX3 = 2131297189;
 		public static int resIdLowerY3 = 2131297190;
 		public static int resIdLowerZ3 = 2131297191;
+		public static int dialogTitle = com.qualalin.filmograph.R.id.dialog_title;
+		public static int dialogMessage = com.qualalin.filmograph.R.id.dialog_message;
+		public static int dialogConfirm = com.qualalin.filmograph.R.id.dialog_confirm;
+		public static int dialogIcon = com.qualalin.filmograph.R.id.dialog_icon;
+		public static int dialogCancel = com.qualalin.filmograph.R.id.dialog_cancel;
 		}

@@ -280,4 +280,5 @@ public abstract class ResIdsSixth
 		public static int resIdLowerX3 = 2131952202;
 		public static int resIdLowerY3 = 2131952204;
 		public static int resIdLowerZ3 = 2131952205;
+		public static int defaultSnackbarAction = com.qualalin.filmograph.R.string.default_snackbar_action;
 		}

@@ -115,4 +115,5 @@ public abstract class ResIdsThird
 		public static int resIdLowerX0 = 2131492993;
 		public static int resIdLowerY0 = 2131492994;
 		public static int resIdLowerZ0 = 2131492999;
+		public static int dialogLayout = com.qualalin.filmograph.R.layout.dialog_layout;
 		}

@@ -197,6 +197,6 @@ inline fun Fragment.startActivityWithTransitions(
 fun Fragment.showToast(message: String?, length: Int = Toast.LENGTH_SHORT) =
     activity?.showToast(message, length)
 
-fun Fragment.viewBinding(viewBindingFactory: (view: View) -> ViewBinding): FragmentViewBindingDelegate {
+fun <T : ViewBinding> Fragment.viewBinding(viewBindingFactory: (view: View) -> T): FragmentViewBindingDelegate<T> {
     return FragmentViewBindingDelegate(this, viewBindingFactory)
 }

@@ -24,8 +24,7 @@ import app.core.ResIdsThird
  * Observers are bound to viewLifecycleOwner, so they detach when the fragment's view is destroyed.
  * A null source is ignored.
  */
-fun Fragment.observeLiveData(data: LiveData<*>?, callBack: Function1<Any?, Unit>) {
-    @Suppress("UNCHECKED_CAST")
+fun <T> Fragment.observeLiveData(data: LiveData<T>?, callBack: (T) -> Unit) {
     data
         ?.observe(viewLifecycleOwner) { callBack(it) }
 }
@@ -41,11 +40,10 @@ fun Fragment.observeEvent(
 /**
  * Bound to the activity's lifecycle rather than a view lifecycle.
  */
-fun AppCompatActivity.observeActivityData(
-    data: MutableLiveData<*>,
-    callBack: Function1<Any?, kotlin.Unit>
+fun <T> AppCompatActivity.observeActivityData(
+    data: MutableLiveData<T>,
+    callBack: (T) -> Unit
 ) {
-    @Suppress("UNCHECKED_CAST")
     data.observe(this) { callBack(it) }
 }
 
@@ -91,19 +89,19 @@ fun Activity.showDialog(
 
     // Each optional part is filled in only when its resource is passed.
     titleRes?.let { titleRes1 ->
-        view.findViewById<MaterialTextView>(ResIdsSecond.dialogTitle).apply {
+        view.findViewById<MaterialTextView>(ResIdsSecond.dialogTitle)!!.apply {
             text = getString(titleRes)
             show()
         }
     }
     messageRes?.let { messageRes1 ->
-        view.findViewById<MaterialTextView>(ResIdsSecond.dialogMessage).apply {
+        view.findViewById<MaterialTextView>(ResIdsSecond.dialogMessage)!!.apply {
             text = getString(messageRes)
             show()
         }
     }
     confirmTextRes?.let {
-        view.findViewById<MaterialTextView>(ResIdsSecond.dialogConfirm).apply {
+        view.findViewById<MaterialTextView>(ResIdsSecond.dialogConfirm)!!.apply {
             text = getString(confirmTextRes)
             show()
             // Confirm runs onConfirm and then cancel(), so onCancel also fires through the cancel
@@ -115,14 +113,14 @@ fun Activity.showDialog(
         }
     }
     iconRes?.let {
-        view.findViewById<ImageView>(ResIdsSecond.dialogIcon).apply {
+        view.findViewById<ImageView>(ResIdsSecond.dialogIcon)!!.apply {
             setImageDrawable(ContextCompat.getDrawable(this@showDialog, iconRes))
             show()
         }
     }
 
     // The cancel button is always wired, even when no onCancel is given.
-    view.findViewById<MaterialTextView>(ResIdsSecond.dialogCancel).setOnClickListener {
+    view.findViewById<MaterialTextView>(ResIdsSecond.dialogCancel)!!.setOnClickListener {
         dialog.cancel()
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
-import app.util.DimensionUtils
+import app.util.DisplayUtils
 import com.apachat.loadingbutton.core.customViews.CircularProgressButton
 import com.qualalin.filmograph.core.Status
 
@@ -64,10 +64,10 @@ fun ViewGroup.setMarginsDp(dp: Int) {
     // four sides.
     if (params is ViewGroup.MarginLayoutParams) {
         (params as ViewGroup.MarginLayoutParams).setMargins(
-            DimensionUtils.dpToPx(dp),
-            DimensionUtils.dpToPx(dp),
-            DimensionUtils.dpToPx(dp),
-            DimensionUtils.dpToPx(dp)
+            DisplayUtils.dpToPx(dp),
+            DisplayUtils.dpToPx(dp),
+            DisplayUtils.dpToPx(dp),
+            DisplayUtils.dpToPx(dp)
         )
         this.requestLayout()
     }
@@ -98,8 +98,8 @@ fun setLoadingStateVisibility(
 @BindingAdapter("buttonState")
 fun CircularProgressButton.setButtonState(status: Status) {
     when (status) {
-        Status.LOADING -> f()
-        else -> e()
+        Status.LOADING -> startAnimation()
+        else -> revertAnimation()
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.paging.map
 import app.base.UseCase
 import app.coroutine.runSuspendCatching
 import app.customlistcell.CustomListCell
-import app.events.ClickEvent
+import event.ClickEvent
 import app.cyroro.ListsContainingFetcher
 import app.mapper.CustomListItemMapper
 import app.core.ResIdsThird

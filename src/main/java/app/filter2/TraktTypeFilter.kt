@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import app.ads.ContextResources
 import app.core.ResIdsSixth
 import app.core.ThemeResourceIds
-import app.events.ClickEvent
+import event.ClickEvent
 import app.movies.selection.MultiSelectionCell
 import app.movies.selection.MultiSelectionCellModel
 import com.qualalin.filmograph.model.filter.FilterField

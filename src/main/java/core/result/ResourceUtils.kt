@@ -2,14 +2,14 @@ package core.result
 
 import app.mapper.EntryConverter
 
-fun Resource.withData(data: Any?): Resource {
-    return copy(data = data)
+fun <T> Resource<*>.withData(data: T?): Resource<T> {
+    return Resource(status, data, message, errorCode)
 }
 
 /**
  * Keeps status, message and errorCode; only data is replaced, with the converter's result on the
  * caller's coroutine.
  */
-suspend fun Resource.mapData(mapper: EntryConverter): Resource {
-    return copy(data = mapper.convert(data))
+suspend fun Resource<*>.mapData(mapper: EntryConverter): Resource<Any?> {
+    return Resource(status, mapper.convert(data), message, errorCode)
 }

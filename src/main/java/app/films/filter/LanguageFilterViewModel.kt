@@ -5,7 +5,7 @@ import com.qualalin.filmograph.model.CyroRoType
 import com.qualalin.filmograph.model.toFilterField
 import com.qualalin.filmograph.model.filter.Filter
 import com.qualalin.filmograph.model.filter.FilterFieldType
-import events.ClickEvent
+import event.ClickEvent
 import filtersearch.FilterSearchState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

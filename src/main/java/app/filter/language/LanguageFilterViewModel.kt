@@ -2,7 +2,7 @@ package app.filter.language
 
 import app.ads.ContextResources
 import app.core.ResIdsSixth
-import app.event.ClickEvent
+import event.ClickEvent
 import com.qualalin.filmograph.model.filter.FilterField
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import filtersearch.FilterSearchState

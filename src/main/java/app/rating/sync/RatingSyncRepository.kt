@@ -1,7 +1,7 @@
 package app.rating.sync
 
 import androidx.paging.cachedIn
-import app.coroutine.coroutine
+import app.coroutine.launchInBackground
 import app.coroutine.isValidRating
 import app.coroutine.runSuspendCatching
 import app.dao.FilmDao
@@ -144,7 +144,7 @@ class RatingSyncRepository(
         userRating: Int?
     ) {
         // Runs in a launched coroutine, so the method returns before any database write.
-        coroutine {
+        launchInBackground {
             // With no film given, the lookup and the new row use an empty type.
             ratingDao.findRating(itemFid, newFilm?.type ?: "").also { updatedItem ->
                 if (updatedItem == null) {

@@ -1,7 +1,7 @@
 package app.rating.sync
 
 import core.result.Resource
-import app.coroutine.synchronize
+import app.coroutine.runSuspendCatching
 import app.dao.FilmDao
 import app.dao.LastActivityDao
 import app.db.dao.BaseCollectionDao
@@ -53,7 +53,7 @@ class TraktCollectionSync(
         // Nothing to do when the remote show collection has not changed.
         if (!lastActivity.hasShowCollectionChanged()) return
 
-        val showsResult = synchronize { entryApi.getEntries("shows") }
+        val showsResult = runSuspendCatching { entryApi.getEntries("shows") }
 
         // On any non-success status the method returns before the marker is stored, so the next
         // sync tries again.
@@ -76,7 +76,7 @@ class TraktCollectionSync(
         // Nothing to do when the remote movie collection has not changed.
         if (!lastActivity.hasMovieCollectionChanged()) return
 
-        val moviesResults: Resource<List<TraktCollection>> = synchronize { fetchEntries("movies") }
+        val moviesResults: Resource<List<TraktCollection>> = runSuspendCatching { fetchEntries("movies") }
 
         when (moviesResults.status) {
             // Only Movie-type local rows are compared, so show rows are never touched here.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import extensions.observeActivityData
+import app.coroutine.observeActivityData
 import app.config.ActivityBridge
 import app.ads.AdBannerManager
 import app.ads.BillingStatus

@@ -27,7 +27,7 @@ import app.config.DebugFlags
 import app.config.FragmentBridge
 import app.coroutine.copyText
 import app.coroutine.handleItemClick
-import app.coroutine.observeFragmentData
+import app.coroutine.observeLiveData
 import app.coroutine.openYoutube
 import app.coroutine.toInteger
 import app.core.ResIdsSixth
@@ -185,7 +185,7 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
 
     private fun observeState() = with(billingRepo) {
         this@BaseBottomSheetDialogFragment
-            .observeFragmentData(billingStatusLiveData) {
+            .observeLiveData(billingStatusLiveData) {
                 DebugFlags.setVerboseEnabled(it.isPurchase)
                 // The loading value is set at once, but visible is posted to the main thread. On
                 // each emission, visible can therefore update after loading.

@@ -27,13 +27,13 @@ import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import com.qualalin.filmograph.ui.youtube.YoutubeActivity
 import app.databinding.MainBinding
 import core.result.UiEvent
-import extensions.collectInLifecycle
-import extensions.copyText
-import extensions.handleItemClick
-import extensions.isNotNull
-import extensions.observeFragmentData
-import extensions.showSnackbar
-import extensions.startTraktLogin
+import app.coroutine.collectInLifecycle
+import app.coroutine.copyText
+import app.coroutine.handleItemClick
+import app.util.isValidResId
+import app.coroutine.observeLiveData
+import app.coroutine.showSnackbar
+import app.coroutine.startTraktLogin
 import app.config.DebugFlags
 import app.config.FragmentBridge
 import app.ads.AdBannerManager
@@ -104,7 +104,7 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
         }
     }
     private fun observeBillingStatus() {
-        observeFragmentData(billingRepo.billingStatusLiveData) {
+        observeLiveData(billingRepo.billingStatusLiveData) {
             DebugFlags.setVerboseEnabled(it.isPurchase)
             viewModel.loading.value = it.isPurchase
             viewModel.visible.p(it.canPurchase)
@@ -150,7 +150,7 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
     private fun registerMenu() {
         // Tied to viewLifecycleOwner and STARTED, so the items show only while the view is at
         // least started and are removed with the view.
-        if (layoutRes.isNotNull()) {
+        if (layoutRes.isValidResId()) {
             (requireActivity() as MenuHost).addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.STARTED)
         }
     }
@@ -162,7 +162,7 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
         toolbar?.setupWithNavController(navController)
 
         // Toolbar-scoped menu. Both providers write this.menu, so the one created last wins.
-        if (menuId.isNotNull()) {
+        if (menuId.isValidResId()) {
             toolbar?.addMenuProvider(
                 object : MenuProvider {
                     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -18,13 +18,13 @@ import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.RecyclerItemDecoration
 import core.result.UiEvent
-import extensions.collectInLifecycle
-import extensions.observeEvent
-import extensions.observeLiveData
-import extensions.shouldShowEmptyState
-import extensions.showSnackbar
-import extensions.showToast
-import extensions.viewBinding
+import app.coroutine.collectInLifecycle
+import app.coroutine.observeEvent
+import app.coroutine.observeLiveData
+import app.coroutine.shouldShowEmptyState
+import app.coroutine.showSnackbar
+import app.coroutine.showToast
+import app.coroutine.viewBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
-import coroutine.sampleCounted
+import app.coroutine.sampleCounted
 import app.customlist.ListDetailViewModel
 import app.customlist.ListItemRemover
 import app.customlist.ListMembershipViewModel
@@ -34,7 +34,7 @@ class CustomListDetailViewModel(
     private val getIsSelfListUseCase: ListMembershipViewModel
 ) : LoadingViewModel() {
 
-    val actionEvents = ClickEvent<UiAction>()
+    val actionEvents = ClickEvent()
 
     val isLoading = MutableLiveData(false)
 
@@ -66,7 +66,7 @@ class CustomListDetailViewModel(
                                 when (event.type) {
                                     10 -> actionEvents.send(UiAction.SelectCustomListItem(event.data as CustomListItem))
                                     11 -> actionEvents.send(UiAction.UnSelectCustomListItem(event.data as CustomListItem))
-                                    else -> loadingCommands.handleAction(it)
+                                    else -> loadingCommands.send(it)
                                 }
                             }.withKey("custom_list_detail"),
                             isLoading

@@ -7,9 +7,9 @@ import args.DeeplinkFragmentArgs
 import com.qualalin.filmograph.databinding.FragmentDeeplinkBinding
 import dagger.hilt.android.AndroidEntryPoint
 import core.result.UiEvent
-import extensions.observeLiveData
-import extensions.showToast
-import extensions.viewBinding
+import app.coroutine.observeLiveData
+import app.coroutine.showToast
+import app.coroutine.viewBinding
 import app.core.ResIdsThird
 
 @AndroidEntryPoint
@@ -35,7 +35,7 @@ class DeeplinkFragment : Hilt_DeeplinkFragment<FragmentDeeplinkBinding>(
         // runs after this screen has left the back stack.
         observeLiveData(this) { item ->
             findNavController().navigateUp()
-            viewModel.loadingCommands.handle(UiEvent.OnItemClick(item))
+            viewModel.loadingCommands.send(UiEvent.OnItemClick(item))
         }
     }
 

@@ -67,7 +67,7 @@ class DeeplinkViewModel(
                         // unchanged.
                         result.setMessage(resourceHelper.getString(ResIdsSixth.listUnauthorizedMessage))
                     }
-                    this@DeeplinkViewModel.commands.post(result)
+                    this@DeeplinkViewModel.commands.send(result)
                 }
                 else -> {}
             }
@@ -86,7 +86,7 @@ class DeeplinkViewModel(
                     searchResult.value = result.data
                 }
                 Status.ERROR -> {
-                    this@DeeplinkViewModel.commands.post(result)
+                    this@DeeplinkViewModel.commands.send(result)
                 }
                 else -> {}
             }
@@ -103,7 +103,7 @@ class DeeplinkViewModel(
                     searchResult.value = result.data
                 }
                 Status.ERROR -> {
-                    this@DeeplinkViewModel.commands.post(result)
+                    this@DeeplinkViewModel.commands.send(result)
                 }
                 else -> {}
             }
@@ -120,7 +120,7 @@ class DeeplinkViewModel(
                     searchResult.value = result.data
                 }
                 Status.ERROR -> {
-                    this@DeeplinkViewModel.commands.post(result)
+                    this@DeeplinkViewModel.commands.send(result)
                 }
                 else -> {}
             }
@@ -140,7 +140,7 @@ class DeeplinkViewModel(
                     // of payload as the other loaders.
                     searchResult.value = result.data?.item
                 }
-                Status.ERROR -> this@DeeplinkViewModel.commands.post(result)
+                Status.ERROR -> this@DeeplinkViewModel.commands.send(result)
                 else -> {}
             }
             dismissLoading(null)

@@ -12,9 +12,8 @@ import com.qualalin.filmograph.model.GenericSortModel
 import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import app.databinding.EntryListBinding
-import extensions.collectInLifecycle
-import extensions.collectWith
-import extensions.shouldShowEmptyState
+import app.coroutine.collectInLifecycle
+import app.coroutine.shouldShowEmptyState
 import kotlinx.coroutines.launch
 import app.paging.ErrorLoadStateAdapter
 import res.R
@@ -55,7 +54,7 @@ abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<E
             "film_filter_model",
             FilmFilterModel()
         )?.let { savedFilter ->
-            savedFilter.collectWith(viewLifecycleOwner) {
+            savedFilter.collectInLifecycle(viewLifecycleOwner) {
                 entryViewModel.filterFlow.tryEmit(it)
             }
         }
@@ -66,7 +65,7 @@ abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<E
             "selected_sort",
             GenericSortModel()
         )?.let { savedSort ->
-            savedSort.collectWith(viewLifecycleOwner) {
+            savedSort.collectInLifecycle(viewLifecycleOwner) {
                 // sortFlow is a value holder, so it keeps only the latest sort choice.
                 entryViewModel.sortFlow.value = it
             }

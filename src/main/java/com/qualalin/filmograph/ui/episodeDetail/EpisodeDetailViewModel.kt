@@ -9,14 +9,14 @@ import com.qualalin.filmograph.model.episode.Episode
 import com.qualalin.filmograph.utils.TraktType
 import commands.Command
 import datetime.Instant
-import events.ClickEvent
+import event.ClickEvent
 import javax.inject.Inject
 import repository.WatchedRepository
 
 class EpisodeDetailViewModel @Inject constructor(
     private val watchedRepo: WatchedRepository
 ) : LoadingViewModel() {
-    val events2 = ClickEvent<UiEvent>()
+    val events2 = ClickEvent()
 
     val episodeLiveData = MutableLiveData<Episode>()
     val filmLiveData = MutableLiveData<FilmEntity>()

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.base.DefaultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InputBaseBinding
-import extensions.showToast
+import app.coroutine.showToast
 import res.R
 import utils.ClipboardUtils
 

@@ -59,7 +59,7 @@ class CommentsViewModel(
     savedStateHandle: SavedStateHandle
 ) : LoadingViewModel() {
 
-    val events = ClickEvent<Event>()
+    val events = ClickEvent()
 
     companion object {
         sealed class Event {
@@ -97,17 +97,17 @@ class CommentsViewModel(
             cellModel = CommentCell,
             viewModel = CommentViewModel(comment = comment,
                 isLiked = isLiked,
-                onLikeClick = { commentId -> events.post(Event.LikeCommentClicked(commentId)) },
-                onUnlikeClick = { commentId -> events.post(Event.UnlikeCommentClicked(commentId)) },
+                onLikeClick = { commentId -> events.send(Event.LikeCommentClicked(commentId)) },
+                onUnlikeClick = { commentId -> events.send(Event.UnlikeCommentClicked(commentId)) },
                 onCommentClick = { traktComment ->
-                    events.post(
+                    events.send(
                         Event.RepliesClicked(
                             traktComment
                         )
                     )
                 },
                 onShareClick = { title, comment, url ->
-                    events.post(
+                    events.send(
                         Event.OnShareClicked(title, comment, url)
                     )
                 }
@@ -278,8 +278,8 @@ class CommentsViewModel(
             Status.SUCCESS -> {
                 // Local fields are reset first, then ClearInput lets the view clear its own state.
                 clearInput()
-                events.post(Event.ClearInput)
-                events.post(
+                events.send(Event.ClearInput)
+                events.send(
                     Event.SendMessage(
                         resourceHelper.getString(ResIdsSixth.commentSent)
                     )
@@ -287,7 +287,7 @@ class CommentsViewModel(
             }
             // Uses the result message when there is one, else the generic error text.
             Status.ERROR -> {
-                events.post(
+                events.send(
                     Event.SendMessage(
                         orDefault(
                             result.message,

@@ -37,18 +37,17 @@ import com.qualalin.filmograph.utils.recyclerview.CellAdapter
 import com.qualalin.filmograph.utils.recyclerview.GenericPagingListAdapter
 import app.analytics.events.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectInLifecycle
-import extensions.collectWithLifecycle
-import extensions.getCountryCode
-import extensions.isEmpty
-import extensions.isValidRating
-import extensions.observeLiveData
-import extensions.openUrl
-import extensions.runIfProFragment
-import extensions.runIfProUser
-import extensions.showToast
-import extensions.toFlagEmoji
-import extensions.viewBinding
+import app.coroutine.collectInLifecycle
+import app.coroutine.countryCode
+import app.coroutine.shouldShowEmptyState
+import app.coroutine.isValidRating
+import app.coroutine.observeLiveData
+import app.coroutine.copyText
+import app.coroutine.runIfProFragment
+import app.coroutine.runIfProUser
+import app.coroutine.showToast
+import app.coroutine.toFlagEmoji
+import app.coroutine.viewBinding
 import helpers.ColorHelper
 import app.util.PixelUtils
 import app.util.RecyclerItemDecoration
@@ -143,9 +142,9 @@ class FilmDetailFragment :
         rvContainingLists.adapter = adapter.withLoadStateFooter(ProgressLoadStateAdapter())
         rvContainingLists.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
         rvContainingLists.setupSkeleton(R.layout.row_item_list_small)
-        adapter.loadStateFlow.collectWithLifecycle(viewLifecycleOwner) { loadState ->
+        adapter.loadStateFlow.collectInLifecycle(viewLifecycleOwner) { loadState ->
             rvContainingLists.showLoadStates(loadState)
-            val empty = loadState.isEmpty(adapter)
+            val empty = loadState.shouldShowEmptyState(adapter)
             // An empty result shows the "no lists" text in place of the list. The same rule
             // applies to rvRelated below.
             tvNoListsContainingThis.isVisible = empty
@@ -213,7 +212,7 @@ class FilmDetailFragment :
         mBinding.rvRelated.setupSkeleton(R.layout.row_item_list_scroll)
         collectInLifecycle(similarAdapter.loadStateFlow) { loadState ->
             mBinding.rvRelated.showLoadStates(loadState)
-            val empty = loadState.isEmpty(similarAdapter)
+            val empty = loadState.shouldShowEmptyState(similarAdapter)
             mBinding.tvNoRelated.isVisible = empty
             mBinding.rvRelated.isVisible = empty.not()
         }
@@ -383,7 +382,7 @@ class FilmDetailFragment :
                 Status.SUCCESS -> {
                     layoutWatchProviders.isVisible = !result.data.isNullOrEmpty()
 
-                    val countryCode = requireContext().getCountryCode()
+                    val countryCode = requireContext().countryCode
                     // Regions are compared in lowercase. If the device country is missing,
                     // codeIndex is -1 and the "us" entry is used. For example, with device "DE"
                     // and regions [US, GB] the result is index 0. A null list gives null, which
@@ -657,19 +656,19 @@ class FilmDetailFragment :
         }
 
         imdbSection.root.setOnClickListener {
-            openUrl(viewModel.selectedFilm.value?.imdbUrl)
+            copyText(viewModel.selectedFilm.value?.imdbUrl)
         }
 
         rottenSection.root.setOnClickListener {
-            openUrl(viewModel.selectedFilm.value?.rottenUrl)
+            copyText(viewModel.selectedFilm.value?.rottenUrl)
         }
 
         metacriticSection.root.setOnClickListener {
-            openUrl(viewModel.selectedFilm.value?.metaCriticUrl)
+            copyText(viewModel.selectedFilm.value?.metaCriticUrl)
         }
 
         traktSection.root.setOnClickListener {
-            openUrl(viewModel.selectedFilm.value?.traktlink)
+            copyText(viewModel.selectedFilm.value?.traktlink)
         }
 
         ratingSection.root.setOnClickListener {

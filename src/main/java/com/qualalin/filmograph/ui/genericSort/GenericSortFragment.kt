@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.core.ResIdsSixth
 import app.core.ResIdsThird
-import app.coroutine.observeFragmentData
+import app.coroutine.observeLiveData
 import app.databinding.GenericSortBaseBinding
 import app.util.RecyclerItemDecoration
 import com.qualalin.filmograph.model.GenericSortModel
@@ -50,7 +50,7 @@ class GenericSortFragment : Hilt_GenericSortFragment<GenericSortBaseBinding>(Res
     }
 
     private fun observeSortModels() {
-        observeFragmentData(viewModel.selectedSort) { adapter.selectSort(it) }
+        observeLiveData(viewModel.selectedSort) { adapter.selectSort(it) }
     }
 
     companion object {

@@ -31,10 +31,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.FirebaseMessaging
 import com.qualalin.filmograph.R
 import com.revenuecat.purchases.Purchases
-import coroutine.hide
-import coroutine.observeActivityData
-import coroutine.show
-import coroutine.showSnackbar
+import app.coroutine.hide
+import app.coroutine.observeActivityData
+import app.coroutine.show
+import app.coroutine.showSnackbar
 import app.databinding.MainBinding
 import app.databinding.MainScreenBinding
 import javax.inject.Inject

@@ -14,14 +14,14 @@ import com.qualalin.filmograph.utils.recyclerview.GenericListAdapter
 import com.qualalin.filmograph.utils.recyclerview.GenericPagingListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.RecyclerItemDecoration
-import extensions.collectInLifecycle
-import extensions.copyText
-import extensions.observeLiveData
-import extensions.setEmptyStateVisibility
-import extensions.setLoadingStateVisibility
-import extensions.shouldShowEmptyState
-import extensions.toFilmItems
-import extensions.viewBinding
+import app.coroutine.collectInLifecycle
+import app.coroutine.copyText
+import app.coroutine.observeLiveData
+import app.coroutine.setEmptyStateVisibility
+import app.coroutine.setLoadingStateVisibility
+import app.coroutine.shouldShowEmptyState
+import app.coroutine.toFilmItems
+import app.coroutine.viewBinding
 import kotlinx.coroutines.launch
 import listitem.itemConfig
 import app.persondetail.PersonDetailFragmentArgs
@@ -113,7 +113,7 @@ class PersonDetailFragment :
           (mBinding.rvPersonMovies.adapter as GenericListAdapter)
               .submitList(
                   resource.data?.toFilmItems(
-                      itemConfig { viewModel.loadingCommands.dispatch(it) }
+                      itemConfig { viewModel.loadingCommands.send(it) }
                           .withSection("person_shows")
                           .withScreen("person_detail")))
         }
@@ -132,7 +132,7 @@ class PersonDetailFragment :
           (mBinding.rvPersonShows.adapter as GenericListAdapter)
               .submitList(
                   resource.data?.toFilmItems(
-                      itemConfig { viewModel.loadingCommands.dispatch(it) }
+                      itemConfig { viewModel.loadingCommands.send(it) }
                           .withSection("person_shows")
                           .withScreen("person_detail")))
         }

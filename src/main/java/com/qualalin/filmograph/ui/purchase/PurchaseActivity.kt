@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import app.analytics.events.AnalyticsEvent
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
-import extensions.observeData
-import extensions.showDialog
+import app.coroutine.observeActivityData
+import app.coroutine.showDialog
 import app.core.ResIdsFirst
 import app.core.ResIdsSixth
 import app.core.ResIdsThird
@@ -66,20 +66,20 @@ class PurchaseActivity : HiltPurchaseActivityBase() {
     }
 
     private fun observeOfferings() {
-        observeData(viewModel.billingStatus) {
+        observeActivityData(viewModel.billingStatus) {
             viewModel.updateOffering(it)
         }
     }
 
     private fun observeProducts() {
-        observeData(viewModel.productItems) { items ->
+        observeActivityData(viewModel.productItems) { items ->
             adapter.submitList(items)
             binding.list.b2()
         }
     }
 
     private fun observeStatus() {
-        observeData(viewModel.billingState) { billingStatus ->
+        observeActivityData(viewModel.billingState) { billingStatus ->
             when (billingStatus.status) {
                 // Only SUCCESS reacts, and confirming the dialog closes the screen. Other statuses
                 // are ignored here.
@@ -95,7 +95,7 @@ class PurchaseActivity : HiltPurchaseActivityBase() {
     }
 
     private fun observeEvents() {
-        viewModel.purchaseEvents.observeEvent(this) { }
+        viewModel.purchaseEvents.observe(this) { }
     }
 
     private fun closeScreen() {

@@ -23,7 +23,7 @@ class PurchaseViewModel(
     private val billingRepo: BillingViewModel
 ) : LoadingViewModel() {
 
-    val purchaseEvents = ClickEvent<PurchaseEvent>()
+    val purchaseEvents = ClickEvent()
 
     var products = MutableLiveData<List<CellDescription>>()
         private set

@@ -19,7 +19,7 @@ import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import com.qualalin.filmograph.utils.recyclerview.GenericListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RateDialogBinding
-import extensions.observeLiveData
+import app.coroutine.observeLiveData
 import app.filter.lookup.GenreFilters
 import image.ImageLoader
 import model.GenreCellModel

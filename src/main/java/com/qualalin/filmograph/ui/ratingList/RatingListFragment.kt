@@ -3,7 +3,7 @@ package com.qualalin.filmograph.ui.ratingList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
-import extensions.viewBinding
+import app.coroutine.viewBinding
 
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel

@@ -6,10 +6,10 @@ import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.databinding.FragmentRemoteListBinding
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
-import extensions.collectInLifecycle
-import extensions.observeLiveData
-import extensions.shouldShowEmptyState
-import extensions.viewBinding
+import app.coroutine.collectInLifecycle
+import app.coroutine.observeLiveData
+import app.coroutine.shouldShowEmptyState
+import app.coroutine.viewBinding
 import app.paging.ErrorLoadStateAdapter
 
 class RemoteListFragment : Hilt_RemoteListFragment<FragmentRemoteListBinding>(R.layout.fragment_remote_list) {

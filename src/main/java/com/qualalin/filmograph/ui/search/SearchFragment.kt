@@ -12,10 +12,10 @@ import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.RecyclerItemDecoration
 import app.filter.FilterSliderDialog
-import extensions.collectInLifecycle
-import extensions.shouldShowEmptyState
-import extensions.textChangesFlow
-import extensions.viewBinding
+import app.coroutine.collectInLifecycle
+import app.coroutine.shouldShowEmptyState
+import app.coroutine.textChangesFlow
+import app.coroutine.viewBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce

@@ -10,7 +10,7 @@ import cells.CommonCellTypes
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
-import coroutine.sampleCounted
+import app.coroutine.sampleCounted
 import event.ClickEvent
 import filter.FilterViewModel
 import kotlinx.coroutines.flow.SharingStarted

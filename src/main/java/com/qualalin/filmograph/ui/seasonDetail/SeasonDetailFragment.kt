@@ -19,9 +19,9 @@ import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import com.qualalin.filmograph.utils.recyclerview.GenericListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeEvent
-import extensions.observeLiveData
-import extensions.viewBinding
+import app.coroutine.observeEvent
+import app.coroutine.observeLiveData
+import app.coroutine.viewBinding
 import app.filter.lookup.GenreFilters
 import filtersheet.FilterSheet
 import genres.GenreCellModel

@@ -16,7 +16,7 @@ import common.NavigationCommand
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import liveevent.ClickEvent
+import event.ClickEvent
 import app.ads.ImageRepository
 import usecases.ShowSeasonsAndEpisodesUseCase
 
@@ -30,7 +30,7 @@ class SeasonDetailViewModel @Inject constructor(
   val film = MutableLiveData<FilmEntity?>()
   val seasons = MutableLiveData<List<Season>?>()
   val selectedIndex = MutableLiveData<Int?>()
-  val events = ClickEvent<ViewEvent>()
+  val events = ClickEvent()
   /**
    * A null index maps to the first season, and an index past the end of the list yields null. Only
    * changes to selectedIndex recompute this.
@@ -83,7 +83,7 @@ class SeasonDetailViewModel @Inject constructor(
    * The fragment answers ReloadEvent by sharing the selected season.
    */
   fun editClick() {
-    events.sendEvent(ViewEvent.ReloadEvent)
+    events.send(ViewEvent.ReloadEvent)
   }
 
 }

@@ -7,7 +7,7 @@ import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SelectListedDateBinding
-import extensions.showSnackbar
+import app.coroutine.showSnackbar
 import time.Instant
 
 @AndroidEntryPoint

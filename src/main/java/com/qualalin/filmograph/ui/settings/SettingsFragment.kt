@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceManager
 import app.analytics.events.AnalyticsEvent
 import app.ads.BillingStatus
-import extensions.copyText
-import extensions.observeFragmentData
-import extensions.runIfProFragment
-import extensions.showSnackbar
-import extensions.showToast
-import extensions.startActivityWithTransitions
-import extensions.viewBinding
+import app.coroutine.copyText
+import app.coroutine.observeLiveData
+import app.coroutine.runIfProFragment
+import app.coroutine.showSnackbar
+import app.coroutine.showToast
+import app.coroutine.startActivityWithTransitions
+import app.coroutine.viewBinding
 import helpers.ShareHelper
 import helpers.copyToClipboard
 import com.google.firebase.messaging.FirebaseMessaging
@@ -73,7 +73,7 @@ class SettingsFragment :
     }
 
     private fun observeOffering() {
-        observeFragmentData(viewModel.offering) {
+        observeLiveData(viewModel.offering) {
             viewModel.updatePriceText()
         }
     }

@@ -55,7 +55,7 @@ class SettingsViewModel(
         object : (SettingsItem) -> Unit {
             override fun invoke(settingsItem: SettingsItem) {
                 // Emits on every tap with no throttling, unlike throttledItemClick.
-                clickEvents.emit(settingsItem)
+                clickEvents.send(settingsItem)
             }
         }
 
@@ -91,7 +91,7 @@ class SettingsViewModel(
                     // series of seven.
                     clickCount = 0
                     // The item passed on is the one from the seventh tap.
-                    clickEvents.emit(settingsItem)
+                    clickEvents.send(settingsItem)
                 }
             }
         }

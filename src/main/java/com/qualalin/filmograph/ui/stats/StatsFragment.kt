@@ -17,9 +17,9 @@ import com.qualalin.filmograph.R
 import com.qualalin.filmograph.databinding.FragmentStatsBinding
 import com.qualalin.filmograph.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeLiveData
-import extensions.runIfProUser
-import extensions.viewBinding
+import app.coroutine.observeLiveData
+import app.coroutine.runIfProUser
+import app.coroutine.viewBinding
 import imageloader.PosterLoader
 
 @AndroidEntryPoint

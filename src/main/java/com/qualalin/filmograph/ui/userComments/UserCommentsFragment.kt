@@ -16,12 +16,12 @@ import com.qualalin.filmograph.model.comment.CommentsArgs
 import com.qualalin.filmograph.utils.recyclerview.GenericPagingListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.RecyclerItemDecoration
-import extensions.collectInLifecycle
-import extensions.observeLiveData
-import extensions.runIfProUser
-import extensions.shouldShowEmptyState
-import extensions.showSnackbar
-import extensions.viewBinding
+import app.coroutine.collectInLifecycle
+import app.coroutine.observeLiveData
+import app.coroutine.runIfProUser
+import app.coroutine.shouldShowEmptyState
+import app.coroutine.showSnackbar
+import app.coroutine.viewBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

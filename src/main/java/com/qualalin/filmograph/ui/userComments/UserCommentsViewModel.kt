@@ -22,8 +22,8 @@ import commentcell.CommentCell
 import commentcell.CommentCellType
 import comments.CommentPagerFactory
 import comments.CommentUseCase
-import coroutine.launchInBackground
-import coroutine.runSuspendCatching
+import app.coroutine.launchInBackground
+import app.coroutine.runSuspendCatching
 import data.CommentsRepository
 import data.ResourceProvider
 import event.ClickEvent
@@ -107,7 +107,7 @@ class UserCommentsViewModel @Inject constructor(
 
   val likedComments = getLocalLikedCommentsUseCase.getLikedComments()
 
-  val events = ClickEvent<UserCommentsEvent>()
+  val events = ClickEvent()
 
   /**
    * The same loading type is passed to show and dismiss, so the matching indicator is cleared.

@@ -21,9 +21,9 @@ import app.customlists.CreateOrEditCustomListDialogArgs
 import app.customlists.PrivacyAdapter
 import app.customlists.SortAdapter
 import app.util.RecyclerItemDecoration
-import coroutine.observeFragmentData
-import coroutine.setButtonState
-import coroutine.showToast
+import app.coroutine.observeLiveData
+import app.coroutine.setButtonState
+import app.coroutine.showToast
 import com.qualalin.filmograph.core.PrivacyItem
 import com.qualalin.filmograph.core.SortItem
 import com.qualalin.filmograph.core.Status
@@ -171,7 +171,7 @@ class CreateOrEditCustomListDialog : Hilt_CreateOrEditCustomListDialog() {
     }
 
     private fun observeCreateResult() {
-        observeFragmentData(this, customListsViewModel.createResult) {
+        observeLiveData(this, customListsViewModel.createResult) {
             // The button follows every status, but only SUCCESS closes the dialog.
             dataBinding.submitButton.setButtonState(it.status)
             when (it.status) {

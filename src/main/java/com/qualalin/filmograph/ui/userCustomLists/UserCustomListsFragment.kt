@@ -170,7 +170,7 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
                 // The cast throws if the event is not a UiEvent.Action. Types other than 1, 8 and
                 // 9 are ignored.
                 when (action.type) {
-                    1 -> viewModel.loadingCommands.handleEvent(event)
+                    1 -> viewModel.loadingCommands.send(event)
 
                     8 -> showDeleteDialog(action.item as CustomListModel)
 

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import extensions.getItemForView
+import app.coroutine.getItemForView
 
 /**
  * Forwards decoration calls to the item behind each child view when that item implements

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import app.core.ResIdsSecond
 import app.core.ResIdsThird
-import coroutine.collectInLifecycle
+import app.coroutine.collectInLifecycle
 import coroutines.Dispatchers
 import coroutines.GlobalCoroutineScope
 import coroutines.launch

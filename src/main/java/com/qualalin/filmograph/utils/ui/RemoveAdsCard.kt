@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import app.core.ResIdsThird
-import coroutine.collectInLifecycle
+import app.coroutine.collectInLifecycle
 import coroutines.Dispatchers
 import coroutines.GlobalCoroutineScope
 import coroutines.launch

@@ -3,12 +3,12 @@ package com.qualalin.filmograph.utils.ui
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import base.BaseListAdapter
-import extensions.bindingInflate
+import app.coroutine.inflateBinding
 
 internal class SkeletonAdapter(private val layoutId: Int) :
     BaseListAdapter<Int>(BaseListAdapter.defaultDiffCallback()) {
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = parent.bindingInflate(layoutId)
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding = parent.inflateBinding(layoutId)
 
     /**
      * Rows are static placeholders. The Int items only set the row count.

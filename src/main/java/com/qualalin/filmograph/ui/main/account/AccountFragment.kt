@@ -13,11 +13,11 @@ import com.qualalin.filmograph.databinding.FragmentAccountBinding
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionDialog
 import com.qualalin.filmograph.ui.settings.model.SettingsType
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.collectInLifecycle
-import extensions.runIfLoggedIn
-import extensions.showToast
-import extensions.startTraktLogin
-import extensions.viewBinding
+import app.coroutine.collectInLifecycle
+import app.coroutine.runIfLoggedIn
+import app.coroutine.showToast
+import app.coroutine.startTraktLogin
+import app.coroutine.viewBinding
 import image.ImageLoader
 import t2.d0_2
 import t2.l_2

@@ -45,7 +45,7 @@ class AccountViewModel @Inject constructor(
      * settingsType.
      */
     private val onItemClick: (SettingsItem) -> Unit = { item : SettingsItem ->
-        clickEvent.onItemClicked(item)
+        clickEvent.send(item)
     }
 
     /**

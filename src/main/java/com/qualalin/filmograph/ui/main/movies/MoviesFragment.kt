@@ -5,8 +5,8 @@ import com.qualalin.filmograph.R
 import app.databinding.FilmListItemBinding
 import com.qualalin.filmograph.databinding.FragmentMoviesBinding
 import com.qualalin.filmograph.utils.TraktType
-import coroutine.observeFragmentData
-import coroutine.viewBinding
+import app.coroutine.observeLiveData
+import app.coroutine.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import list.ItemViewHolder
 import list.commandListener
@@ -32,13 +32,13 @@ class MoviesFragment : Hilt_MoviesFragment<FragmentMoviesBinding>(R.layout.fragm
             viewLifecycleOwner,
             viewModel.bundle,
             TraktType.Movie,
-            withName(commandListener { viewModel.loadingCommands.handleCommand(it) }, "movies")
+            withName(commandListener { viewModel.loadingCommands.send(it) }, "movies")
         )
         mBinding.recyclerView.adapter = adapter
     }
 
     private fun observeLists() {
-        observeFragmentData(viewModel.movies) {
+        observeLiveData(viewModel.movies) {
             adapter?.submitList(it)
         }
     }

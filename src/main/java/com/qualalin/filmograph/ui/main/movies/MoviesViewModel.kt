@@ -16,8 +16,8 @@ import com.qualalin.filmograph.model.CyroRoItem
 import com.qualalin.filmograph.model.CyroRoType
 import com.qualalin.filmograph.model.toFilterField
 import com.qualalin.filmograph.utils.TraktType
-import coroutine.onEachFilm
-import coroutine.throttleCounted
+import app.coroutine.onEachFilm
+import app.coroutine.throttleCounted
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -119,7 +119,7 @@ class MoviesViewModel @Inject constructor(
     private fun createPagingFlow(item: CyroRoItem): Flow<PagingData<FilmEntity>> {
         var props = moviesRepo.createPagedMovies(item.filters)
             .map { pagingData -> pagingData.filter { it.movie != null }.map { it.movie!! } }
-        props = onEachFilm(props, commandListener { loadingCommands.handleCommand(it) })
+        props = onEachFilm(props, commandListener { loadingCommands.send(it) })
         props = throttleCounted(props)
         // cachedIn comes last so every earlier step is shared by all collectors instead of rerun
         // for each. The cache ends when viewModelScope is cancelled.

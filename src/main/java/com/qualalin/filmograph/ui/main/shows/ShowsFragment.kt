@@ -10,8 +10,8 @@ import com.qualalin.filmograph.utils.TraktType
 import common.BindingViewHolder
 import common.eventHandler
 import common.withTag
-import extensions.observeLiveData
-import extensions.viewBinding
+import app.coroutine.observeLiveData
+import app.coroutine.viewBinding
 
 class ShowsFragment : Hilt_ShowsFragment<FragmentShowsBinding>(R.layout.fragment_shows) {
 
@@ -23,7 +23,7 @@ class ShowsFragment : Hilt_ShowsFragment<FragmentShowsBinding>(R.layout.fragment
     private fun initAdapter() {
         // The adapter reads savedState to restore each row's scroll, and row loading events reach
         // the view model tagged "shows".
-        adapter = MovieListsAdapter(viewLifecycleOwner, viewModel.savedState, TraktType.Show, eventHandler { item -> viewModel.loadingCommands.post(item) }.withTag("shows"))
+        adapter = MovieListsAdapter(viewLifecycleOwner, viewModel.savedState, TraktType.Show, eventHandler { item -> viewModel.loadingCommands.send(item) }.withTag("shows"))
         mBinding.skeletonList.adapter = adapter
     }
 

@@ -13,8 +13,8 @@ import com.qualalin.filmograph.model.CyroRoType
 import com.qualalin.filmograph.model.toFilterField
 import com.qualalin.filmograph.utils.TraktType
 import common.eventHandler
-import extensions.onEachFilm
-import extensions.throttleCounted
+import app.coroutine.onEachFilm
+import app.coroutine.throttleCounted
 import filter.traktTypeFilter
 import kotlinx.coroutines.flow.map
 import app.filter.lookup.NetworkFilters
@@ -75,7 +75,7 @@ class ShowsViewModel @ViewModelInject constructor(
                 it.show!!
             }
         }
-        .onEachFilm(eventHandler { loadingCommands.post(it) })
+        .onEachFilm(eventHandler { loadingCommands.send(it) })
         .throttleCounted()
         .cachedIn(viewModelScope)
 

@@ -8,7 +8,7 @@ import com.qualalin.filmograph.databinding.FragmentEntryListBinding
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
 import com.qualalin.filmograph.ui.entryList.EntryListType
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.viewBinding
+import app.coroutine.viewBinding
 
 @AndroidEntryPoint
 class WatchedListFragment : Hilt_WatchedListFragment(R.layout.fragment_entry_list) {

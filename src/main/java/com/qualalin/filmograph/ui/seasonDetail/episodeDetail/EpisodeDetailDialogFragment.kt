@@ -7,8 +7,8 @@ import com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
 import core.Layouts
 import app.databinding.EpisodeDetailBinding
-import extensions.observeEvent
-import extensions.observeLiveData
+import app.coroutine.observeEvent
+import app.coroutine.observeLiveData
 import javax.inject.Inject
 import app.navargs.EpisodeDetailDialogFragmentArgs
 import app.util.CalendarEventIntents

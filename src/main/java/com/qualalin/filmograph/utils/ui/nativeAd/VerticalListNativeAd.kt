@@ -7,7 +7,7 @@ import ads.NativeAdTemplateView
 import com.google.android.material.card.MaterialCardView
 import di.getEntryPoint
 import app.module.RepositoryProvider
-import extensions.setMarginsDp
+import app.coroutine.setMarginsDp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
