@@ -64,8 +64,8 @@ class CustomListDetailViewModel(
                                 val event = it as UiEvent.OnItemClick
                                 // Type 10 selects the clicked item, 11 unselects it; other events go to the base handler
                                 when (event.type) {
-                                    10 -> actionEvents.send(UiAction.SelectCustomListItem(event.data as CustomListItem))
-                                    11 -> actionEvents.send(UiAction.UnSelectCustomListItem(event.data as CustomListItem))
+                                    10 -> actionEvents.send(UiAction.SelectCustomListItem(event.item as CustomListItem))
+                                    11 -> actionEvents.send(UiAction.UnSelectCustomListItem(event.item as CustomListItem))
                                     else -> loadingCommands.send(it)
                                 }
                             }.withKey("custom_list_detail"),

@@ -242,7 +242,7 @@ class FilmDetailFragment :
         val adapter = ShowSeasonAdapter { action, season, _ ->
             when (action) {
                 1 -> {
-                    viewModel.commands.send(UiEvent.OnItemClick(model = SeasonDetailModel(viewModel.selectedFilm.value, season?.number)))
+                    viewModel.commands.send(UiEvent.OnItemClick(item = SeasonDetailModel(viewModel.selectedFilm.value, season?.number)))
                 }
                 3 -> updateSeason(season)
             }
@@ -506,7 +506,7 @@ class FilmDetailFragment :
             viewModel.selectedFilm.value?.trailer
         )
 
-        viewModel.commands.send(UiEvent.OpenYoutubeVideoClick(link = videoUrl))
+        viewModel.commands.send(UiEvent.OpenYoutubeVideoClick(videoId = videoUrl))
     }
 
     private fun openListPicker() = findNavController().navigate(

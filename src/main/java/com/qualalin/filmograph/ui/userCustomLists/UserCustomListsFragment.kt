@@ -166,8 +166,8 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
             isEditModeEnabled = viewModel.loadingState,
 
             commandHandler = eventHandler { event ->
-                val action = event as UiEvent.Action
-                // The cast throws if the event is not a UiEvent.Action. Types other than 1, 8 and
+                val action = event as UiEvent.OnItemClick
+                // The cast throws if the event is not a UiEvent.OnItemClick. Types other than 1, 8 and
                 // 9 are ignored.
                 when (action.type) {
                     1 -> viewModel.loadingCommands.send(event)
