@@ -1,5 +1,7 @@
 package app.core;
 
+import com.qualalin.filmograph.R;
+
 /**
  * Holds int IDs only. The class is abstract and every member is static, so it is never
  * instantiated. The fields are not final, so readers always get the current value, and any
@@ -62,4 +64,7 @@ public abstract class ResIdsFirst
 		public static int resIdLowerX = 2131165422;
 		public static int resIdLowerY = 2131165429;
 		public static int resIdLowerZ = 2131165430;
+		public static int icon_not_found = R.drawable.icon_not_found;
+		public static int page_lock_icon = R.drawable.page_lock_icon;
+		public static int fullPageColor = R.color.fullPageColor;
 		}

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.qualalin.filmograph.R;
+
 /**
  * Every value here shares the upper 16 bits 32531. For example, resIdA = 2131951697 = 32531 *
  * 65536 + 81. Sorted by value, the blocks interleave: lower, upper, lower0, upper0, and so on. The
@@ -280,4 +282,15 @@ public abstract class ResIdsSixth
 		public static int resIdLowerX3 = 2131952202;
 		public static int resIdLowerY3 = 2131952204;
 		public static int resIdLowerZ3 = 2131952205;
+		public static int firstMoviePlaceholder = R.string.firstMoviePlaceholder;
+		public static int firstShowPlaceholder = R.string.firstShowPlaceholder;
+		public static int fullPageLockMessage = R.string.fullPageLockMessage;
+		public static int fullPageLoginMessage = R.string.fullPageLoginMessage;
+		public static int likesFormat = R.string.likesFormat;
+		public static int loading = R.string.loading;
+		public static int page_lock_message = R.string.page_lock_message;
+		public static int progress_message = R.string.progress_message;
+		public static int repliesFormat = R.string.repliesFormat;
+		public static int visibilityLabelFormat = R.string.visibilityLabelFormat;
+		public static int visibilityTextFormat = R.string.visibilityTextFormat;
 		}

@@ -23,7 +23,7 @@ public abstract class AddToListBinding extends ViewDataBinding {
   /**
    * The nested binding of an included toolbar layout, not a plain view.
    */
-  public final app.databinding.IncludedHeaderBinding includedToolbar;
+  public final app.databinding.IconTitleRowBinding includedToolbar;
 
   public final com.qualalin.filmograph.utils.ui.SkeletonRecyclerView recyclerView;
 
@@ -36,7 +36,7 @@ public abstract class AddToListBinding extends ViewDataBinding {
    * order still compiles.
    */
   protected AddToListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.LinearLayout layout  , com.google.android.material.button.MaterialButton buttonOne  , com.google.android.material.button.MaterialButton buttonTwo  , com.google.android.material.button.MaterialButton buttonThree  , app.databinding.IncludedHeaderBinding includedToolbar  , com.qualalin.filmograph.utils.ui.SkeletonRecyclerView recyclerView  , com.google.android.material.textview.MaterialTextView emptyText      ) {
+      , android.widget.LinearLayout layout  , com.google.android.material.button.MaterialButton buttonOne  , com.google.android.material.button.MaterialButton buttonTwo  , com.google.android.material.button.MaterialButton buttonThree  , app.databinding.IconTitleRowBinding includedToolbar  , com.qualalin.filmograph.utils.ui.SkeletonRecyclerView recyclerView  , com.google.android.material.textview.MaterialTextView emptyText      ) {
     super(_bindingComponent, _root, _localFieldCount);
       this.layout = layout;
       this.buttonOne = buttonOne;

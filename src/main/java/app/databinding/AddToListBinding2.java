@@ -17,7 +17,7 @@ import com.qualalin.filmograph.ui.addToCustomList.AddToListViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
 import app.binding.MaterialButtonBindings;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.ResIdsSecond;
 
 /**
@@ -46,7 +46,7 @@ public class AddToListBinding2 extends AddToListBinding {
         // Four observed local fields, ids 0 to 3, match the four LiveData registrations. The
         // header binding is null when slot 4 holds no view.
         super(bindingComponent, view, 4, (LinearLayout) objArr[0], (MaterialButton) objArr[1], (MaterialButton) objArr[6],
-                (MaterialButton) objArr[2], objArr[4] != null ? IncludedHeaderBinding.bind((View) objArr[4]) : null,
+                (MaterialButton) objArr[2], objArr[4] != null ? IconTitleRowBinding.bind((View) objArr[4]) : null,
                 (SkeletonRecyclerView) objArr[7], (MaterialTextView) objArr[5]);
 
         this.mDirtyFlags = -1;
@@ -246,13 +246,13 @@ public class AddToListBinding2 extends AddToListBinding {
         // Text and theme are applied under separate masks, so a text change never re-themes a
         // button and a selection change never resets its text.
         if ((dirtyFlags & 50L) != 0) {
-            TextBindingAdapter.setText(this.btnCollection, title);
+            TextViewBindingAdapter.setText(this.btnCollection, title);
         }
         if ((dirtyFlags & 49L) != 0) {
             MaterialButtonBindings.applyButtonTheme(this.btnCollection, collectionChecked);
         }
         if ((dirtyFlags & 56L) != 0) {
-            TextBindingAdapter.setText(this.btnRecommended, subtitle);
+            TextViewBindingAdapter.setText(this.btnRecommended, subtitle);
         }
         if ((dirtyFlags & 52L) != 0) {
             MaterialButtonBindings.applyButtonTheme(this.btnRecommended, recommendedChecked);

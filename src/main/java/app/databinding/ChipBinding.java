@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import functions.ClickAction;
-import kotlin.result.Unit;
+import kotlin.Unit;
 import app.movies.selection.MultiSelectionCellModel;
 
 /**
@@ -117,7 +117,7 @@ public class ChipBinding extends DetailsBinding {
             viewModelCloseAction = this.ViewModelCloseAction.bind(viewModel);
         }
         if ((3 & j) != 0) {
-            TextBindingAdapter.setText(this.chip, title);
+            TextViewBindingAdapter.setText(this.chip, title);
             // The close icon is enabled only while the item is selected.
             this.chip.setCloseIconEnabled(selected);
             ViewBindings.bindClickListener(this.chip, viewModelCloseAction, null, null);

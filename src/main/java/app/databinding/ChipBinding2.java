@@ -12,7 +12,7 @@ import action.ClickAction;
 import app.binding.ViewBindings;
 import app.movies.selection.MultiSelectionCellModel;
 
-import kotlin.result.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one selectable chip. Bit 0x1 is the model and 0x2 a full rebind. Every view write depends

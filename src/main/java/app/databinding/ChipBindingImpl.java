@@ -121,12 +121,12 @@ public class ChipBindingImpl extends ItemDetailBinding {
     }
 
     // Click callback forwarding to the bound item; bind returns null when no item is set.
-    static public class ChipCloseAction implements jf.a_2 {
+    static public class ChipCloseAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private ChipItemModel item;
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             item.processChipClick();
             return null;
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,14 +19,14 @@ import com.qualalin.filmograph.utils.ui.ExpandableTextView;
 import app.binding.ImageBindings;
 import app.binding.TextBindings;
 import app.binding.ViewBindings;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
 import app.handlers.ClickHandler;
 import app.handlers.ToggleHandler;
 import app.actions.ClickAction;
 import app.model.ExpandableDetailModel;
-import kotlin.result.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one comment card to an ExpandableDetailModel. Dirty bits: 1 = like count LiveData, 2 =
@@ -77,7 +77,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
         // runs every block.
         this.mDirtyFlags = -1;
 
-        // executeBindings calls mBindingComponent.a() for image loading, so a binding component is
+        // executeBindings calls mBindingComponent.getImageBindings() for image loading, so a binding component is
         // required.
         ensureBindingComponentIsNotNull(ImageBindings.class);
 
@@ -128,11 +128,11 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
             case 0 :
                 return onLiveDataChanged((LiveData) object, fieldId);
             case 1 :
-                return onLifecycleOwnerChanged((a0_2) object, fieldId);
+                return onLifecycleOwnerChanged((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLifecycleOwnerChanged(a0_2 data, int fieldId) {
+    private boolean onLifecycleOwnerChanged(LiveData data, int fieldId) {
         // Only field id 0, the whole value, is tracked. Other property ids report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -366,12 +366,12 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
         if (itemFlags != 0) {
             ViewBindings.bindClickListener(this.ivUser, userClickAction, null, null);
             ViewBindings.bindClickListener(this.clContent, contentClickAction, null, null);
-            TextBindingAdapter.setText(this.tvSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
             ViewBindings.setVisible(this.tvSubtitle, subtitleVisible);
             // The poster object is loaded first. On a full rebind, the URL load below then writes
             // to the same ImageView.
-            mBindingComponent.a().loadImage(this.ivPoster, poster);
-            TextBindingAdapter.setText(this.tvFilmTitle, title);
+            mBindingComponent.getImageBindings().loadImage(this.ivPoster, poster);
+            TextViewBindingAdapter.setText(this.tvFilmTitle, title);
             TextBindings.setFormattedText(this.tvTraktUserLike, likeTextRes, likeText);
             ViewBindings.setVisible(this.tvRepliesTitle, repliesTitleVisible);
             ViewBindings.bindClickListener(this.tvRepliesTitle, repliesTitleClickAction, null, null);
@@ -380,7 +380,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
             TextBindings.setFormattedText(this.tvTraktReplies, repliesTextRes, repliesText);
         }
         if ((dirtyFlags & 14L) != 0) {
-            mBindingComponent.a().loadImageUrl(this.ivPoster, posterUrl, null, null, null);
+            mBindingComponent.getImageBindings().loadImageUrl(this.ivPoster, posterUrl, null, null, null);
         }
         // This runs after setFormattedText on the same view, so the count is applied last.
         if ((dirtyFlags & 13L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import actions.ClickAction;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextBindings;
 import app.binding.ViewBindings;
 import comments.CommentViewModel;
@@ -28,7 +28,7 @@ import com.qualalin.filmograph.utils.ui.ExpandableTextView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import kotlin.result.Unit;
+import kotlin.Unit;
 
 /**
  * Generated binding for comment item cells.
@@ -121,16 +121,16 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHan
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsLiked((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelIsLiked((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelIsSpoiler((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelIsSpoiler((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
                 return onChangeViewModelCount((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsLiked(androidx.lifecycle.a0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsLiked(androidx.lifecycle.LiveData liveData, int fieldId) {
         // fieldId 0 means the LiveData value changed. Any other id returns false, so no rebind is
         // scheduled.
         if (fieldId == 0) {
@@ -142,7 +142,7 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeViewModelIsSpoiler(androidx.lifecycle.a0_2 liveData, int fieldId) {
+    private boolean onChangeViewModelIsSpoiler(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -317,14 +317,14 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHan
 
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindings.setVisible(cardView, hasStats);
-            TextBindingAdapter.setText(this.statsText, statsLabel);
+            TextViewBindingAdapter.setText(this.statsText, statsLabel);
             ViewBindings.setColorRes(this.statsText, statsColorRes);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             TextBindings.setFormattedText(subtitleText, commentVisibilityLabelRes, visibilityLabel);
             TextBindings.setExpandableText(descriptionText, description);
             ViewBindings.setVisible(privacyText, isSpoiler);
             TextBindings.setFormattedText(privacyText, commentVisibilityTextRes, visibilityText);
-            TextBindingAdapter.setText(dateText, username);
+            TextViewBindingAdapter.setText(dateText, username);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {

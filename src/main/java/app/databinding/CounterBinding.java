@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
 
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
@@ -146,7 +147,7 @@ public class CounterBinding extends CounterTextBinding {
         // 0x5 = count | invalidate. A total-count change alone leaves the image untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.mBindingComponent.a().setImageResource(this.imageView, firstValue);
+            this.mBindingComponent.getImageBindings().setImageResource(this.imageView, firstValue);
         }
         // 0x6 = total count | invalidate. Null values are passed to the adapters as they are.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
-import res.Ids;
 
 public class CounterButtonBindingImpl extends CounterLayoutBinding  {
 
@@ -20,8 +21,8 @@ public class CounterButtonBindingImpl extends CounterLayoutBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(Ids.counter_icon_start, 3);
-        sViewsWithIds.put(Ids.counter_button, 4);
+        sViewsWithIds.put(R.id.counter_icon_start, 3);
+        sViewsWithIds.put(R.id.counter_button, 4);
     }
 
     // dirty bits: 0x1 title, 0x2 icon, 0x4 invalidate all
@@ -128,7 +129,7 @@ public class CounterButtonBindingImpl extends CounterLayoutBinding  {
         // 0x6 is the icon bit 0x2 plus invalidate-all 0x4. A title-only change (0x1) leaves the
         // icon untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            mBindingComponent.a().setImageResource(this.iconEnd, icon);
+            mBindingComponent.getImageBindings().setImageResource(this.iconEnd, icon);
         }
         // 0x5 is the title bit 0x1 plus invalidate-all 0x4. A null title is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {

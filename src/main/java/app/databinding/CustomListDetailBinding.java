@@ -78,6 +78,6 @@ public abstract class CustomListDetailBinding extends ViewDataBinding {
     public static CustomListDetailBinding bind(View root, Object bindingComponent) {
         // The cast throws ClassCastException if the binding created for this layout id is of
         // another class.
-        return (CustomListDetailBinding) ViewDataBinding.bind(bindingComponent, root, ResIdsThird.customListDetail);
+        return (CustomListDetailBinding) ViewDataBinding.bind(bindingComponent, root, ResIdsThird.fragment_custom_list_detail);
     }
 }

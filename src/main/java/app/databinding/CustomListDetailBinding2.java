@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
 
 import actions.ClickAction;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
 import results.ActionResult;
@@ -97,12 +97,12 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
         // Slot 0 is the LiveData registered in executeBindings. Any other slot reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelData((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.a0_2 ViewModelData,
+    private boolean onChangeViewModelData(androidx.lifecycle.LiveData ViewModelData,
                                           int fieldId) {
         // Only field id 0 marks the list model dirty. Any other id leaves the flags untouched and
         // returns false.
@@ -210,13 +210,13 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, dataCommentCountCast);
-            TextBindingAdapter.setText(this.subtitleView, dataDescription);
+            TextViewBindingAdapter.setText(this.titleView, dataCommentCountCast);
+            TextViewBindingAdapter.setText(this.subtitleView, dataDescription);
             ViewBindings.setVisibleIf(this.subtitleView, dataHasDescription);
-            TextBindingAdapter.setText(this.emptyView, dataItemCountCast);
-            TextBindingAdapter.setText(this.countView, dataLikeCountCast);
-            TextBindingAdapter.setText(this.dateView, dataPrivacyAppcompatCons);
-            TextBindingAdapter.setText(this.ratingView, dataName);
+            TextViewBindingAdapter.setText(this.emptyView, dataItemCountCast);
+            TextViewBindingAdapter.setText(this.countView, dataLikeCountCast);
+            TextViewBindingAdapter.setText(this.dateView, dataPrivacyAppcompatCons);
+            TextViewBindingAdapter.setText(this.ratingView, dataName);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qualalin.filmograph.core.Status;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 
 /**
@@ -174,10 +174,10 @@ public class CustomListHeaderBindingImpl extends CustomListBaseBinding {
             }
             // titleText shows the description and is hidden unless hasDescription is true.
             // subtitleText shows privacy and countText shows the name.
-            TextBindingAdapter.setText(this.titleText, customListModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, customListModelDescription);
             ViewBindings.setVisibleIf(this.titleText, customListModelHasDescription);
-            TextBindingAdapter.setText(this.subtitleText, customListModelPrivacy);
-            TextBindingAdapter.setText(this.countText, customListModelName);
+            TextViewBindingAdapter.setText(this.subtitleText, customListModelPrivacy);
+            TextViewBindingAdapter.setText(this.countText, customListModelName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
@@ -280,12 +280,12 @@ public class CustomListItemBinding extends CustomListBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.textCountText, customListCommentCountJavaLangObjectNull);
-            TextBindingAdapter.setText(this.textDescription, customListDescription);
-            TextBindingAdapter.setText(this.textDescriptionSecond, customListItemCountJavaLangObjectNull);
-            TextBindingAdapter.setText(this.textInfo, customListLikesJavaLangObjectNull);
-            TextBindingAdapter.setText(this.textOwner, customListPrivacy);
-            TextBindingAdapter.setText(this.textName, customListName);
+            TextViewBindingAdapter.setText(this.textCountText, customListCommentCountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textDescription, customListDescription);
+            TextViewBindingAdapter.setText(this.textDescriptionSecond, customListItemCountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textInfo, customListLikesJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textOwner, customListPrivacy);
+            TextViewBindingAdapter.setText(this.textName, customListName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1

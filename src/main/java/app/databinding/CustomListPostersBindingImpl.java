@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 
@@ -60,15 +60,15 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPosterTwoChanged((androidx.lifecycle.a0_2) object, fieldId);
+                return onPosterTwoChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onFirstFourItemsChanged((androidx.lifecycle.a0_2) object, fieldId);
+                return onFirstFourItemsChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onPosterOneChanged((androidx.lifecycle.a0_2) object, fieldId);
+                return onPosterOneChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onPosterFourChanged((androidx.lifecycle.a0_2) object, fieldId);
+                return onPosterFourChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onPosterThreeChanged((androidx.lifecycle.a0_2) object, fieldId);
+                return onPosterThreeChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         requestRebind();
     }
 
-    private boolean onPosterTwoChanged(androidx.lifecycle.a0_2 PosterTwo, int fieldId) {
+    private boolean onPosterTwoChanged(androidx.lifecycle.LiveData PosterTwo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -103,7 +103,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         }
         return false;
     }
-    private boolean onFirstFourItemsChanged(androidx.lifecycle.a0_2 FirstFourItems, int fieldId) {
+    private boolean onFirstFourItemsChanged(androidx.lifecycle.LiveData FirstFourItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         }
         return false;
     }
-    private boolean onPosterOneChanged(androidx.lifecycle.a0_2 PosterOne, int fieldId) {
+    private boolean onPosterOneChanged(androidx.lifecycle.LiveData PosterOne, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         }
         return false;
     }
-    private boolean onPosterFourChanged(androidx.lifecycle.a0_2 PosterFour, int fieldId) {
+    private boolean onPosterFourChanged(androidx.lifecycle.LiveData PosterFour, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -130,7 +130,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         }
         return false;
     }
-    private boolean onPosterThreeChanged(androidx.lifecycle.a0_2 PosterThree, int fieldId) {
+    private boolean onPosterThreeChanged(androidx.lifecycle.LiveData PosterThree, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -177,7 +177,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         java.lang.String stringValueOfPosterOneGetValue = null;
         androidx.lifecycle.LiveData PosterTwo = null;
         java.lang.String customListModelName = null;
-        jf.a_2 viewModelOnClickPoster = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnClickPoster = null;
         java.lang.String stringValueOfPosterThreeGetValue = null;
         com.qualalin.filmograph.model.customList.CustomListModel CustomListModel = null;
         com.qualalin.filmograph.model.customList.CustomListItem customListCustomListItemOfFirstFourItemsGetValueGet0item = null;
@@ -358,32 +358,32 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         // static path is issued first and the LiveData URL load second.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.mBindingComponent.a().loadMedia(this.posterOne, posterOneImagePath);
-            this.mBindingComponent.a().loadMedia(this.posterTwo, posterTwoImagePath);
-            this.mBindingComponent.a().loadMedia(this.posterThree, posterThreeImagePath);
-            this.mBindingComponent.a().loadMedia(this.posterFour, posterFourImagePath);
+            this.mBindingComponent.getImageBindings().loadMedia(this.posterOne, posterOneImagePath);
+            this.mBindingComponent.getImageBindings().loadMedia(this.posterTwo, posterTwoImagePath);
+            this.mBindingComponent.getImageBindings().loadMedia(this.posterThree, posterThreeImagePath);
+            this.mBindingComponent.getImageBindings().loadMedia(this.posterFour, posterFourImagePath);
         }
         if ((dirtyFlags & 0x66L) != 0) {
 
-            this.mBindingComponent.a().loadImageWithOptions(this.posterOne, stringValueOfPosterOneGetValue, null, null, false);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.posterOne, stringValueOfPosterOneGetValue, null, null, false);
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
-            this.mBindingComponent.a().loadImageWithOptions(this.posterTwo, stringValueOfPosterTwoGetValue, null, null, false);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.posterTwo, stringValueOfPosterTwoGetValue, null, null, false);
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
-            this.mBindingComponent.a().loadImageWithOptions(this.posterThree, stringValueOfPosterThreeGetValue, null, null, false);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.posterThree, stringValueOfPosterThreeGetValue, null, null, false);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
 
-            this.mBindingComponent.a().loadImageWithOptions(this.posterFour, stringValueOfPosterFourGetValue, null, null, false);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.posterFour, stringValueOfPosterFourGetValue, null, null, false);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // Takes a null callback when the view model is null.
             ViewBindings.bindClickListener(this.layout, viewModelOnClickPoster, null, null);
-            TextBindingAdapter.setText(this.label, customListModelName);
+            TextViewBindingAdapter.setText(this.label, customListModelName);
         }
     }
 }

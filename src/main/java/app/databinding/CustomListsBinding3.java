@@ -57,7 +57,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
     private CustomListsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header is optional. With no view in slot 1, no header binding is created and null is
         // passed.
-        super(bindingComponent, root, 4, bindings[1] != null ? IconTitleRowBinding.bind((View) bindings[1]) : null, (EmptyStateBinding) bindings[3], (CounterLayoutBinding) bindings[2], (SkeletonRecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4]);
+        super(bindingComponent, root, 4, bindings[1] != null ? IconTitleRowBinding.bind((View) bindings[1]) : null, (CounterLayoutBinding) bindings[3], (CounterLayoutBinding) bindings[2], (SkeletonRecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4]);
         this.mDirtyFlags = -1L;
         setContainedBinding(this.loginLayout);
         setContainedBinding(this.lockLayout);
@@ -77,7 +77,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
         // 4 and 8.
         switch (localFieldId) {
             case 0:
-                return onChangeLoginState((EmptyStateBinding) object, fieldId);
+                return onChangeLoginState((CounterLayoutBinding) object, fieldId);
             case 1:
                 return onChangeLockState((CounterLayoutBinding) object, fieldId);
             case 2:
@@ -89,7 +89,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
         }
     }
 
-    private boolean onChangeLoginState(EmptyStateBinding LoginState, int fieldId) {
+    private boolean onChangeLoginState(CounterLayoutBinding LoginState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.Layouts;
 
 /**
  * Abstract view holder for deeplink_fragment. Subclasses decide how the view model reaches the
@@ -49,6 +50,6 @@ public abstract class DeeplinkFragmentBinding extends ViewDataBinding {
     public static DeeplinkFragmentBinding bind(View view,
       Object component) {
         // The cast assumes the view was inflated from deeplink_fragment.
-        return (DeeplinkFragmentBinding)ViewDataBinding.bind(component, view, Layouts.deeplink_fragment);
+        return (DeeplinkFragmentBinding)ViewDataBinding.bind(component, view, ResIdsThird.fragment_deeplink);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ImageBindings;
-import res.Ids;
 
 public class DeeplinkFragmentBindingImpl extends DeeplinkFragmentBinding  {
 
@@ -19,9 +20,9 @@ public class DeeplinkFragmentBindingImpl extends DeeplinkFragmentBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(Ids.deeplink_card, 2);
-        sViewsWithIds.put(Ids.deeplink_title, 3);
-        sViewsWithIds.put(Ids.deeplink_spinner, 4);
+        sViewsWithIds.put(R.id.deeplink_card, 2);
+        sViewsWithIds.put(R.id.deeplink_title, 3);
+        sViewsWithIds.put(R.id.deeplink_spinner, 4);
     }
 
     // dirty bits: 0x1 supported url data, 0x2 view model, 0x4 invalidate all
@@ -96,11 +97,11 @@ public class DeeplinkFragmentBindingImpl extends DeeplinkFragmentBinding  {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 exists; any other id returns false and causes no rebind.
-                return onChangeData((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeData(androidx.lifecycle.a0_2 Data, int fieldId) {
+    private boolean onChangeData(androidx.lifecycle.LiveData Data, int fieldId) {
         // Field id 0 means the LiveData value changed, which marks bit 0x1. Other field ids return
         // false and mark nothing.
         if (fieldId == 0) {
@@ -147,7 +148,7 @@ public class DeeplinkFragmentBindingImpl extends DeeplinkFragmentBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            mBindingComponent.a().setImageResource(this.icon, valueIconId);
+            mBindingComponent.getImageBindings().setImageResource(this.icon, valueIconId);
         }
     }
 }

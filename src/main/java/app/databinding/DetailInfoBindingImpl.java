@@ -1,14 +1,15 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.purchase.items.PurchaseProductItem;
-import res.Ids;
 
 public class DetailInfoBindingImpl extends DetailInfoBinding  {
 
@@ -20,12 +21,12 @@ public class DetailInfoBindingImpl extends DetailInfoBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(Ids.detail_rating, 3);
-        sViewsWithIds.put(Ids.detail_root, 4);
-        sViewsWithIds.put(Ids.detail_year, 5);
-        sViewsWithIds.put(Ids.detail_title, 6);
-        sViewsWithIds.put(Ids.detail_subtitle, 7);
-        sViewsWithIds.put(Ids.detail_content, 8);
+        sViewsWithIds.put(R.id.detail_rating, 3);
+        sViewsWithIds.put(R.id.detail_root, 4);
+        sViewsWithIds.put(R.id.detail_year, 5);
+        sViewsWithIds.put(R.id.detail_title, 6);
+        sViewsWithIds.put(R.id.detail_subtitle, 7);
+        sViewsWithIds.put(R.id.detail_content, 8);
     }
 
     // dirty bits: 0x1 detail info, 0x2 invalidate all
@@ -136,8 +137,8 @@ public class DetailInfoBindingImpl extends DetailInfoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // ratingText2 receives the currency code and yearText2 the price.
-            TextBindingAdapter.setText(this.ratingText2, detailInfoCurrencyCode);
-            TextBindingAdapter.setText(this.yearText2, detailInfoPrice);
+            TextViewBindingAdapter.setText(this.ratingText2, detailInfoCurrencyCode);
+            TextViewBindingAdapter.setText(this.yearText2, detailInfoPrice);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import app.R;
 
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
@@ -52,7 +53,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallba
      * Created once in the constructor. It reads the view model at click time, so it never needs
      * rebinding.
      */
-    private final jf.a_2 clickListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> clickListener;
 
     static {
         sparseIds = new SparseIntArray();
@@ -121,7 +122,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallba
                                     final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState(((androidx.lifecycle.a0_2) object), fieldId);
+                return onChangeViewModelState(((androidx.lifecycle.LiveData) object), fieldId);
             case 1 :
                 // Slot 1 is registered through updateStateFlowRegistration rather than as
                 // LiveData.
@@ -130,7 +131,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallba
         return false;
     }
 
-    private boolean onChangeViewModelState(androidx.lifecycle.a0_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -164,7 +165,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallba
     }
 
     @Override
-    public final xe.x_2 onClick(int _internalCallbackViewId) {
+    public final kotlin.Unit onClick(int _internalCallbackViewId) {
         // Reads the current view model at click time. A tap with no view model does nothing.
         CyteTorModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -278,22 +279,22 @@ public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallba
                 this.posterImage.setTransitionName(viewModelEntryFilmPosterKey);
             }
 
-            this.mBindingComponent.a().bindEntryFilm(this.posterImage, viewModelEntryFilm, null, null, null);
+            this.mBindingComponent.getImageBindings().bindEntryFilm(this.posterImage, viewModelEntryFilm, null, null, null);
             ViewBindings.setVisibleIf(this.cardTop, viewModelHasRating);
             ViewBindings.setVisibleIf(this.cardBottom, viewModelHasProgressCount);
-            c0.d_2.c(this.subtitleText2, viewModelEntryFilmFormattedListedAt);
-            this.mBindingComponent.a().setImageResource(this.iconImage, viewModelEntryFilmTypeIcon);
-            c0.d_2.c(this.titleText2, entryFilm3FormattedUserRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText2, viewModelEntryFilmFormattedListedAt);
+            this.mBindingComponent.getImageBindings().setImageResource(this.iconImage, viewModelEntryFilmTypeIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, entryFilm3FormattedUserRating);
             ViewBindings.setBackgroundColorRes(this.titleText2, viewModelRatingColor);
             ViewBindings.setTextWithResource(this.countText, viewModelListTypeLabel, null);
             ViewBindings.setVisibleIf(this.progressBar, viewModelIsWatchedList);
-            c0.d_2.c(this.titleText, viewModelEntryFilmFormattedRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelEntryFilmFormattedRating);
             ViewBindings.setBackgroundColorRes(this.titleText, viewModelRatingColorByCount);
-            c0.d_2.c(this.subtitleText, viewModelEntryFilmTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelEntryFilmTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mBindingComponent.a().loadImage(this.posterImage, viewModelEntryFilmPosterValue, null, null, null);
+            this.mBindingComponent.getImageBindings().loadImage(this.posterImage, viewModelEntryFilmPosterValue, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

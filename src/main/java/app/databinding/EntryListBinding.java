@@ -18,14 +18,14 @@ public abstract class EntryListBinding extends ViewDataBinding {
 
     // views
     public final IconTitleRowBinding emptyStateBinding;
-    public final EmptyStateBinding pageLockBinding;
+    public final CounterLayoutBinding pageLockBinding;
     public final SkeletonRecyclerView skeletonList;
     // variables
     protected BaseEntryViewModel entryViewModel;
 
     protected EntryListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , IconTitleRowBinding emptyStateBinding
-            , EmptyStateBinding pageLockBinding
+            , CounterLayoutBinding pageLockBinding
             , SkeletonRecyclerView skeletonList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyStateBinding = emptyStateBinding;
@@ -42,6 +42,6 @@ public abstract class EntryListBinding extends ViewDataBinding {
 
     public static EntryListBinding bindWith(View view, Object component) {
         // The entry_list layout id selects which generated binding is created for the view.
-        return (EntryListBinding) ViewDataBinding.bind(component, view, ResIdsThird.entry_list);
+        return (EntryListBinding) ViewDataBinding.bind(component, view, ResIdsThird.fragment_entry_list);
     }
 }

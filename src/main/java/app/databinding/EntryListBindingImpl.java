@@ -22,7 +22,7 @@ import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
 import callback.ClickHandler;
 import result.ResultHandler;
-import vh.k0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Bit 0x1 means the included page lock changed, 0x2 that entryData changed, 0x8 that the view
@@ -62,7 +62,7 @@ public class EntryListBindingImpl extends EntryListBinding implements ClickHandl
         // entryData flow.
         super(bindingComponent, root, 2
                 , bindings[2] != null ? IconTitleRowBinding.bind((View) bindings[2]) : null
-                , (EmptyStateBinding) bindings[3]
+                , (CounterLayoutBinding) bindings[3]
                 , (SkeletonRecyclerView) bindings[1]
         );
         // Registering the included binding routes its changes to onFieldChange as local field 0.
@@ -108,15 +108,15 @@ public class EntryListBindingImpl extends EntryListBinding implements ClickHandl
                         int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePageLock((EmptyStateBinding) object, fieldId);
+                return onChangePageLock((CounterLayoutBinding) object, fieldId);
             case 1:
                 // Local field 1 is the entryData flow registered in executeBindings.
-                return onChangeEntryData((k0_2) object, fieldId);
+                return onChangeEntryData((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePageLock(EmptyStateBinding PageLock, int fieldId) {
+    private boolean onChangePageLock(CounterLayoutBinding PageLock, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -126,7 +126,7 @@ public class EntryListBindingImpl extends EntryListBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeEntryData(k0_2 entryData, int fieldId) {
+    private boolean onChangeEntryData(StateFlow entryData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -201,7 +201,7 @@ public class EntryListBindingImpl extends EntryListBinding implements ClickHandl
         // Mask 0x1a covers entryData changed (0x2), view model replaced (0x8) and full rebind
         // (0x10). A page lock change alone (0x1) skips this block.
         if ((dirtyFlags & 0x1aL) != 0) {
-            k0_2 entryViewModelEntryData = null;
+            StateFlow entryViewModelEntryData = null;
             if (entryViewModel != null) {
                 // read entryViewModel.entryData
                 entryViewModelEntryData = entryViewModel.getEntryData();

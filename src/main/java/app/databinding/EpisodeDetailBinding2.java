@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.CardTintBindings;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
-import app.core.Ids;
 import com.google.android.material.textview.MaterialTextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +35,9 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         sViewsWithIds = new SparseIntArray();
         // The three views with an id but no expression take slots 12 to 14, after bound views 0 to
         // 11, which is why mapBindings is asked for 15 slots.
-        sViewsWithIds.put(Ids.backdrop, 12);
-        sViewsWithIds.put(Ids.appbar, 13);
-        sViewsWithIds.put(Ids.toolbar, 14);
+        sViewsWithIds.put(R.id.backdrop, 12);
+        sViewsWithIds.put(R.id.appbar, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
     }
     // views
     @NonNull
@@ -154,16 +155,16 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
             case 0 :
                 // executeBindings registers the episode's liveState in slot 0, so a change here
                 // sets 0x1.
-                return onChangeViewModelEpisodeName((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelEpisodeName((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 // Slot 1 holds the view model's episode LiveData, so a new episode sets 0x2.
-                return onChangeViewModelEpisodeLabel((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelEpisodeLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeEpisodeLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEpisodeName(androidx.lifecycle.a0_2 ViewModelEpisodeName, int fieldId) {
+    private boolean onChangeViewModelEpisodeName(androidx.lifecycle.LiveData ViewModelEpisodeName, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the binding dirty. Other field ids return
         // false and trigger no rebind.
         if (fieldId == 0) {
@@ -174,7 +175,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEpisodeLabel(androidx.lifecycle.a0_2 ViewModelEpisodeLabel, int fieldId) {
+    private boolean onChangeViewModelEpisodeLabel(androidx.lifecycle.LiveData ViewModelEpisodeLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -332,7 +333,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
             ViewBindings.setVisibleIf(this.fabFirst, episodeAliasEpisodeIsAired);
             // The poster is bound from the whole episode here and again from liveState below. When
             // both masks match, the liveState load runs last.
-            mBindingComponent.a().loadDetails(this.posterImage, null, null, episodeAliasEpisode, null);
+            mBindingComponent.getImageBindings().loadDetails(this.posterImage, null, null, episodeAliasEpisode, null);
             TextViewBindingAdapter.setText(this.mboundView11, viewModelEpisodeAirDate);
             TextViewBindingAdapter.setText(this.titleText, viewModelEpisodeFormattedRating);
             ViewBindings.setBackgroundColorRes(this.titleText, viewModelEpisodeColorRes);
@@ -356,7 +357,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            mBindingComponent.a().loadImage(this.posterImage, episodeValue, null);
+            mBindingComponent.getImageBindings().loadImage(this.posterImage, episodeValue, null);
         }
     }
     /**

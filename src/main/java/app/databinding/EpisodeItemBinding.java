@@ -148,7 +148,7 @@ public class EpisodeItemBinding extends ItemEpisodeBinding {
         }
 
         if ((dirtyFlags & 6L) != 0) {
-            c0.d_2.c(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
         }
     }
 

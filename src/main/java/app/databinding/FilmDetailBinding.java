@@ -216,11 +216,11 @@ public abstract class FilmDetailBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of the layout named by ResIdsThird.filmDetailLayout. The cast
+     * The view must be the root of the layout named by ResIdsThird.fragment_film_detail. The cast
      * holds only because that layout id yields this binding type, so changing the id means
      * changing the cast target too.
      */
     public static FilmDetailBinding bind(View view, Object component) {
-        return (FilmDetailBinding) ViewDataBinding.bind(component, view, ResIdsThird.filmDetailLayout);
+        return (FilmDetailBinding) ViewDataBinding.bind(component, view, ResIdsThird.fragment_film_detail);
     }
 }

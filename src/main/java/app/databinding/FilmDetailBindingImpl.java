@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,10 +45,6 @@ import app.binding.RecyclerBindings;
 import app.binding.TextBindings;
 import app.binding.ViewBindings;
 import kotlinx.coroutines.flow.StateFlow;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
 import core.result.Resource;
 
 /**
@@ -71,56 +69,56 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
      * left out of invalidateAll, hasPendingBindings, setLifecycleOwner and executeBindings.
      */
     @Nullable
-    private final IncludeRatingBinding ratingInclude;
+    private final RootViewBinding ratingInclude;
     @NonNull
     private final LinearLayout showOnlyLayout;
     @Nullable
-    private final IncludeTrailerBinding trailerInclude;
+    private final RootViewBindingImpl trailerInclude;
     @NonNull
     private final RelativeLayout detailLayout;
     /**
      * Slot 18 is the one layout_lock entry in the include table, so only this slot may be cast to
-     * IncludeLockBinding.
+     * ToggleBinding.
      */
     @NonNull
-    private final IncludeLockBinding crewSection;
+    private final ToggleBinding crewSection;
 
     static {
         // included layouts sit at indexes 17..22 inside view 9, views with ids at 23..48
         sIncludes.setIncludes(9, new String[] {"layout_rating_item", "layout_lock", "layout_rating_item", "layout_rating_item",
                 "layout_rating_item", "layout_rating_item"},
                 new int[] {17, 18, 19, 20, 21, 22},
-                new int[] {Layouts.layout_rating_item, Layouts.layout_lock, Layouts.layout_rating_item,
-                        Layouts.layout_rating_item, Layouts.layout_rating_item, Layouts.layout_rating_item});
+                new int[] {R.layout.layout_rating_item, R.layout.layout_lock, R.layout.layout_rating_item,
+                        R.layout.layout_rating_item, R.layout.layout_rating_item, R.layout.layout_rating_item});
         // Views that have an id are placed by mapBindings at the slot given here, so a slot number
         // must not clash with another binding index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.appBar, 23);
-        sViewsWithIds.put(Ids.backdropImage, 24);
-        sViewsWithIds.put(Ids.posterCard, 25);
-        sViewsWithIds.put(Ids.headerTitle, 26);
-        sViewsWithIds.put(Ids.toolbar, 27);
-        sViewsWithIds.put(Ids.scrollView, 28);
-        sViewsWithIds.put(Ids.primaryButton, 29);
-        sViewsWithIds.put(Ids.secondaryButton, 30);
-        sViewsWithIds.put(Ids.tertiaryButton, 31);
-        sViewsWithIds.put(Ids.infoText, 32);
-        sViewsWithIds.put(Ids.nativeAd, 33);
-        sViewsWithIds.put(Ids.noteText, 34);
-        sViewsWithIds.put(Ids.firstSectionList, 35);
-        sViewsWithIds.put(Ids.firstSectionTitle, 36);
-        sViewsWithIds.put(Ids.premiumCard, 37);
-        sViewsWithIds.put(Ids.secondSectionList, 38);
-        sViewsWithIds.put(Ids.secondSectionTitle, 39);
-        sViewsWithIds.put(Ids.thirdSectionList, 40);
-        sViewsWithIds.put(Ids.thirdSectionTitle, 41);
-        sViewsWithIds.put(Ids.fourthSectionList, 42);
-        sViewsWithIds.put(Ids.fourthSectionTitle, 43);
-        sViewsWithIds.put(Ids.fifthSectionList, 44);
-        sViewsWithIds.put(Ids.fifthSectionTitle, 45);
-        sViewsWithIds.put(Ids.footerText, 46);
-        sViewsWithIds.put(Ids.sixthSectionList, 47);
-        sViewsWithIds.put(Ids.sixthSectionTitle, 48);
+        sViewsWithIds.put(R.id.appBar, 23);
+        sViewsWithIds.put(R.id.backdropImage, 24);
+        sViewsWithIds.put(R.id.posterCard, 25);
+        sViewsWithIds.put(R.id.headerTitle, 26);
+        sViewsWithIds.put(R.id.toolbar, 27);
+        sViewsWithIds.put(R.id.scrollView, 28);
+        sViewsWithIds.put(R.id.primaryButton, 29);
+        sViewsWithIds.put(R.id.secondaryButton, 30);
+        sViewsWithIds.put(R.id.tertiaryButton, 31);
+        sViewsWithIds.put(R.id.infoText, 32);
+        sViewsWithIds.put(R.id.nativeAd, 33);
+        sViewsWithIds.put(R.id.noteText, 34);
+        sViewsWithIds.put(R.id.firstSectionList, 35);
+        sViewsWithIds.put(R.id.firstSectionTitle, 36);
+        sViewsWithIds.put(R.id.premiumCard, 37);
+        sViewsWithIds.put(R.id.secondSectionList, 38);
+        sViewsWithIds.put(R.id.secondSectionTitle, 39);
+        sViewsWithIds.put(R.id.thirdSectionList, 40);
+        sViewsWithIds.put(R.id.thirdSectionTitle, 41);
+        sViewsWithIds.put(R.id.fourthSectionList, 42);
+        sViewsWithIds.put(R.id.fourthSectionTitle, 43);
+        sViewsWithIds.put(R.id.fifthSectionList, 44);
+        sViewsWithIds.put(R.id.fifthSectionTitle, 45);
+        sViewsWithIds.put(R.id.footerText, 46);
+        sViewsWithIds.put(R.id.sixthSectionList, 47);
+        sViewsWithIds.put(R.id.sixthSectionTitle, 48);
     }
 
     /**
@@ -137,12 +135,12 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             , (ContentNativeSmallAd) bindings[33]
             , (AppBarLayout) bindings[23]
             , (MaterialButton) bindings[29]
-            , (IncludedSectionBinding) bindings[20]
-            , (IncludedSectionBinding) bindings[22]
-            , (IncludedSectionBinding) bindings[17]
-            , (IncludedSectionBinding) bindings[21]
+            , (StatBinding) bindings[20]
+            , (StatBinding) bindings[22]
+            , (StatBinding) bindings[17]
+            , (StatBinding) bindings[21]
             , (MaterialButton) bindings[31]
-            , (IncludedSectionBinding) bindings[19]
+            , (StatBinding) bindings[19]
             , (MaterialButton) bindings[30]
             , (MaterialButton) bindings[8]
             , (MaterialButton) bindings[6]
@@ -196,13 +194,13 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         this.contentShimmer.setTag(null);
         this.headerShimmer.setTag(null);
         // Slots 16 and 15 can be null, and then the include binding stays null.
-        this.ratingInclude = bindings[16] != null ? IncludeRatingBinding.bind((View) bindings[16]) : null;
+        this.ratingInclude = bindings[16] != null ? RootViewBinding.bind((View) bindings[16]) : null;
         this.showOnlyLayout = (LinearLayout) bindings[14];
         this.showOnlyLayout.setTag(null);
-        this.trailerInclude = bindings[15] != null ? IncludeTrailerBinding.bind((View) bindings[15]) : null;
+        this.trailerInclude = bindings[15] != null ? RootViewBindingImpl.bind((View) bindings[15]) : null;
         this.detailLayout = (RelativeLayout) bindings[9];
         this.detailLayout.setTag(null);
-        this.crewSection = (IncludeLockBinding) bindings[18];
+        this.crewSection = (ToggleBinding) bindings[18];
         setContainedBinding(this.crewSection);
         this.rootLayout.setTag(null);
         this.castStateText.setTag(null);
@@ -333,23 +331,23 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             case 5 :
                 return onChangeCastList((LiveData) object, fieldId);
             case 6 :
-                return onChangeRatingItemsState((IncludedSectionBinding) object, fieldId);
+                return onChangeRatingItemsState((StatBinding) object, fieldId);
             case 7 :
-                return onChangeTrailerState((IncludedSectionBinding) object, fieldId);
+                return onChangeTrailerState((StatBinding) object, fieldId);
             case 8 :
-                return onChangeOverviewState((IncludedSectionBinding) object, fieldId);
+                return onChangeOverviewState((StatBinding) object, fieldId);
             case 9 :
                 return onChangeLockState((MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeFilmPosterData((LiveData) object, fieldId);
             case 11 :
-                return onChangeCastItemsState((IncludedSectionBinding) object, fieldId);
+                return onChangeCastItemsState((StatBinding) object, fieldId);
             case 12 :
                 return onChangeLoadingState((LiveData) object, fieldId);
             case 13 :
                 return onChangeGenreText((MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeRecommendState((IncludedSectionBinding) object, fieldId);
+                return onChangeRecommendState((StatBinding) object, fieldId);
             case 15 :
                 return onChangePlotText((MutableLiveData) object, fieldId);
         }
@@ -413,7 +411,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeRatingItemsState(IncludedSectionBinding RatingItemsState, int fieldId) {
+    private boolean onChangeRatingItemsState(StatBinding RatingItemsState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -422,7 +420,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeTrailerState(IncludedSectionBinding TrailerState, int fieldId) {
+    private boolean onChangeTrailerState(StatBinding TrailerState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -431,7 +429,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeOverviewState(IncludedSectionBinding OverviewState, int fieldId) {
+    private boolean onChangeOverviewState(StatBinding OverviewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -458,7 +456,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeCastItemsState(IncludedSectionBinding CastItemsState, int fieldId) {
+    private boolean onChangeCastItemsState(StatBinding CastItemsState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -485,7 +483,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeRecommendState(IncludedSectionBinding RecommendState, int fieldId) {
+    private boolean onChangeRecommendState(StatBinding RecommendState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -533,16 +531,16 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         int castTitleRes;
         int similarIconRes;
         if (allDirtyFlags != 0L) {
-            ratingIconRes = Drawables.ratingSectionIcon;
-            castIconRes = Drawables.castSectionIcon;
-            similarTitleRes = Strings.similarSectionTitle;
-            ratingTitleRes = Strings.ratingSectionTitle;
-            favoriteTitleRes = Strings.favoriteSectionTitle;
-            reviewTitleRes = Strings.reviewSectionTitle;
-            reviewIconRes = Drawables.reviewSectionIcon;
-            favoriteIconRes = Drawables.favoriteSectionIcon;
-            castTitleRes = Strings.castSectionTitle;
-            similarIconRes = Drawables.similarSectionIcon;
+            ratingIconRes = R.drawable.ratingSectionIcon;
+            castIconRes = R.drawable.castSectionIcon;
+            similarTitleRes = R.string.similarSectionTitle;
+            ratingTitleRes = R.string.ratingSectionTitle;
+            favoriteTitleRes = R.string.favoriteSectionTitle;
+            reviewTitleRes = R.string.reviewSectionTitle;
+            reviewIconRes = R.drawable.reviewSectionIcon;
+            favoriteIconRes = R.drawable.favoriteSectionIcon;
+            castTitleRes = R.string.castSectionTitle;
+            similarIconRes = R.drawable.similarSectionIcon;
         } else {
             ratingIconRes = 0;
             castIconRes = 0;

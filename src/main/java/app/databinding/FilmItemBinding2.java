@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ImageBindings;
-import app.core.Ids;
 
 /**
  * Binds a FilmEntity to a list row. Dirty bits: 0x1 the film's poster LiveData (slot 0), 0x2 the
@@ -28,8 +29,8 @@ public class FilmItemBinding2 extends FilmItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // The two views with an id but no expression take slots 4 and 5, after bound views 0 to 3,
         // for 6 slots in all.
-        sViewsWithIds.put(Ids.content, 4);
-        sViewsWithIds.put(Ids.backdrop, 5);
+        sViewsWithIds.put(R.id.content, 4);
+        sViewsWithIds.put(R.id.backdrop, 5);
     }
     // views
     @NonNull
@@ -101,11 +102,11 @@ public class FilmItemBinding2 extends FilmItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFilmPoster((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeFilmPoster((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFilmPoster(androidx.lifecycle.a0_2 FilmPoster, int fieldId) {
+    private boolean onChangeFilmPoster(androidx.lifecycle.LiveData FilmPoster, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -160,11 +161,11 @@ public class FilmItemBinding2 extends FilmItemBinding  {
         // On a film change both branches run, with the poster URL load before loadDetails.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            mBindingComponent.a().loadImageWithOptions(this.posterImage, filmPosterValue, null, null, null);
+            mBindingComponent.getImageBindings().loadImageWithOptions(this.posterImage, filmPosterValue, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            mBindingComponent.a().loadDetails(this.posterImage, film, null, null, null);
+            mBindingComponent.getImageBindings().loadDetails(this.posterImage, film, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, filmTitle);
             TextViewBindingAdapter.setText(this.yearText, filmRatingStr);
         }

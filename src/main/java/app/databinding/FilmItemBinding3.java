@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 import app.films.cell.HorizontalListCyteTorModel;
@@ -47,7 +47,7 @@ public class FilmItemBinding3 extends PosterCardBinding {
      * Field id 0 means the poster LiveData emitted. Bit 0x1 triggers an image reload without
      * touching text or the click listener.
      */
-    private boolean onChangeLiveData(androidx.lifecycle.a0_2 posterData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.LiveData posterData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class FilmItemBinding3 extends PosterCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLiveData((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -174,21 +174,21 @@ public class FilmItemBinding3 extends PosterCardBinding {
             posterValue = null;
         }
         if (anyFlags != 0L) {
-            mBindingComponent.a().loadImageWithOptions(bigTagView, posterValue, null, null, null);
+            mBindingComponent.getImageBindings().loadImageWithOptions(bigTagView, posterValue, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            mBindingComponent.a().loadDetails(bigTagView, film, null, null, null);
+            mBindingComponent.getImageBindings().loadDetails(bigTagView, film, null, null, null);
             // A null callback, meaning no model, is passed as-is, so the row has no click action.
             ViewBindings.bindClickListener(mboundView0, posterClickCallback, null, null);
-            TextBindingAdapter.setText(movieTitle, filmTitle);
-            TextBindingAdapter.setText(sliderImageMovieRatings, filmRatingStr);
+            TextViewBindingAdapter.setText(movieTitle, filmTitle);
+            TextViewBindingAdapter.setText(sliderImageMovieRatings, filmRatingStr);
         }
     }
 
     private FilmItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[1], (MaterialCardView) bindings[5],
                 (MaterialCardView) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2]);
-        // executeBindings calls mBindingComponent.a(). This fails at construction if no
+        // executeBindings calls mBindingComponent.getImageBindings(). This fails at construction if no
         // ImageBindings-capable component was supplied.
         ensureBindingComponentIsNotNull(ImageBindings.class);
         this.bigTagView.setTag(null);
@@ -208,7 +208,7 @@ public class FilmItemBinding3 extends PosterCardBinding {
         private HorizontalListCyteTorModel value;
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             this.value.clickItem();
             return null;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBindings;
 import app.binding.ViewBindings;
-import core.R;
 import app.filter.FilterViewModel;
 import app.filter2.TraktTypeFilter;
 import com.google.android.material.button.MaterialButton;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no variables or expressions. Only the root view is mapped, into a
  * single slot.
  */
-public class FrameBinding extends FrameBindingBase {
+public class FrameBinding extends PlainBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

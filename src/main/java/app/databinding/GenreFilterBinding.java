@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ViewBindings;
 import app.callback.ClickAction;
 import app.genre.GenreItem;
-import kotlin.result.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;

@@ -125,11 +125,11 @@ public class GenreItemBinding extends ItemCardBinding2 {
     /**
      * invoke calls onItemClicked on whichever cell was bound last.
      */
-    public static class GenreItemClickAction implements jf.a_2 {
+    public static class GenreItemClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private MoviesGenreCellModel cell;
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             this.cell.onItemClicked();
             return null;
         }

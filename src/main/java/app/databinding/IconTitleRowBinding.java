@@ -11,13 +11,13 @@ import app.core.ResIdsSecond;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.BasePresenter;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view containing an icon and a title
  */
-public final class IconTitleRowBinding implements BasePresenter {
+public final class IconTitleRowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,19 +51,19 @@ public final class IconTitleRowBinding implements BasePresenter {
     // was not found, so the first missing view in the order icon, container, title is reported.
     missingId: {
       id = ResIdsSecond.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResIdsSecond.container;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResIdsSecond.title;
-      MaterialTextView title = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import callback.ClickHandler;
 import app.core.ResIdsSecond;
@@ -199,14 +199,14 @@ public class ItemCardBinding extends StatsCardBinding implements ClickHandler.Cl
             ViewBindings.setVisibleIf(this.mContainer, androidxDatabindingViewDataBindingSaInfoIsSele);
             ViewBindings.setVisibleIf(this.mFirstRound, infoHasBadge);
             ViewBindings.setVisibleIf(this.mSecondRound, androidxDatabindingViewDataBindingSaInfoIsSele);
-            TextBindingAdapter.setText(this.label2, infoDiscount);
+            TextViewBindingAdapter.setText(this.label2, infoDiscount);
             // label2 and label3 share one visibility, driven only by the discount text.
             ViewBindings.setVisibleIf(this.label2, infoDiscountIsEmptyFreeDayTextIsE);
-            TextBindingAdapter.setText(this.label3, infoNonDiscountPrice);
+            TextViewBindingAdapter.setText(this.label3, infoNonDiscountPrice);
             ViewBindings.setVisibleIf(this.label3, infoDiscountIsEmptyFreeDayTextIsE);
-            TextBindingAdapter.setText(this.label4, infoPeriod);
-            TextBindingAdapter.setText(this.label5, infoPrice);
-            TextBindingAdapter.setText(this.label6, infoFreeDayText);
+            TextViewBindingAdapter.setText(this.label4, infoPeriod);
+            TextViewBindingAdapter.setText(this.label5, infoPrice);
+            TextViewBindingAdapter.setText(this.label6, infoFreeDayText);
             ViewBindings.setVisibleIf(this.label6, infoFreeDayTextIsEmpty);
         }
     }

@@ -12,7 +12,7 @@ import action.ClickAction;
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
 
-import kotlin.result.Unit;
+import kotlin.Unit;
 
 import belnovio.SeeYourBelnoVioModel;
 

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds a count label and an end icon driven by the total. Bit 0x1 is count, 0x2 is total and 0x4
  * is a full invalidate.
  */
-public class ItemCounterBinding extends EmptyStateBinding {
+public class ItemCounterBinding extends CounterLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -114,7 +114,7 @@ public class ItemCounterBinding extends EmptyStateBinding {
         long dirtyFlagsTotal = dirtyFlags & 0x6L;
 
         if (dirtyFlagsTotal != 0) {
-            mBindingComponent.a().setImage(this.iconEnd, total);
+            mBindingComponent.getImageBindings().setImage(this.iconEnd, total);
         }
         if (dirtyFlagsCount != 0) {
             ViewBindings.setTextWithResource(this.label, count, null);

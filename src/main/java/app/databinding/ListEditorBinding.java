@@ -109,7 +109,7 @@ public class ListEditorBinding extends SearchBarBinding {
             case 2:
                 return onChangeSubtitleState((vh.x_2) object, fieldId);
             case 3:
-                return onChangeItemsState((vh.k0_2) object, fieldId);
+                return onChangeItemsState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class ListEditorBinding extends SearchBarBinding {
         return false;
     }
 
-    private boolean onChangeItemsState(vh.k0_2 itemSavedStateFlow, int fieldId) {
+    private boolean onChangeItemsState(kotlinx.coroutines.flow.StateFlow itemSavedStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -239,7 +239,7 @@ public class ListEditorBinding extends SearchBarBinding {
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                vh.k0_2 itemsLd = null;
+                kotlinx.coroutines.flow.StateFlow itemsLd = null;
                 if (searchModel != null) {
                     itemsLd = searchModel.getCombinedItems();
                 }
@@ -256,7 +256,7 @@ public class ListEditorBinding extends SearchBarBinding {
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            c0.d_2.c(searchInput, searchQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchInput, searchQuery);
         }
 
         // Only invalidate-all (0x20) attaches the inverse listener, so it is attached once and not
@@ -270,7 +270,7 @@ public class ListEditorBinding extends SearchBarBinding {
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
-            c0.d_2.c(emptyText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyText, subtitle);
         }
 
         // Updated after bindRecycler so that the call above still saw the previous list.

@@ -37,7 +37,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final MaterialTextView subtitleText;
 
     // Variables
-    protected androidx.lifecycle.a0_2 lifecycleOwner;
+    protected androidx.lifecycle.LiveData lifecycleOwner;
 
     /**
      * Set through the subclass setter, which marks it dirty and requests a rebind. The subclass

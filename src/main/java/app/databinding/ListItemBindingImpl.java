@@ -69,13 +69,13 @@ public class ListItemBindingImpl extends ListItemBinding {
         // index is the registration slot, and it decides which dirty bit the change sets.
         switch (index) {
             case 0 :
-                return onChangeFavorite((androidx.lifecycle.a0_2) data, fieldId);
+                return onChangeFavorite((androidx.lifecycle.LiveData) data, fieldId);
             case 1 :
-                return onChangeStatusState((androidx.lifecycle.a0_2) data, fieldId);
+                return onChangeStatusState((androidx.lifecycle.LiveData) data, fieldId);
             case 2 :
-                return onChangeRatingState((androidx.lifecycle.a0_2) data, fieldId);
+                return onChangeRatingState((androidx.lifecycle.LiveData) data, fieldId);
             case 3 :
-                return onChangeHasRating((androidx.lifecycle.a0_2) data, fieldId);
+                return onChangeHasRating((androidx.lifecycle.LiveData) data, fieldId);
         }
         return false;
     }
@@ -100,7 +100,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         }
         else if (10 == variableId) {
             result = true;
-            setLifecycleOwner((androidx.lifecycle.a0_2) value);
+            setLifecycleOwner((androidx.lifecycle.LifecycleOwner) value);
         }
         return result;
     }
@@ -116,7 +116,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         super.requestRebind();
     }
 
-    public void setLifecycleOwner(androidx.lifecycle.a0_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LiveData lifecycleOwner) {
         // Only stores the owner; nothing is marked dirty and no rebind is requested.
         this.lifecycleOwner = lifecycleOwner;
     }
@@ -145,7 +145,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         String hasRatingValue$ratingValue = null;
         String ratingTextView$value = null;
         Object posterImageImageUrl$statusState = null;
-        androidx.lifecycle.a0_2 hasRatingState = null;
+        androidx.lifecycle.LiveData hasRatingState = null;
         LiveData ratingState = null;
         FilmEntity ratingStr = null;
         LiveData favorite = null;
@@ -252,17 +252,17 @@ public class ListItemBindingImpl extends ListItemBinding {
         // Partial Section C: 48
         if ((flags & 48L) != 0L) {
 
-            mBindingComponent.a().loadMedia(
+            mBindingComponent.getImageBindings().loadMedia(
                 this.posterImage,
                 posterImageImageUrl$statusState
             );
 
-            mBindingComponent.a().setImageResource(
+            mBindingComponent.getImageBindings().setImageResource(
                 this.iconView,
                 ratingValue
             );
 
-            c0.d_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.ratingText,
                 shapeViewShape$item
             );
@@ -276,12 +276,12 @@ public class ListItemBindingImpl extends ListItemBinding {
                 null
             );
 
-            c0.d_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.titleText,
                 ratingTextView$value
             );
 
-            c0.d_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.subtitleText,
                 hasRatingValue$ratingValue
             );
@@ -292,7 +292,7 @@ public class ListItemBindingImpl extends ListItemBinding {
 
                 // This runs after the 48 section, so on a full pass the URL load follows loadMedia
                 // on the same posterImage.
-                mBindingComponent.a().loadImageWithOptions(
+                mBindingComponent.getImageBindings().loadImageWithOptions(
                     this.posterImage,
                     statusTextView$value,
                     null,
@@ -318,7 +318,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         );
 
         // Throws at construction when no binding component is supplied, instead of at the first
-        // mBindingComponent.a() call.
+        // mBindingComponent.getImageBindings() call.
         ensureBindingComponentIsNotNull(ImageBindings.class);
         // Clears each mapped view's layout tag once the view is found.
         this.badgeImage.setTag((Object) null);
@@ -336,7 +336,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         invalidateAll();
     }
 
-    private boolean onChangeFavorite(androidx.lifecycle.a0_2 typeState, int fieldId) {
+    private boolean onChangeFavorite(androidx.lifecycle.LiveData typeState, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -351,7 +351,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         }
     }
 
-    private boolean onChangeStatusState(androidx.lifecycle.a0_2 typeState, int fieldId) {
+    private boolean onChangeStatusState(androidx.lifecycle.LiveData typeState, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -364,7 +364,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         }
     }
 
-    private boolean onChangeRatingState(androidx.lifecycle.a0_2 typeState, int fieldId) {
+    private boolean onChangeRatingState(androidx.lifecycle.LiveData typeState, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -377,7 +377,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         }
     }
 
-    private boolean onChangeHasRating(androidx.lifecycle.a0_2 typeState, int fieldId) {
+    private boolean onChangeHasRating(androidx.lifecycle.LiveData typeState, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -391,7 +391,7 @@ public class ListItemBindingImpl extends ListItemBinding {
     }
 
     // Listener Stub Implementations
-    public static class ListItemAction implements jf.a_2 {
+    public static class ListItemAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private CustomListItemCellModel item;
 
         public ListItemAction bind(CustomListItemCellModel item) {
@@ -402,7 +402,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         }
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             this.item.onClick();
             return null;
         }

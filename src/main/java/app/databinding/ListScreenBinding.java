@@ -18,9 +18,9 @@ import app.core.ResIdsThird;
 public abstract class ListScreenBinding extends ViewDataBinding {
 
     protected CustomListsViewModel mViewModel;
-    public final IncludedHeaderBinding includedStatusLayout;
-    public final EmptyStateBinding loginLayout;
-    public final LockLayoutBinding lockLayout;
+    public final IconTitleRowBinding includedStatusLayout;
+    public final CounterLayoutBinding loginLayout;
+    public final CounterLayoutBinding lockLayout;
     public final SkeletonRecyclerView skeletonList;
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * includedStatusLayout may be null when the layout has no header include. The other views are
      * expected to be present.
      */
-    protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludedHeaderBinding includedStatusLayout, EmptyStateBinding loginLayout, LockLayoutBinding lockLayout, SkeletonRecyclerView skeletonList, SwipeRefreshLayout swipeRefresh) {
+    protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, IconTitleRowBinding includedStatusLayout, CounterLayoutBinding loginLayout, CounterLayoutBinding lockLayout, SkeletonRecyclerView skeletonList, SwipeRefreshLayout swipeRefresh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedStatusLayout = includedStatusLayout;
         this.loginLayout = loginLayout;
@@ -47,7 +47,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public static ListScreenBinding bind(View view, Object _component) {
         // The layout id selects which concrete binding is built. The result is cast to this base
         // type.
-        return (ListScreenBinding) ViewDataBinding.bind(_component, view, ResIdsThird.layout_custom_lists);
+        return (ListScreenBinding) ViewDataBinding.bind(_component, view, ResIdsThird.fragment_user_custom_lists);
     }
 
     public abstract void setViewModel(CustomListsViewModel viewModel);

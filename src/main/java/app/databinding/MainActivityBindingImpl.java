@@ -1,12 +1,13 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
 
 public class MainActivityBindingImpl extends MainBinding  {
 
@@ -18,11 +19,11 @@ public class MainActivityBindingImpl extends MainBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(Ids.main_header, 1);
-        sViewsWithIds.put(Ids.app_bar, 2);
-        sViewsWithIds.put(Ids.toolbar, 3);
-        sViewsWithIds.put(Ids.fragment_container, 4);
-        sViewsWithIds.put(Ids.bottom_navigation, 5);
+        sViewsWithIds.put(R.id.main_header, 1);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.fragment_container, 4);
+        sViewsWithIds.put(R.id.bottom_navigation, 5);
     }
 
     /**

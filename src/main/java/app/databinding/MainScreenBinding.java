@@ -69,7 +69,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public abstract void setViewModel(MainViewModel viewModel);
 
     public static MainScreenBinding bind(View view) {
-        return bind(view, DataBindingUtil.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -77,6 +77,6 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * must be that layout's root view.
      */
     public static MainScreenBinding bind(View root, Object component) {
-        return (MainScreenBinding) ViewDataBinding.bind(component, root, ResIdsThird.main_screen);
+        return (MainScreenBinding) ViewDataBinding.bind(component, root, ResIdsThird.dialog_exit);
     }
 }

@@ -32,10 +32,10 @@ public abstract class MoviesFragmentBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The cast assumes the view was inflated from ResIdsThird.moviesFragment. The single-argument
+     * The cast assumes the view was inflated from ResIdsThird.fragment_movies. The single-argument
      * overload passes the default component from DataBindingUtil.
      */
     public static MoviesFragmentBinding bind(View view, Object component) {
-        return (MoviesFragmentBinding)bind(component, view, ResIdsThird.moviesFragment);
+        return (MoviesFragmentBinding)bind(component, view, ResIdsThird.fragment_movies);
     }
 }

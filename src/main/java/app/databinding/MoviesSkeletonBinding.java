@@ -15,7 +15,7 @@ import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 /**
  * Generated binding for the movies skeleton RecyclerView layout.
  */
-public class MoviesSkeletonBinding extends MoviesSkeletonBindingBase {
+public class MoviesSkeletonBinding extends MoviesFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

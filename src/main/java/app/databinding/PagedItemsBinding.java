@@ -13,7 +13,7 @@ public abstract class PagedItemsBinding extends ViewDataBinding {
 
     public final com.facebook.shimmer.ShimmerFrameLayout loadingView;
 
-    protected androidx.paging.f_2 mPagingData;
+    protected androidx.paging.LoadState mPagingData;
 
     /**
      * The argument order must match the slots the subclass passes.
@@ -27,5 +27,5 @@ public abstract class PagedItemsBinding extends ViewDataBinding {
         this.loadingView = loadingView;
     }
 
-    public abstract void setPagingData(androidx.paging.f_2 pagingData);
+    public abstract void setPagingData(androidx.paging.LoadState pagingData);
 }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
 
 public class PagedItemsBindingImpl extends PagedItemsBinding  {
 
@@ -17,7 +18,7 @@ public class PagedItemsBindingImpl extends PagedItemsBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(Ids.paged_item_card, 1);
+        sViewsWithIds.put(R.id.paged_item_card, 1);
     }
 
     private long mDirtyFlags = -1L;
@@ -63,7 +64,7 @@ public class PagedItemsBindingImpl extends PagedItemsBinding  {
         boolean variableSet = true;
         // Variable id 9 is the only id accepted; others return false.
         if (9 == variableId) {
-            setPagingData((androidx.paging.f_2) variable);
+            setPagingData((androidx.paging.LoadState) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +73,7 @@ public class PagedItemsBindingImpl extends PagedItemsBinding  {
     }
 
     @Override
-    public void setPagingData(androidx.paging.f_2 PagingData) {
+    public void setPagingData(androidx.paging.LoadState PagingData) {
         // Only stores the paging data. No dirty bit is set, and executeBindings never reads it.
         this.mPagingData = PagingData;
     }

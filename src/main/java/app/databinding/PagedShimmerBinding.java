@@ -16,7 +16,7 @@ public abstract class PagedShimmerBinding extends ViewDataBinding {
      * Null until the concrete subclass stores a value through setAdapter. Its type is used exactly
      * as f_2.
      */
-    protected androidx.paging.f_2 adapter;
+    protected androidx.paging.LoadState adapter;
 
     protected PagedShimmerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         MaterialCardView cardView, ShimmerFrameLayout shimmerLayout) {
@@ -28,5 +28,5 @@ public abstract class PagedShimmerBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete subclass, which keeps the value in adapter.
      */
-    public abstract void setAdapter(androidx.paging.f_2 adapter);
+    public abstract void setAdapter(androidx.paging.LoadState adapter);
 }

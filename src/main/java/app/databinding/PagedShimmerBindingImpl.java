@@ -67,7 +67,7 @@ public class PagedShimmerBindingImpl extends ShimmerBaseBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (9 == variableId) {
-                setPagingData((androidx.paging.f_2) variable);
+                setPagingData((androidx.paging.LoadState) variable);
             }
             else {
                 variableSet = false;
@@ -79,7 +79,7 @@ public class PagedShimmerBindingImpl extends ShimmerBaseBinding  {
      * Stores the value without setting a dirty bit or requesting a rebind, so assigning it never
      * triggers a view update.
      */
-    public void setPagingData(androidx.paging.f_2 PagingData) {
+    public void setPagingData(androidx.paging.LoadState PagingData) {
         this.pagingData = PagingData;
     }
 

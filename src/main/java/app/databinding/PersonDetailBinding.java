@@ -140,6 +140,6 @@ public abstract class PersonDetailBinding extends ViewDataBinding {
     public static PersonDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id person_detail selects which binding is created. The view must come from
         // that layout for the cast to hold.
-        return (PersonDetailBinding)bind(component, view, ResIdsThird.person_detail);
+        return (PersonDetailBinding)bind(component, view, ResIdsThird.fragment_person_detail);
     }
 }

@@ -150,7 +150,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding {
                 // Case numbers match the registration indexes 0 and 1 used in executeBindings.
                 return onChangePersonField((ObservableField) object, fieldId);
             case 1 :
-                return onChangeProfile((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeProfile((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding {
         }
         return false;
     }
-    private boolean onChangeProfile(androidx.lifecycle.a0_2 String, int fieldId) {
+    private boolean onChangeProfile(androidx.lifecycle.LiveData String, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -269,7 +269,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding {
             ViewBindings.setVisibleIf(this.fabImdb, viewModelStatePeopleHasImdbBoolean);
             ViewBindings.setVisibleIf(this.fabInstagram, viewModelStatePeopleHasInstagramBoolean);
             // The whole person is passed, and it is null when the state holds no value.
-            this.mBindingComponent.a().loadDetails(this.profileImage, null, null, null, viewModelStatePeopleValue);
+            this.mBindingComponent.getImageBindings().loadDetails(this.profileImage, null, null, null, viewModelStatePeopleValue);
             ViewBindings.setVisibleIf(this.fabTwitter, viewModelStatePeopleHasTwitterBoolean);
             this.collapsingToolbar.setTitle(viewModelStatePeopleNameString);
             TextBindings.setExpandableText(this.biographyText, viewModelStatePeopleBiographyString);
@@ -285,7 +285,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding {
         // The 0xf mask reloads the image on any change. When both masks hit, this runs after
         // loadDetails on the same view.
         if ((dirtyFlags & 0xfL) != 0) {
-            this.mBindingComponent.a().loadImage(this.profileImage, ProfileValue, null, null, null);
+            this.mBindingComponent.getImageBindings().loadImage(this.profileImage, ProfileValue, null, null, null);
         }
     }
 }

@@ -64,7 +64,7 @@ public class PersonItemBindingImpl extends PersonItemBinding {
     protected boolean onFieldChange(int index, Object data, int fieldId) {
         switch (index) {
             case 0 :
-                return onChangeProfileState((androidx.lifecycle.a0_2) data, fieldId);
+                return onChangeProfileState((androidx.lifecycle.LiveData) data, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class PersonItemBindingImpl extends PersonItemBinding {
         if ((flags & 7L) != 0L) {
 
                 // Runs on every change, including 0x01, so a new profile value reloads the photo.
-                mBindingComponent.a().loadImageWithOptions(
+                mBindingComponent.getImageBindings().loadImageWithOptions(
                     this.photoImage,
                     personPersonProfile,
                     null,
@@ -183,7 +183,7 @@ public class PersonItemBindingImpl extends PersonItemBinding {
         if ((flags & 6L) != 0L) {
 
             // Also targets photoImage, and runs after the URL load above.
-            mBindingComponent.a().loadDetails(
+            mBindingComponent.getImageBindings().loadDetails(
                 this.photoImage,
                 null,
                 null,
@@ -198,12 +198,12 @@ public class PersonItemBindingImpl extends PersonItemBinding {
                 null
             );
 
-            c0.d_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.nameText,
                 personItemRole
             );
 
-            c0.d_2.c(
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.roleText,
                 personPerson
             );
@@ -218,7 +218,7 @@ public class PersonItemBindingImpl extends PersonItemBinding {
         );
 
         // Throws here when no binding component is supplied, before executeBindings calls
-        // mBindingComponent.a().
+        // mBindingComponent.getImageBindings().
         ensureBindingComponentIsNotNull(ImageBindings.class);
         this.photoImage.setTag((Object) null);
         this.contentLayout = (LinearLayout) bindings[0];
@@ -232,7 +232,7 @@ public class PersonItemBindingImpl extends PersonItemBinding {
         invalidateAll();
     }
 
-    private boolean onChangeProfileState(androidx.lifecycle.a0_2 typeState, int fieldId) {
+    private boolean onChangeProfileState(androidx.lifecycle.LiveData typeState, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -246,7 +246,7 @@ public class PersonItemBindingImpl extends PersonItemBinding {
     }
 
     // Listener Stub Implementations
-    public static class PersonItemAction implements jf.a_2 {
+    public static class PersonItemAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private FilmPeopleViewModel item;
 
         public PersonItemAction bind(FilmPeopleViewModel item) {
@@ -256,7 +256,7 @@ public class PersonItemBindingImpl extends PersonItemBinding {
         }
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             this.item.onClick();
             return null;
         }

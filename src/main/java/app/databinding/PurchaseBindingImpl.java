@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBindings;
@@ -100,12 +100,12 @@ public class PurchaseBindingImpl extends PurchaseFragmentBinding {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the products LiveData registered in executeBindings.
-                return onChangeLoading((a0_2) object, fieldId);
+                return onChangeLoading((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoading(a0_2 loading, int fieldId) {
+    private boolean onChangeLoading(LiveData loading, int fieldId) {
         // Only a whole-value change (field id 0) marks the binding dirty.
         if (fieldId != 0) {
             return false;

@@ -56,7 +56,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
 
     private final RoundRectView roundRect;
 
-    private final IncludeTrailerBinding includedBinding;
+    private final RootViewBindingImpl includedBinding;
 
     /**
      * Bit 0x1 means the rating changed, 0x2 the film changed, 0x4 the view model was replaced, and
@@ -81,7 +81,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
         this.roundRect.setTag(null);
         final Object __bind_obj = bindings[4];
         // When slot 4 holds no view, includedBinding stays null.
-        this.includedBinding = (__bind_obj != null)? IncludeTrailerBinding.bind((View) __bind_obj) : null;
+        this.includedBinding = (__bind_obj != null)? RootViewBindingImpl.bind((View) __bind_obj) : null;
         this.ratingBar.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -139,7 +139,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
             case 0 :
                 return onChangeRating((LiveData) object, fieldId);
             case 1 :
-                return onChangeFilm((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeFilm((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
         }
         return false;
     }
-    private boolean onChangeFilm(androidx.lifecycle.a0_2 FilmEntity, int fieldId) {
+    private boolean onChangeFilm(androidx.lifecycle.LiveData FilmEntity, int fieldId) {
         // Only fieldId 0 marks the film dirty. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {

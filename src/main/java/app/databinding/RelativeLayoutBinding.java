@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-public final class RelativeLayoutBinding implements r1.a_2 {
+public final class RelativeLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout root;
     private final RelativeLayout rootView;
@@ -28,7 +28,7 @@ public final class RelativeLayoutBinding implements r1.a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 }

@@ -31,8 +31,8 @@ public abstract class RemoteListBinding extends ViewDataBinding {
     }
 
     public static RemoteListBinding bind(View view, Object bindingComponent) {
-        // The view must come from the ResIdsThird.remoteList layout for the cast to hold.
-        return (RemoteListBinding) ViewDataBinding.bind(bindingComponent, view, ResIdsThird.remoteList);
+        // The view must come from the ResIdsThird.fragment_remote_list layout for the cast to hold.
+        return (RemoteListBinding) ViewDataBinding.bind(bindingComponent, view, ResIdsThird.fragment_remote_list);
     }
 
     public abstract void setViewModel(RemoteListViewModel viewModel);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
-import app.core.Ids;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +31,7 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // bottom_layout has an id but no expression and takes slot 6 of the 7.
-        sViewsWithIds.put(Ids.bottom_layout, 6);
+        sViewsWithIds.put(R.id.bottom_layout, 6);
     }
     // views
     @NonNull
@@ -107,11 +108,11 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCellModelTitle((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeCellModelTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellModelTitle(androidx.lifecycle.a0_2 CellModelTitle, int fieldId) {
+    private boolean onChangeCellModelTitle(androidx.lifecycle.LiveData CellModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -189,10 +190,10 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            mBindingComponent.a().loadMedia(this.imageView, cellModelDisplayModel);
+            mBindingComponent.getImageBindings().loadMedia(this.imageView, cellModelDisplayModel);
             ViewBindings.setVisibleIf(this.cardOne, filmHasRating);
             // This receives resource id 0 when there is no cell model.
-            mBindingComponent.a().setImageResource(this.mboundView2, cellModelTitleResId);
+            mBindingComponent.getImageBindings().setImageResource(this.mboundView2, cellModelTitleResId);
             ViewBindings.setOnClick(this.cardTwo, cellModelItemClickCallback, null, null);
             TextViewBindingAdapter.setText(this.titleText, filmRatingStr);
             ViewBindings.setBackgroundColorRes(this.titleText, filmRatingColor);
@@ -202,7 +203,7 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
         // loadMedia on the same imageView.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            mBindingComponent.a().loadImageWithOptions(this.imageView, cellModelPosterValue, null, null, null);
+            mBindingComponent.getImageBindings().loadImageWithOptions(this.imageView, cellModelPosterValue, null, null, null);
         }
     }
     /**

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import presenter.BasePresenter;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout root view that has no bound children.
  */
-public final class RootViewBinding implements BasePresenter {
+public final class RootViewBinding implements ViewBinding {
 
   private final View rootView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Exposes a root view, with no child view lookups.
  */
-public final class RootViewBindingImpl implements r1.a_2 {
+public final class RootViewBindingImpl implements androidx.viewbinding.ViewBinding {
   private final View rootView;
 
   private RootViewBindingImpl(View rootView) {
@@ -13,7 +13,7 @@ public final class RootViewBindingImpl implements r1.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -124,7 +124,7 @@ public class RoundRectBinding extends ContentBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c0.d_2.c(this.labelText, viewModelOrderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelOrderText);
             ViewBindings.setBackgroundColorRes(this.labelText, viewModelGenreColor);
             // The same color backs both texts, so the two always match.
             ViewBindings.setBackgroundColorRes(this.countText, viewModelGenreColor);

@@ -69,8 +69,8 @@ public abstract class SearchBinding extends ViewDataBinding {
   }
 
   public static SearchBinding bind(@NonNull View view, @Nullable Object component) {
-    // Binds against the layout ResIdsThird.search. The cast holds only when the binding produced
+    // Binds against the layout ResIdsThird.fragment_search. The cast holds only when the binding produced
     // for that layout is a SearchBinding.
-    return (SearchBinding)bind(component, view, ResIdsThird.search);
+    return (SearchBinding)bind(component, view, ResIdsThird.fragment_search);
   }
 }

@@ -151,7 +151,7 @@ public class SearchBindingImpl extends SearchBinding  {
 
         // Partial Section C: 14
         if ((flags & 14L) != 0L) {
-            c0.d_2.c(searchInput, searchInputView$value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(searchInput, searchInputView$value);
         }
 
         // Partial Section A: 13
@@ -190,7 +190,7 @@ public class SearchBindingImpl extends SearchBinding  {
         super(bindingComponent, root, 2,
             (AppBarLayout) bindings[5],
             (EditText) bindings[1],
-            (bindings[4] != null) ? IncludedHeaderBinding.bind((View) bindings[4]) : null,
+            (bindings[4] != null) ? IconTitleRowBinding.bind((View) bindings[4]) : null,
             (SkeletonRecyclerView) bindings[8],
             (SkeletonRecyclerView) bindings[2],
             (MaterialToolbar) bindings[6],

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qualalin.filmograph.model.search.BaseSearchModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 
@@ -59,7 +59,7 @@ public class SearchItemBindingImpl extends CardBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((androidx.lifecycle.a0_2) object, fieldId);
+                return onItemChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -84,7 +84,7 @@ public class SearchItemBindingImpl extends CardBaseBinding {
         requestRebind();
     }
 
-    private boolean onItemChanged(androidx.lifecycle.a0_2 Item, int fieldId) {
+    private boolean onItemChanged(androidx.lifecycle.LiveData Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -194,27 +194,27 @@ public class SearchItemBindingImpl extends CardBaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.title, viewModelEpisodeLabel);
+            TextViewBindingAdapter.setText(this.title, viewModelEpisodeLabel);
             ViewBindings.setVisibleIf(this.title, viewModelIsEpisode);
-            this.mBindingComponent.a().loadMedia(this.poster, viewModelItem);
+            this.mBindingComponent.getImageBindings().loadMedia(this.poster, viewModelItem);
             ViewBindings.setVisibleIf(this.card, viewModelItemHasRating);
             // With a null model, the resource id passed is the int default 0, and the rounded
             // rating below is also 0.
-            this.mBindingComponent.a().setImageResource(this.posterImage, viewModelItemTypeLabelRes);
+            this.mBindingComponent.getImageBindings().setImageResource(this.posterImage, viewModelItemTypeLabelRes);
             ViewBindings.bindClickListener(this.cardOverlay, viewModelOnClickedItem, null, null);
-            TextBindingAdapter.setText(this.subtitle, viewModelTitle);
-            TextBindingAdapter.setText(this.detail, viewModelRatingStr);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.detail, viewModelRatingStr);
             ViewBindings.setBackgroundColorRes(this.detail, viewModelItemRoundedRating);
         }
         // This runs after the loadMedia call above on the same view. When both run, the URL load
         // is the one issued last.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.mBindingComponent.a().loadImageWithOptions(this.poster, viewModelItemPosterUrl, null, null, null);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.poster, viewModelItemPosterUrl, null, null, null);
         }
     }
     // click callback that forwards to the bound cell model
-    public static class ClickHandler implements jf.a_2 {
+    public static class ClickHandler implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private search.SearchItemCellModel value;
         public ClickHandler bind(search.SearchItemCellModel value) {
             this.value = value;
@@ -222,7 +222,7 @@ public class SearchItemBindingImpl extends CardBaseBinding {
         }
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             this.value.onClick();
             return null;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.CardTintBindings;
 import app.binding.ViewBindings;
 
@@ -183,10 +183,10 @@ public class SeasonCardBinding extends SeasonItemBinding {
             ViewBindings.setProgressColor(this.progressBar, seasonProgressPercentInt);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.title, seasonTitle);
+            TextViewBindingAdapter.setText(this.title, seasonTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.progressText, seasonProgressTextValue);
+            TextViewBindingAdapter.setText(this.progressText, seasonProgressTextValue);
         }
     }
 

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
 
 public class SeasonCardBindingImpl extends SeasonDetailBinding {
 
@@ -18,11 +19,11 @@ public class SeasonCardBindingImpl extends SeasonDetailBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(Ids.season_content, 1);
-        sViewsWithIds.put(Ids.headline, 2);
-        sViewsWithIds.put(Ids.season_info_card, 3);
-        sViewsWithIds.put(Ids.season_poster_card, 4);
-        sViewsWithIds.put(Ids.season_reveal_card, 5);
+        sViewsWithIds.put(R.id.season_content, 1);
+        sViewsWithIds.put(R.id.headline, 2);
+        sViewsWithIds.put(R.id.season_info_card, 3);
+        sViewsWithIds.put(R.id.season_poster_card, 4);
+        sViewsWithIds.put(R.id.season_reveal_card, 5);
     }
 
     /**

@@ -129,6 +129,6 @@ public abstract class SeasonDetailBinding2 extends ViewDataBinding {
     public static SeasonDetailBinding2 bind(View view, Object component) {
         // The layout id decides which binding implementation is created for the view. The cast
         // holds only for a view inflated from activity_season_detail_2.
-        return (SeasonDetailBinding2) ViewDataBinding.bind(component, view, ResIdsThird.activity_season_detail_2);
+        return (SeasonDetailBinding2) ViewDataBinding.bind(component, view, ResIdsThird.fragment_season_detail);
     }
 }

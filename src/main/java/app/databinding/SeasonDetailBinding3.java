@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.R;
 
 import app.binding.ImageBindings;
 import app.binding.TextBindings;
@@ -50,7 +51,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
      */
     private static final SparseIntArray sparseIds;
 
-    private final IncludeTrailerBinding contentBinding;
+    private final RootViewBindingImpl contentBinding;
 
     /**
      * Starts with every bit set, so the first pass binds everything even before invalidateAll
@@ -73,11 +74,11 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
      * leaves the view with no listener. invoke relies on bind having been given a non-null view
      * model.
      */
-    public static class BackCallback implements jf.a_2 {
+    public static class BackCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private SeasonDetailViewModel viewModel;
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.openEpisodes();
             return null;
         }
@@ -88,11 +89,11 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         }
     }
 
-    public static class RefreshCallback implements jf.a_2 {
+    public static class RefreshCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private SeasonDetailViewModel viewModel;
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.openComments();
             return null;
         }
@@ -103,11 +104,11 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         }
     }
 
-    public static class ReloadCallback implements jf.a_2 {
+    public static class ReloadCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private SeasonDetailViewModel viewModel;
 
         @Override
-        public xe.x_2 invoke() {
+        public kotlin.Unit invoke() {
             viewModel.triggerReload();
             return null;
         }
@@ -154,7 +155,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         this.shimmerLayout.setTag(null);
         // Slot 11 holds an included layout. It may be absent, and then contentBinding stays null.
         final Object contentView = bindings[11];
-        this.contentBinding = (contentView != null) ? IncludeTrailerBinding.bind((View) contentView) : null;
+        this.contentBinding = (contentView != null) ? RootViewBindingImpl.bind((View) contentView) : null;
         this.coordinator.setTag(null);
         this.titleText.setTag(null);
         this.collapsingToolbar.setTag(null);
@@ -192,20 +193,20 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         // rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle(((androidx.lifecycle.a0_2) object), fieldId);
+                return onChangeViewModelTitle(((androidx.lifecycle.LiveData) object), fieldId);
             case 1 :
                 return onChangeViewModelData(((LiveData) object), fieldId);
             case 2 :
-                return onChangeViewModelCount(((androidx.lifecycle.a0_2) object), fieldId);
+                return onChangeViewModelCount(((androidx.lifecycle.LiveData) object), fieldId);
             case 3 :
-                return onChangeViewModelLoading(((androidx.lifecycle.a0_2) object), fieldId);
+                return onChangeViewModelLoading(((androidx.lifecycle.LiveData) object), fieldId);
             case 4 :
-                return onChangeViewModelEpisodes(((androidx.lifecycle.a0_2) object), fieldId);
+                return onChangeViewModelEpisodes(((androidx.lifecycle.LiveData) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.a0_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData ViewModelTitle, int fieldId) {
         // Only a change of the whole value (field id 0) marks the bit. Other field ids are
         // ignored.
         if (fieldId == 0) {
@@ -227,7 +228,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelCount(androidx.lifecycle.a0_2 ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(androidx.lifecycle.LiveData ViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -237,7 +238,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.a0_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -247,7 +248,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelEpisodes(androidx.lifecycle.a0_2 ViewModelEpisodes, int fieldId) {
+    private boolean onChangeViewModelEpisodes(androidx.lifecycle.LiveData ViewModelEpisodes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -407,21 +408,21 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         }
         if ((dirtyFlags & 0x71L) != 0) {
             // Example: dirty 0x1 passes 0x71 but fails 0x70, so only this image load runs.
-            this.mBindingComponent.a().loadImage(this.posterImage, filmPosterValue, null, null, null);
+            this.mBindingComponent.getImageBindings().loadImage(this.posterImage, filmPosterValue, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.mBindingComponent.a().bindFilmEntity(this.posterImage, viewModelFilmValue, null, null, null);
+            this.mBindingComponent.getImageBindings().bindFilmEntity(this.posterImage, viewModelFilmValue, null, null, null);
             // The shimmer placeholder shows while the film is still null.
             ViewBindings.setVisibleIf(this.shimmerLayout, viewModelFilmIsNull);
             this.collapsingToolbar.setTitle(filmTitle);
-            c0.d_2.c(this.ratingText, filmTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, filmTitle);
             // setTransitionName exists only from API 21.
             if (getBuildSdkInt() >= 21) {
                 this.coordinator.setTransitionName(filmRootTransition);
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            c0.d_2.c(this.titleText, seasonTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, seasonTitle);
             TextBindings.setExpandableText(this.overviewText, seasonSummary);
             ViewBindings.setVisibleIf(this.overviewText, seasonHasSummary);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
 import adapters.RadioBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
@@ -140,7 +140,7 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
             case 1 :
                 return onChangeTitleLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeDateOption((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeDateOption((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeSubtitleLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
@@ -169,7 +169,7 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
         }
         return false;
     }
-    private boolean onChangeDateOption(androidx.lifecycle.a0_2 DateOption, int fieldId) {
+    private boolean onChangeDateOption(androidx.lifecycle.LiveData DateOption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -332,17 +332,17 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
         if ((dirtyFlags & 0x70L) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.selectedDateText, viewModelSelectedDateTextGet);
+            TextViewBindingAdapter.setText(this.selectedDateText, viewModelSelectedDateTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.textChooseDate, viewModelNowDateTextGet);
+            TextViewBindingAdapter.setText(this.textChooseDate, viewModelNowDateTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // api target 1
 
-            TextBindingAdapter.setText(this.textNow, viewModelReleaseDateTextGet);
+            TextViewBindingAdapter.setText(this.textNow, viewModelReleaseDateTextGet);
         }
     }
     // dirty flag

@@ -62,6 +62,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public static SettingsBinding bind(View root, Object bindingComponent) {
         // The cast throws ClassCastException if the layout id yields a different binding class.
-        return (SettingsBinding) ViewDataBinding.bind(bindingComponent, root, ResIdsThird.settings);
+        return (SettingsBinding) ViewDataBinding.bind(bindingComponent, root, ResIdsThird.fragment_settings);
     }
 }

@@ -92,20 +92,20 @@ public class SettingsBinding2 extends SettingsBinding {
         // sets only its own bit, so only that list is refreshed.
         switch (localFieldId) {
             case 0:
-                return onChangeCategoryList((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeCategoryList((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangeLanguageList((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeLanguageList((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onChangeStatusList((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeStatusList((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeSortList((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeSortList((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeThemeList((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeThemeList((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCategoryList(androidx.lifecycle.a0_2 categoryList,
+    private boolean onChangeCategoryList(androidx.lifecycle.LiveData categoryList,
                                          int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -116,7 +116,7 @@ public class SettingsBinding2 extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeLanguageList(androidx.lifecycle.a0_2 languageList,
+    private boolean onChangeLanguageList(androidx.lifecycle.LiveData languageList,
                                          int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -127,7 +127,7 @@ public class SettingsBinding2 extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeStatusList(androidx.lifecycle.a0_2 statusList,
+    private boolean onChangeStatusList(androidx.lifecycle.LiveData statusList,
                                        int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -138,7 +138,7 @@ public class SettingsBinding2 extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeSortList(androidx.lifecycle.a0_2 sortList,
+    private boolean onChangeSortList(androidx.lifecycle.LiveData sortList,
                                      int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -149,7 +149,7 @@ public class SettingsBinding2 extends SettingsBinding {
         return false;
     }
 
-    private boolean onChangeThemeList(androidx.lifecycle.a0_2 themeList,
+    private boolean onChangeThemeList(androidx.lifecycle.LiveData themeList,
                                       int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapter.CheckedBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 import app.core.ResIdsThird;
@@ -239,11 +239,11 @@ public class SettingsItemBinding extends SwitchRowBinding
             CheckedBindingAdapter.setChecked(this.toggleSwitch, CheckedBindingAdapterSetChecked);
             ViewBindings.setTextWithResource(this.valueText, viewModelDescriptionId, null);
             ViewBindings.setVisibleIf(this.iconImage, viewModelIsNone);
-            TextBindingAdapter.setText(this.summaryText, viewModelStringValue);
+            TextViewBindingAdapter.setText(this.summaryText, viewModelStringValue);
             ViewBindings.setVisibleIf(this.summaryText, viewModelIsText);
-            this.mBindingComponent.a().setImageResource(this.arrowImage, viewModelIconId);
+            this.mBindingComponent.getImageBindings().setImageResource(this.arrowImage, viewModelIconId);
             ViewBindings.setTextWithResource(this.titleText, viewModelTitleId, null);
-            this.mBindingComponent.a().setImageTint(this.arrowImage, viewModelIconTint);
+            this.mBindingComponent.getImageBindings().setImageTint(this.arrowImage, viewModelIconTint);
             // This only sets the included binding's state. Its views are updated by
             // executeBindingsOn at the end.
             this.lockBinding.setFlag(viewModelPurchaseLocked);

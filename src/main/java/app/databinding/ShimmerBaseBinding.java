@@ -15,7 +15,7 @@ public abstract class ShimmerBaseBinding extends ViewDataBinding {
   public final MaterialCardView card;
   public final ShimmerFrameLayout shimmer;
 
-  protected androidx.paging.f_2 pagingData;
+  protected androidx.paging.LoadState pagingData;
 
   protected ShimmerBaseBinding(Object dataBindingComponent, View root, int localFieldCount,
       MaterialCardView card, ShimmerFrameLayout shimmer) {

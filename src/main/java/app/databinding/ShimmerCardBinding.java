@@ -59,7 +59,7 @@ public class ShimmerCardBinding extends PagedShimmerBinding {
         boolean variableSet = true;
         // Variable id 9 is the paging adapter. Other ids return false.
         if (9 == variableId) {
-            setAdapter((androidx.paging.f_2) variable);
+            setAdapter((androidx.paging.LoadState) variable);
         } else {
             variableSet = false;
         }
@@ -67,7 +67,7 @@ public class ShimmerCardBinding extends PagedShimmerBinding {
     }
 
     @Override
-    public void setAdapter(androidx.paging.f_2 adapter) {
+    public void setAdapter(androidx.paging.LoadState adapter) {
         // The adapter is only stored, with no dirty bit or rebind, because nothing in this layout
         // binds to it.
         this.adapter = adapter;

@@ -14,7 +14,7 @@ public abstract class ShimmerGridBinding extends ViewDataBinding {
 
 
     public final ShimmerFrameLayout shimmerLayout;
-    protected androidx.paging.f_2 pagingData;
+    protected androidx.paging.LoadState pagingData;
     protected ShimmerGridBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ShimmerFrameLayout shimmerLayout
         ) {

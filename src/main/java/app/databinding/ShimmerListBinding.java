@@ -14,7 +14,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
 
 
     public final ShimmerFrameLayout shimmerLayout;
-    protected androidx.paging.f_2 pagingData;
+    protected androidx.paging.LoadState pagingData;
     protected ShimmerListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ShimmerFrameLayout shimmerLayout
         ) {

@@ -61,13 +61,13 @@ public class ShimmerListBinding2 extends ShimmerGridBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         if (9 == variableId) {
-            setPagingData((androidx.paging.f_2) variable);
+            setPagingData((androidx.paging.LoadState) variable);
             handled = true;
         }
         return handled;
     }
 
-    public void setPagingData(androidx.paging.f_2 pagingData) {
+    public void setPagingData(androidx.paging.LoadState pagingData) {
         // Kept without marking the binding dirty, because nothing in this layout reads it.
         this.pagingData = pagingData;
     }

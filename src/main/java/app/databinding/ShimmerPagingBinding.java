@@ -61,13 +61,13 @@ public class ShimmerPagingBinding extends ShimmerListBinding {
         boolean handled = false;
         // Variable id 9 is stored as pagingData. Any other id returns false.
         if (9 == variableId) {
-            setPagingData((androidx.paging.f_2) variable);
+            setPagingData((androidx.paging.LoadState) variable);
             handled = true;
         }
         return handled;
     }
 
-    public void setPagingData(androidx.paging.f_2 pagingData) {
+    public void setPagingData(androidx.paging.LoadState pagingData) {
         // Only stores the value. No dirty bit is set and no rebind is requested, because
         // executeBindings binds nothing from it.
         this.pagingData = pagingData;

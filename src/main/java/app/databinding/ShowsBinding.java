@@ -38,6 +38,6 @@ public abstract class ShowsBinding extends ViewDataBinding {
 
     public static ShowsBinding bindWith(View view, Object component) {
         // Binds an already inflated view under the shows layout id.
-        return (ShowsBinding) ViewDataBinding.bind(component, view, ResIdsThird.shows);
+        return (ShowsBinding) ViewDataBinding.bind(component, view, ResIdsThird.fragment_shows);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qualalin.filmograph.model.GenericSortModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
 
@@ -238,7 +238,7 @@ public class SortItemBinding extends GenericSortBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapter.setText(this.label, dataModelGetNameGetRootCo);
+            TextViewBindingAdapter.setText(this.label, dataModelGetNameGetRootCo);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.core.ResIdsThird;
 
 public abstract class StatsBinding extends ViewDataBinding {
 
-  public final app.databinding.EmptyStateBinding includedFirst;
+  public final app.databinding.CounterLayoutBinding includedFirst;
 
   public final app.databinding.StatsScreenBinding includedSecond;
 
@@ -19,7 +19,7 @@ public abstract class StatsBinding extends ViewDataBinding {
   protected StatsViewModel viewModel;
 
   protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , app.databinding.EmptyStateBinding includedFirst  , app.databinding.StatsScreenBinding includedSecond  , androidx.core.widget.NestedScrollView scrollView      ) {
+      , app.databinding.CounterLayoutBinding includedFirst  , app.databinding.StatsScreenBinding includedSecond  , androidx.core.widget.NestedScrollView scrollView      ) {
     super(_bindingComponent, _root, _localFieldCount);
       this.includedFirst = includedFirst;
       this.includedSecond = includedSecond;
@@ -37,6 +37,6 @@ public abstract class StatsBinding extends ViewDataBinding {
       Object component) {
     // The layout id picks the binding class. A view inflated from any other layout does not yield
     // a StatsBinding, and the cast fails.
-    return (StatsBinding)ViewDataBinding.bind(component, view, ResIdsThird.statsLayout);
+    return (StatsBinding)ViewDataBinding.bind(component, view, ResIdsThird.fragment_stats);
   }
 }

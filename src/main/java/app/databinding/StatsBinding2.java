@@ -17,7 +17,7 @@ import com.qualalin.filmograph.ui.stats.StatsViewModel;
 
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.ResIdsSecond;
 import app.core.ThemeResourceIds;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
@@ -179,11 +179,11 @@ public class StatsBinding2 extends StatsSectionBinding {
         if (entriesFlags != 0) {
             // film may be null here. The loader receives null when there is no model, no LiveData
             // value yet, or no film in the item.
-            mBindingComponent.a().loadFilmPoster(this.ivPoster, film, null, null, null);
+            mBindingComponent.getImageBindings().loadFilmPoster(this.ivPoster, film, null, null, null);
 
             // titleView shows the watched date, while tvTitle shows the film title.
-            TextBindingAdapter.setText(this.titleView, uiWatched);
-            TextBindingAdapter.setText(this.tvTitle, titleImage);
+            TextViewBindingAdapter.setText(this.titleView, uiWatched);
+            TextViewBindingAdapter.setText(this.tvTitle, titleImage);
         }
         if (shapeFlags != 0) {
             ViewBindings.applyRoundRect(this.roundView, shapeRes);

@@ -11,12 +11,12 @@ import app.core.ResIdsThird;
 import com.qualalin.filmograph.ui.stats.StatsViewModel;
 
 public abstract class StatsBinding3 extends ViewDataBinding {
-    public final BaseStatsBinding statsSection;
+    public final StatsScreenBinding statsSection;
 
     protected StatsViewModel viewModel;
 
     protected StatsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        BaseStatsBinding statsSection) {
+        StatsScreenBinding statsSection) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statsSection = statsSection;
     }
@@ -35,9 +35,9 @@ public abstract class StatsBinding3 extends ViewDataBinding {
 
     public static StatsBinding3 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent, Object component) {
-        // The result type is inferred from this method's return type. If ResIdsThird.statsLayout
+        // The result type is inferred from this method's return type. If ResIdsThird.layout_share_stats
         // named a layout bound by another class, the value would fail the implicit cast at
         // runtime.
-        return ViewDataBinding.inflate(inflater, ResIdsThird.statsLayout, parent, attachToParent, component);
+        return ViewDataBinding.inflate(inflater, ResIdsThird.layout_share_stats, parent, attachToParent, component);
     }
 }

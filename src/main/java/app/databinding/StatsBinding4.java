@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.RecyclerBindings;
 import app.binding.TextBindings;
@@ -33,7 +33,7 @@ import java.util.List;
  * Binds the stats screen to a StatsViewModel. Each of the eleven observed LiveData fields owns one
  * dirty bit, so a change re-reads and redraws only the views that depend on it.
  */
-public class StatsBinding4 extends BaseStatsBinding {
+public class StatsBinding4 extends StatsScreenBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -518,15 +518,15 @@ public class StatsBinding4 extends BaseStatsBinding {
         if ((dirtyFlags & 7168L) != 0) {
             // With no first movie the film passed is null. The group's visibility follows
             // hasFirstMovie.
-            mBindingComponent.a().loadFilmPoster(typeIcon, firstMovieFilm, null, null, null);
+            mBindingComponent.getImageBindings().loadFilmPoster(typeIcon, firstMovieFilm, null, null, null);
             ViewBindings.setVisible(genresLayout, hasFirstMovie);
-            TextBindingAdapter.setText(yearText, firstMovieEntryText);
+            TextViewBindingAdapter.setText(yearText, firstMovieEntryText);
             TextBindings.setTextOrFallback(totalCountView, firstMovieTitle, null, firstMoviePlaceholder);
         }
         if ((dirtyFlags & 6272L) != 0) {
-            mBindingComponent.a().loadFilmPoster(ratingIcon, firstShowFilm, null, null, null);
+            mBindingComponent.getImageBindings().loadFilmPoster(ratingIcon, firstShowFilm, null, null, null);
             ViewBindings.setVisible(castLayout, hasFirstShow);
-            TextBindingAdapter.setText(titleText, firstShowEntryText);
+            TextViewBindingAdapter.setText(titleText, firstShowEntryText);
             TextBindings.setTextOrFallback(averageRatingView, firstShowTitle, null, firstShowPlaceholder);
         }
         if ((dirtyFlags & 4096L) != 0) {
@@ -539,28 +539,28 @@ public class StatsBinding4 extends BaseStatsBinding {
             RecyclerBindings.bindRecyclerView(listRecyclerView, null, filmList, null, null, false, 0, null, null, genreEntries, null, null, false, 0, null);
         }
         if ((dirtyFlags & 6208L) != 0) {
-            TextBindingAdapter.setText(firstStatView, movieRatingLabel);
+            TextViewBindingAdapter.setText(firstStatView, movieRatingLabel);
         }
         if ((dirtyFlags & 6176L) != 0) {
-            TextBindingAdapter.setText(secondStatView, movieYearLabel);
+            TextViewBindingAdapter.setText(secondStatView, movieYearLabel);
         }
         if ((dirtyFlags & 6656L) != 0) {
-            TextBindingAdapter.setText(thirdStatView, movieMinutesLabel);
+            TextViewBindingAdapter.setText(thirdStatView, movieMinutesLabel);
         }
         if ((dirtyFlags & 6145L) != 0) {
-            TextBindingAdapter.setText(fourthStatView, movieCountLabel);
+            TextViewBindingAdapter.setText(fourthStatView, movieCountLabel);
         }
         if ((dirtyFlags & 6148L) != 0) {
-            TextBindingAdapter.setText(fifthStatView, showRatingLabel);
+            TextViewBindingAdapter.setText(fifthStatView, showRatingLabel);
         }
         if ((dirtyFlags & 6152L) != 0) {
-            TextBindingAdapter.setText(sixthStatView, showYearLabel);
+            TextViewBindingAdapter.setText(sixthStatView, showYearLabel);
         }
         if ((dirtyFlags & 6160L) != 0) {
-            TextBindingAdapter.setText(seventhStatView, showMinutesLabel);
+            TextViewBindingAdapter.setText(seventhStatView, showMinutesLabel);
         }
         if ((dirtyFlags & 6400L) != 0) {
-            TextBindingAdapter.setText(eighthStatView, showCountLabel);
+            TextViewBindingAdapter.setText(eighthStatView, showCountLabel);
         }
         if ((dirtyFlags & 6146L) != 0) {
             // This is stored after the recycler call so the next pass hands this list in as the

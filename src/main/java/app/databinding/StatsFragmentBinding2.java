@@ -52,8 +52,8 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
     }
     private StatsFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 3
-            , (EmptyStateBinding) bindings[3]
-            , (BaseStatsBinding) bindings[2]
+            , (CounterLayoutBinding) bindings[3]
+            , (StatsScreenBinding) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[0]
             );
         // These calls make the included bindings rebind through this one, so their pending work is
@@ -122,15 +122,15 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBaseStats((BaseStatsBinding) object, fieldId);
+                return onChangeBaseStats((StatsScreenBinding) object, fieldId);
             case 1 :
-                return onChangeEmptyState((EmptyStateBinding) object, fieldId);
+                return onChangeEmptyState((CounterLayoutBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelLoading((StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBaseStats(BaseStatsBinding BaseStats, int fieldId) {
+    private boolean onChangeBaseStats(StatsScreenBinding BaseStats, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
         }
         return false;
     }
-    private boolean onChangeEmptyState(EmptyStateBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(CounterLayoutBinding EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

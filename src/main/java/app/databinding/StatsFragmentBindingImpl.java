@@ -1,12 +1,13 @@
 package app.databinding;
 
+import com.qualalin.filmograph.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
 
 public class StatsFragmentBindingImpl extends StatsFragmentBinding  {
 
@@ -17,16 +18,16 @@ public class StatsFragmentBindingImpl extends StatsFragmentBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(Ids.headline, 1);
-        sViewsWithIds.put(Ids.stats_summary_card, 2);
-        sViewsWithIds.put(Ids.stats_loading, 3);
-        sViewsWithIds.put(Ids.stats_chart, 4);
-        sViewsWithIds.put(Ids.stats_next_button, 5);
-        sViewsWithIds.put(Ids.stats_prev_button, 6);
-        sViewsWithIds.put(Ids.stats_export_button, 7);
-        sViewsWithIds.put(Ids.stats_reset_button, 8);
-        sViewsWithIds.put(Ids.stats_title, 9);
-        sViewsWithIds.put(Ids.stats_scroll, 10);
+        sViewsWithIds.put(R.id.headline, 1);
+        sViewsWithIds.put(R.id.stats_summary_card, 2);
+        sViewsWithIds.put(R.id.stats_loading, 3);
+        sViewsWithIds.put(R.id.stats_chart, 4);
+        sViewsWithIds.put(R.id.stats_next_button, 5);
+        sViewsWithIds.put(R.id.stats_prev_button, 6);
+        sViewsWithIds.put(R.id.stats_export_button, 7);
+        sViewsWithIds.put(R.id.stats_reset_button, 8);
+        sViewsWithIds.put(R.id.stats_title, 9);
+        sViewsWithIds.put(R.id.stats_scroll, 10);
     }
 
     /**

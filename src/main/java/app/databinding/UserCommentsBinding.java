@@ -17,7 +17,7 @@ import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 public abstract class UserCommentsBinding extends ViewDataBinding {
     public final IconTitleRowBinding headerSection;
 
-    public final EmptyStateBinding emptyState;
+    public final CounterLayoutBinding emptyState;
 
     public final CounterLayoutBinding toolbarSection;
 
@@ -32,7 +32,7 @@ public abstract class UserCommentsBinding extends ViewDataBinding {
     protected UserCommentsViewModel viewModel;
 
     protected UserCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        IconTitleRowBinding headerSection, EmptyStateBinding emptyState,
+        IconTitleRowBinding headerSection, CounterLayoutBinding emptyState,
         CounterLayoutBinding toolbarSection, SkeletonRecyclerView commentsList,
         SwipeRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -48,10 +48,10 @@ public abstract class UserCommentsBinding extends ViewDataBinding {
     }
 
     /**
-     * The view must be the root of ResIdsThird.userCommentsLayout, since the cast relies on that
+     * The view must be the root of ResIdsThird.fragment_user_comments, since the cast relies on that
      * id yielding this binding type.
      */
     public static UserCommentsBinding bind(View view, Object component) {
-        return (UserCommentsBinding) ViewDataBinding.bind(component, view, ResIdsThird.userCommentsLayout);
+        return (UserCommentsBinding) ViewDataBinding.bind(component, view, ResIdsThird.fragment_user_comments);
     }
 }

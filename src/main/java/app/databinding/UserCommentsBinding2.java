@@ -57,7 +57,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements ClickHa
      * Field id 0 means the observed object itself changed. Returning true asks the base class to
      * schedule a rebind.
      */
-    private boolean onChangeLoginLayout(EmptyStateBinding loginLayout, int fieldId) {
+    private boolean onChangeLoginLayout(CounterLayoutBinding loginLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements ClickHa
         return false;
     }
 
-    private boolean onChangeLockLayout(LockLayoutBinding lockLayout, int fieldId) {
+    private boolean onChangeLockLayout(CounterLayoutBinding lockLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -135,9 +135,9 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements ClickHa
         // registers ids 2 and 3.
         switch (localFieldId) {
             case 0:
-                return onChangeLoginLayout((EmptyStateBinding) object, fieldId);
+                return onChangeLoginLayout((CounterLayoutBinding) object, fieldId);
             case 1:
-                return onChangeLockLayout((LockLayoutBinding) object, fieldId);
+                return onChangeLockLayout((CounterLayoutBinding) object, fieldId);
             case 2:
                 return onChangeLoginState((BooleanLiveData) object, fieldId);
             case 3:
@@ -289,8 +289,8 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements ClickHa
         // The header binding is created only when the included view exists in this layout variant.
         // Otherwise the field is null.
         super(bindingComponent, root, 4,
-                bindings[1] != null ? IncludedHeaderBinding.bind((View) bindings[1]) : null,
-                (EmptyStateBinding) bindings[3], (LockLayoutBinding) bindings[2],
+                bindings[1] != null ? IconTitleRowBinding.bind((View) bindings[1]) : null,
+                (CounterLayoutBinding) bindings[3], (CounterLayoutBinding) bindings[2],
                 (SkeletonRecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4]);
         // Registering the children ties them to this binding's lifecycle and rebind cycle.
         setContainedBinding(loginLayout);

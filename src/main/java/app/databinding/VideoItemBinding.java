@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import actions.ClickAction;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 import app.tmdb.cell.TmdbVideoCellModel;
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.qualalin.filmograph.model.tmdbVideos.TmdbVideoItem;
 
-import kotlin.result.Unit;
+import kotlin.Unit;
 
 /**
  * Generated binding for the TMDB video cell layout.
@@ -122,8 +122,8 @@ public class VideoItemBinding extends CardItemBinding implements ToggleHandler.T
                 videoKey = item.getKey();
                 videoName = item.getName();
             }
-            mBindingComponent.a().loadYoutubeThumbnail(this.posterImage, videoKey);
-            TextBindingAdapter.setText(this.titleText, videoName);
+            mBindingComponent.getImageBindings().loadYoutubeThumbnail(this.posterImage, videoKey);
+            TextViewBindingAdapter.setText(this.titleText, videoName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Set only on a full rebind. The handler object is final, so a new model needs no new

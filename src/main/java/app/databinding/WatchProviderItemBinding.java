@@ -27,7 +27,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements To
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final MaterialCardView mboundView0;
-    private final jf.a_2 mProviderClickListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mProviderClickListener;
     private long mDirtyFlags = -1L;
 
     public WatchProviderItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements To
 
     private WatchProviderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2]);
-        // Image loading goes through mBindingComponent.a() in executeBindings, so a component must
+        // Image loading goes through mBindingComponent.getImageBindings() in executeBindings, so a component must
         // be supplied; this check fails at construction instead of at the first bind.
         ensureBindingComponentIsNotNull(ImageBindings.class);
         this.imageView.setTag(null);
@@ -92,7 +92,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements To
     }
 
     @Override
-    public final xe.x_2 onItemClick(int unused) {
+    public final kotlin.Unit onItemClick(int unused) {
         WatchProviderCellModel brandCellModel = this.model;
         if (brandCellModel != null) {
             brandCellModel.invokeClick();
@@ -132,7 +132,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements To
         if (mutableDirtyFlags != 0) {
             // When there is no model or no item, the image loader receives a null URL and the
             // texts receive null.
-            mBindingComponent.a().loadImage(imageView, logoOrPosterUrl, null, null, null);
+            mBindingComponent.getImageBindings().loadImage(imageView, logoOrPosterUrl, null, null, null);
             ViewBindings.setText(titleText, title);
             TextBindings.setTextOrFallback(subtitleText, subTitle, null, null);
         }

@@ -1,5 +1,6 @@
 package com.qualalin.filmograph;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,6 +97,7 @@ import app.databinding.VideoPlayerBinding;
 import app.databinding.WatchProviderItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1061,5 +1063,136 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for ids not in the table, and for known ids other than the two array-built layouts.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "listener");
+      sKeys.put(2, "total");
+      sKeys.put(3, "totalCount");
+      sKeys.put(4, "searchModel");
+      sKeys.put(5, "colorRes");
+      sKeys.put(6, "count");
+      sKeys.put(7, "observable");
+      sKeys.put(8, "flag");
+      sKeys.put(9, "item");
+      sKeys.put(10, "lifecycleOwner");
+      sKeys.put(11, "iconRes");
+      sKeys.put(12, "label");
+      sKeys.put(13, "title");
+      sKeys.put(14, "value");
+      sKeys.put(15, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(86);
+
+    static {
+      sKeys.put("layout/activity_browser_0", ResIdsThird.activity_browser);
+      sKeys.put("layout/activity_main_0", ResIdsThird.activity_main);
+      sKeys.put("layout/activity_purchase_0", ResIdsThird.activity_purchase);
+      sKeys.put("layout/activity_youtube_0", ResIdsThird.activity_youtube);
+      sKeys.put("layout/dialog_add_to_custom_list_0", ResIdsThird.dialog_add_to_custom_list);
+      sKeys.put("layout/dialog_craete_custom_list_0", ResIdsThird.dialog_craete_custom_list);
+      sKeys.put("layout/dialog_exit_0", ResIdsThird.dialog_exit);
+      sKeys.put("layout/dialog_feedback_0", ResIdsThird.dialog_feedback);
+      sKeys.put("layout/dialog_rate_film_0", ResIdsThird.dialog_rate_film);
+      sKeys.put("layout/dialog_rating_0", ResIdsThird.dialog_rating);
+      sKeys.put("layout/dialog_select_listed_date_0", ResIdsThird.dialog_select_listed_date);
+      sKeys.put("layout/dialog_sync_period_option_0", ResIdsThird.dialog_sync_period_option);
+      sKeys.put("layout/fragment_account_0", ResIdsThird.fragment_account);
+      sKeys.put("layout/fragment_comments_0", ResIdsThird.fragment_comments);
+      sKeys.put("layout/fragment_custom_list_detail_0", ResIdsThird.fragment_custom_list_detail);
+      sKeys.put("layout/fragment_deeplink_0", ResIdsThird.fragment_deeplink);
+      sKeys.put("layout/fragment_entry_list_0", ResIdsThird.fragment_entry_list);
+      sKeys.put("layout/fragment_episode_detail_dialog_0", ResIdsThird.fragment_episode_detail_dialog);
+      sKeys.put("layout/fragment_film_detail_0", ResIdsThird.fragment_film_detail);
+      sKeys.put("layout/fragment_film_filter_0", ResIdsThird.fragment_film_filter);
+      sKeys.put("layout/fragment_generic_sort_0", ResIdsThird.fragment_generic_sort);
+      sKeys.put("layout/fragment_movies_0", ResIdsThird.fragment_movies);
+      sKeys.put("layout/fragment_person_detail_0", ResIdsThird.fragment_person_detail);
+      sKeys.put("layout/fragment_remote_list_0", ResIdsThird.fragment_remote_list);
+      sKeys.put("layout/fragment_search_0", ResIdsThird.fragment_search);
+      sKeys.put("layout/fragment_season_detail_0", ResIdsThird.fragment_season_detail);
+      sKeys.put("layout/fragment_season_item_0", ResIdsThird.fragment_season_item);
+      sKeys.put("layout/fragment_settings_0", ResIdsThird.fragment_settings);
+      sKeys.put("layout/fragment_share_preview_0", ResIdsThird.fragment_share_preview);
+      sKeys.put("layout/fragment_shows_0", ResIdsThird.fragment_shows);
+      sKeys.put("layout/fragment_stats_0", ResIdsThird.fragment_stats);
+      sKeys.put("layout/fragment_user_comments_0", ResIdsThird.fragment_user_comments);
+      sKeys.put("layout/fragment_user_custom_lists_0", ResIdsThird.fragment_user_custom_lists);
+      sKeys.put("layout/item_add_to_custom_list_0", ResIdsThird.item_add_to_custom_list);
+      sKeys.put("layout/item_comment_0", ResIdsThird.item_comment);
+      sKeys.put("layout/item_comments_seperator_0", ResIdsThird.item_comments_seperator);
+      sKeys.put("layout/item_custom_list_0", ResIdsThird.item_custom_list);
+      sKeys.put("layout/item_custom_list_item_0", ResIdsThird.item_custom_list_item);
+      sKeys.put("layout/item_entry_film_0", ResIdsThird.item_entry_film);
+      sKeys.put("layout/item_film_detail_genre_0", ResIdsThird.item_film_detail_genre);
+      sKeys.put("layout/item_generic_sort_0", ResIdsThird.item_generic_sort);
+      sKeys.put("layout/item_horizantal_loading_0", ResIdsThird.item_horizantal_loading);
+      sKeys.put("layout/item_horizontal_film_list_0", ResIdsThird.item_horizontal_film_list);
+      sKeys.put("layout/item_horizontal_list_film_0", ResIdsThird.item_horizontal_list_film);
+      sKeys.put("layout/item_horizontal_list_films_0", ResIdsThird.item_horizontal_list_films);
+      sKeys.put("layout/item_horizontal_list_native_ad_0", ResIdsThird.item_horizontal_list_native_ad);
+      sKeys.put("layout/item_list_containing_film_0", ResIdsThird.item_list_containing_film);
+      sKeys.put("layout/item_list_containing_film_loading_0", ResIdsThird.item_list_containing_film_loading);
+      sKeys.put("layout/item_movie_genre_0", ResIdsThird.item_movie_genre);
+      sKeys.put("layout/item_multi_selection_0", ResIdsThird.item_multi_selection);
+      sKeys.put("layout/item_people_0", ResIdsThird.item_people);
+      sKeys.put("layout/item_premium_card_0", ResIdsThird.item_premium_card);
+      sKeys.put("layout/item_privacy_0", ResIdsThird.item_privacy);
+      sKeys.put("layout/item_purchase_product_0", ResIdsThird.item_purchase_product);
+      sKeys.put("layout/item_purchase_product_loading_0", ResIdsThird.item_purchase_product_loading);
+      sKeys.put("layout/item_purchase_promo_0", ResIdsThird.item_purchase_promo);
+      sKeys.put("layout/item_remote_list_item_0", ResIdsThird.item_remote_list_item);
+      sKeys.put("layout/item_remove_ads_card_0", ResIdsThird.item_remove_ads_card);
+      sKeys.put("layout/item_remove_selection_0", ResIdsThird.item_remove_selection);
+      sKeys.put("layout/item_search_0", ResIdsThird.item_search);
+      sKeys.put("layout/item_search_loading_0", ResIdsThird.item_search_loading);
+      sKeys.put("layout/item_season_episode_0", ResIdsThird.item_season_episode);
+      sKeys.put("layout/item_see_your_stats_card_0", ResIdsThird.item_see_your_stats_card);
+      sKeys.put("layout/item_settings_0", ResIdsThird.item_settings);
+      sKeys.put("layout/item_share_genre_0", ResIdsThird.item_share_genre);
+      sKeys.put("layout/item_show_season_0", ResIdsThird.item_show_season);
+      sKeys.put("layout/item_show_season_loading_0", ResIdsThird.item_show_season_loading);
+      sKeys.put("layout/item_sort_0", ResIdsThird.item_sort);
+      sKeys.put("layout/item_sync_period_0", ResIdsThird.item_sync_period);
+      sKeys.put("layout/item_user_comment_0", ResIdsThird.item_user_comment);
+      sKeys.put("layout/item_vertical_list_loading_0", ResIdsThird.item_vertical_list_loading);
+      sKeys.put("layout/item_vertical_list_native_ad_0", ResIdsThird.item_vertical_list_native_ad);
+      sKeys.put("layout/item_vertical_loading_0", ResIdsThird.item_vertical_loading);
+      sKeys.put("layout/item_video_0", ResIdsThird.item_video);
+      sKeys.put("layout/item_watch_provider_0", ResIdsThird.item_watch_provider);
+      sKeys.put("layout/layout_film_genre_stats_0", ResIdsThird.layout_film_genre_stats);
+      sKeys.put("layout/layout_film_spent_time_stats_0", ResIdsThird.layout_film_spent_time_stats);
+      sKeys.put("layout/layout_full_page_lock_0", ResIdsThird.layout_full_page_lock);
+      sKeys.put("layout/layout_full_page_login_0", ResIdsThird.layout_full_page_login);
+      sKeys.put("layout/layout_lock_0", ResIdsThird.layout_lock);
+      sKeys.put("layout/layout_rating_item_0", ResIdsThird.layout_rating_item);
+      sKeys.put("layout/layout_share_film_stats_0", ResIdsThird.layout_share_film_stats);
+      sKeys.put("layout/layout_share_stats_0", ResIdsThird.layout_share_stats);
+      sKeys.put("layout/layout_stats_0", ResIdsThird.layout_stats);
+      sKeys.put("layout/side_sheet_filter_0", ResIdsThird.side_sheet_filter);
+      sKeys.put("layout/side_sheet_list_sub_filter_0", ResIdsThird.side_sheet_list_sub_filter);
+    }
   }
 }
