@@ -1,7 +1,7 @@
 package app.binding
 
 import androidx.core.content.ContextCompat
-import app.res.R
+import com.qualalin.filmograph.R
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 
 object CardTintBindings {

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.res.R
+import com.qualalin.filmograph.R
 import app.viewtag.ViewTags
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.qualalin.filmograph.utils.recyclerview.CellItemDecoration
@@ -92,7 +92,7 @@ object RecyclerListSetup {
 
         currentAdapter.submitItems(taggedItems)
 
-        currentAdapter.setLifecycleOwner(DataBindingUtil.d<ViewDataBinding>(recyclerView)?.lifecycleOwner)
+        currentAdapter.setLifecycleOwner(DataBindingUtil.findBinding<ViewDataBinding>(recyclerView)?.lifecycleOwner)
 
         // The payload is only requested when the existing layout manager was kept.
         if (!shouldSetLayoutManager) payloadProvider?.getPayload()

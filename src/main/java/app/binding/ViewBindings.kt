@@ -10,10 +10,10 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import app.blur.BlurEffect
+import eightbitlab.com.blurview.RenderScriptBlur
 import app.image.ImageLoader
 import app.util.PixelConverter
-import app.res.R
+import com.qualalin.filmograph.R
 import app.util.animateProgress
 import app.util.isValidResId
 import com.google.android.material.card.MaterialCardView
@@ -61,7 +61,7 @@ object ViewBindings {
             // ViewGroup.
             val rootView = blurView.rootView as ViewGroup
 
-            setupWith(rootView, BlurEffect(rootView.context))
+            setupWith(rootView, RenderScriptBlur(rootView.context))
                 .setBlurRadius(5f)
         }
     }

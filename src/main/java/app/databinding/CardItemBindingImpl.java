@@ -143,7 +143,7 @@ public class CardItemBindingImpl extends StatBinding {
         }
         // 0x9 means colorRes changed or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.mBindingComponent.getImageBindings().bindImage(this.imageView, colorRes);
+            this.mBindingComponent.getImageBindings().setImageTint(this.imageView, colorRes);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             app.binding.ViewBindings.setVisibleIf(this.imageView2, labelEmpty);

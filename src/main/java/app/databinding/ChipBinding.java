@@ -11,7 +11,6 @@ import com.google.android.material.chip.Chip;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
-import functions.ClickAction;
 import kotlin.Unit;
 import app.movies.selection.MultiSelectionCellModel;
 
@@ -126,11 +125,11 @@ public class ChipBinding extends DetailsBinding {
         }
     }
 
-    public static class CloseAction implements ClickAction {
+    public static class CloseAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private MultiSelectionCellModel value;
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             this.value.onItemClicked();
             return null;
         }

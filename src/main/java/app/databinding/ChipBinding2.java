@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import action.ClickAction;
 
 import app.binding.ViewBindings;
 import app.movies.selection.MultiSelectionCellModel;
@@ -143,10 +142,10 @@ public class ChipBinding2 extends ModelHolderBinding  {
         }
     }
     // callback impls
-    public static class ChipModelAction implements ClickAction{
+    public static class ChipModelAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private MultiSelectionCellModel model;
         @Override
-        public Unit invoke(){
+        public kotlin.Unit invoke(){
             // Reads the model from the most recent bind, not the one current when the listener was
             // attached.
             this.model.onItemClicked();

@@ -22,9 +22,6 @@ import app.binding.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
-import app.handlers.ClickHandler;
-import app.handlers.ToggleHandler;
-import app.actions.ClickAction;
 import app.model.ExpandableDetailModel;
 import kotlin.Unit;
 
@@ -33,7 +30,7 @@ import kotlin.Unit;
  * local field 1, 4 = view model replaced, 8 = full rebind. Masks combine them; for example, 13 =
  * 1|4|8 refreshes only the like count.
  */
-public class CommentItemBinding extends ExpandableDetailBinding implements ClickHandler.ClickListener, ToggleHandler.ToggleCallback {
+public class CommentItemBinding extends ExpandableDetailBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener, com.qualalin.filmograph.generated.callback.Function0.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -55,7 +52,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
 
     private final View.OnClickListener mWatchedClickListener;
 
-    private final ClickAction mUnwatchClickListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mUnwatchClickListener;
 
     private final View.OnClickListener mSaveClickListener;
 
@@ -99,9 +96,9 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
 
         // Source ids route the clicks. onClick sends 3 to onReplyClick and 2 to onRepliesClick.
         // dispatchAction ignores the toggle id 1 and always calls onLikeClick.
-        mWatchedClickListener = new ClickHandler(this, 3);
-        mUnwatchClickListener = new ToggleHandler(this, 1);
-        mSaveClickListener = new ClickHandler(this, 2);
+        mWatchedClickListener = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 3);
+        mUnwatchClickListener = new com.qualalin.filmograph.generated.callback.Function0(this, 1);
+        mSaveClickListener = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 2);
 
         invalidateAll();
     }
@@ -177,7 +174,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2:
                 ExpandableDetailModel viewModel = this.viewModel;
@@ -194,7 +191,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
         }
     }
     @Override
-    public final Unit dispatchAction(int sourceId) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         ExpandableDetailModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onLikeClick();
@@ -380,7 +377,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
             TextBindings.setFormattedText(this.tvTraktReplies, repliesTextRes, repliesText);
         }
         if ((dirtyFlags & 14L) != 0) {
-            mBindingComponent.getImageBindings().loadImageUrl(this.ivPoster, posterUrl, null, null, null);
+            mBindingComponent.getImageBindings().loadImageWithOptions(this.ivPoster, posterUrl, null, null, null);
         }
         // This runs after setFormattedText on the same view, so the count is applied last.
         if ((dirtyFlags & 13L) != 0) {
@@ -399,11 +396,11 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
      * invoke assumes value is non-null. setValue returns null for a null model, so no listener is
      * ever bound that could reach a null value.
      */
-    public static class ContentClickAction implements ClickAction {
+    public static class ContentClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ExpandableDetailModel value;
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             value.onContentClick();
             return null;
         }
@@ -414,11 +411,11 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
         }
     }
 
-    public static class RepliesTitleClickAction implements ClickAction {
+    public static class RepliesTitleClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ExpandableDetailModel value;
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             value.onRepliesTitleClick();
             return null;
         }
@@ -429,11 +426,11 @@ public class CommentItemBinding extends ExpandableDetailBinding implements Click
         }
     }
 
-    public static class UserClickAction implements ClickAction {
+    public static class UserClickAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private ExpandableDetailModel value;
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             value.onUserClick();
             return null;
         }

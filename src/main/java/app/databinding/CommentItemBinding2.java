@@ -9,15 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import actions.ClickAction;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextBindings;
 import app.binding.ViewBindings;
 import comments.CommentViewModel;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
-import handlers.ClickHandler;
-import handlers.ToggleHandler;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,7 +30,7 @@ import kotlin.Unit;
 /**
  * Generated binding for comment item cells.
  */
-public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHandler.ClickListener, ToggleHandler.ToggleCallback {
+public class CommentItemBinding2 extends MovieDetailsBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener, com.qualalin.filmograph.generated.callback.Function0.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,7 +47,7 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHan
     private final View.OnClickListener replyClickListener;
     private final View.OnClickListener likeClickListener;
     private final View.OnClickListener spoilerClickListener;
-    private final ClickAction ratingChangeListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> ratingChangeListener;
 
     public CommentItemBinding2(DataBindingComponent component, View root) {
         // 12 slots: indices 0 to 10 come from tagged views and index 11 from sViewsWithIds.
@@ -89,10 +86,10 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHan
         // Each handler passes its int back as the id: 1 like, 3 reply and 4 spoiler go to
         // handleClick, and 2 goes to onLoadMore. Keep these in step with the switch in
         // handleClick.
-        this.replyClickListener = new ClickHandler(this, 3);
-        this.likeClickListener = new ClickHandler(this, 1);
-        this.spoilerClickListener = new ClickHandler(this, 4);
-        this.ratingChangeListener = new ToggleHandler(this, 2);
+        this.replyClickListener = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 3);
+        this.likeClickListener = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
+        this.spoilerClickListener = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 4);
+        this.ratingChangeListener = new com.qualalin.filmograph.generated.callback.Function0(this, 2);
         invalidateAll();
     }
 
@@ -338,7 +335,7 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHan
      * There is no case 2, because the rating toggle is dispatched through onLoadMore.
      */
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View view) {
         CommentViewModel viewModel = this.viewModel;
         switch (viewId) {
             case 1:
@@ -366,7 +363,7 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements ClickHan
      * result.
      */
     @Override
-    public final Unit onLoadMore(int loadState) {
+    public final kotlin.Unit _internalCallbackInvoke(int loadState) {
         CommentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onRatingChange();

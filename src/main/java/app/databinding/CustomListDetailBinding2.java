@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
 
-import actions.ClickAction;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
@@ -151,10 +150,10 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
         CustomListDetailViewModel data = mViewModel;
         String dataName = null;
         String dataPrivacyAppcompatCons = null;
-        ClickAction dataClearClearCall = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> dataClearClearCall = null;
         String dataCommentCountCast = null;
         String dataItemCountCast = null;
-        ClickAction dataRemoveRemoveC = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> dataRemoveRemoveC = null;
         com.qualalin.filmograph.model.customList.CustomListModel dataListModel = null;
         String dataLikeCountCast = null;
         String dataDescription = null;
@@ -220,7 +219,7 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
         }
     }
 
-    public static class ClearAction implements ClickAction {
+    public static class ClearAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private CustomListDetailViewModel viewModel;
 
         @Override
@@ -237,7 +236,7 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
         }
     }
 
-    public static class RemoveAction implements ClickAction {
+    public static class RemoveAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private CustomListDetailViewModel viewModel;
 
         @Override

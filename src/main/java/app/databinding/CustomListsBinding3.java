@@ -15,7 +15,6 @@ import com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
 import app.binding.ViewBindings;
-import callback.ClickListener;
 import app.core.ResIdsFirst;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
@@ -25,7 +24,7 @@ import flow.BooleanLiveData;
 /**
  * Binds the custom lists screen and handles clicks from its two full-page included layouts.
  */
-public class CustomListsBinding3 extends ListScreenBinding implements ClickListener.Listener {
+public class CustomListsBinding3 extends ListScreenBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback2;
@@ -258,8 +257,8 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
         ViewDataBinding.executeBindingsOn(this.loginLayout);
     }
 
-    @Override // callback.ClickListener.Listener
-    public final void onClick(int _internal_callbackid_1, View message) {
+    @Override // callback.com.qualalin.filmograph.generated.callback.OnClickListener.Listener
+    public final void _internalCallbackOnClick(int _internal_callbackid_1, android.view.View message) {
         // Id 1 comes from the lock layout root and id 2 from the login layout root. With no view
         // model a click does nothing.
         if (_internal_callbackid_1 == 1) {

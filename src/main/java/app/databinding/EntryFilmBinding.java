@@ -18,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 
-import callback.ToggleCallback;
 
 import cytetor.CyteTorModel;
 
@@ -30,7 +29,7 @@ import com.qualalin.filmograph.model.EntryFilm;
  * Binds a CyteTorModel to a film list cell and routes its tap through ToggleCallback. Dirty bits:
  * 0x1 poster LiveData (slot 0), 0x2 progress state (slot 1), 0x4 view model, 0x8 full invalidate.
  */
-public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallback.Listener {
+public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin.filmograph.generated.callback.Function0.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -165,7 +164,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallba
     }
 
     @Override
-    public final kotlin.Unit onClick(int _internalCallbackViewId) {
+    public final kotlin.Unit _internalCallbackInvoke(int _internalCallbackViewId) {
         // Reads the current view model at click time. A tap with no view model does nothing.
         CyteTorModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -294,7 +293,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements ToggleCallba
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.mBindingComponent.getImageBindings().loadImage(this.posterImage, viewModelEntryFilmPosterValue, null, null, null);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.posterImage, viewModelEntryFilmPosterValue, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

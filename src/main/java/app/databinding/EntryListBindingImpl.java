@@ -20,7 +20,6 @@ import com.qualalin.filmograph.base.LoadingViewModel;
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
-import callback.ClickHandler;
 import result.ResultHandler;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Bit 0x1 means the included page lock changed, 0x2 that entryData changed, 0x8 that the view
  * model was replaced, and 0x10 a full rebind.
  */
-public class EntryListBindingImpl extends EntryListBinding implements ClickHandler.ClickListener {
+public class EntryListBindingImpl extends EntryListBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -72,7 +71,7 @@ public class EntryListBindingImpl extends EntryListBinding implements ClickHandl
         this.skeletonList.setTag(null);
         setRootTag(root);
         // One shared listener; id 1 comes back as sourceId in onClick.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
         // Invalidate bindings.
         invalidateAll();
     }
@@ -233,7 +232,7 @@ public class EntryListBindingImpl extends EntryListBinding implements ClickHandl
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg0) {
         // The view model is read at click time, so a click before one is set does nothing.
         final LoadingViewModel viewModel = entryViewModel;
         if (viewModel != null) {

@@ -374,7 +374,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         }
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             this.mViewModel.openComments();
             return null;
         }
@@ -387,7 +387,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         }
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             this.mViewModel.onShowClicked();
             return null;
         }
@@ -400,7 +400,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         }
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             this.mViewModel.onBackClicked();
             return null;
         }
@@ -413,7 +413,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         }
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             this.mViewModel.onCloseClicked();
             return null;
         }

@@ -16,7 +16,6 @@ import app.films.cell.HorizontalListCyteTorModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.qualalin.filmograph.db.entity.FilmEntity;
-import functions.ClickAction;
 import app.core.ResIdsSecond;
 
 /**
@@ -204,7 +203,7 @@ public class FilmItemBinding3 extends PosterCardBinding {
      * Click action bound to one cell model. invoke assumes bind was last called with a non-null
      * value.
      */
-    public static class PosterClickCallback implements ClickAction {
+    public static class PosterClickCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private HorizontalListCyteTorModel value;
 
         @Override

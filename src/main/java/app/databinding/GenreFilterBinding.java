@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindings;
-import app.callback.ClickAction;
 import app.genre.GenreItem;
 import kotlin.Unit;
 
@@ -123,11 +122,11 @@ public class GenreFilterBinding extends GenreFilterBindingBase {
     }
 
     // Click listener that forwards to the bound genre item; reused across rebinds.
-    public static class GenreCallback implements ClickAction {
+    public static class GenreCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private GenreItem genre;
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             genre.onClick();
             return null;
         }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
-import callback.ClickHandler;
 import app.core.ResIdsSecond;
 import app.purchase.items.PurchaseProductItem;
 
@@ -16,7 +15,7 @@ import app.purchase.items.PurchaseProductItem;
  * Binds one purchase-product card, and clicks on the card arrive in onClick. Bits: 0x1 a new item,
  * 0x2 a full rebind from invalidateAll.
  */
-public class ItemCardBinding extends StatsCardBinding implements ClickHandler.ClickListener {
+public class ItemCardBinding extends StatsCardBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -60,7 +59,7 @@ public class ItemCardBinding extends StatsCardBinding implements ClickHandler.Cl
         label6.setTag(null);
         setRootTag(root);
         // initialize
-        mCallback = new ClickHandler(this, 1);
+        mCallback = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -116,7 +115,7 @@ public class ItemCardBinding extends StatsCardBinding implements ClickHandler.Cl
      * run. With no item, a click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
 
         // localize variables for thread safety

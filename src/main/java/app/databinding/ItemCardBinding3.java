@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import action.ClickAction;
 
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
@@ -129,10 +128,10 @@ public class ItemCardBinding3 extends ImageTextBinding  {
         }
     }
     // callback impls
-    public static class ItemCardModelAction implements ClickAction{
+    public static class ItemCardModelAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private SeeYourBelnoVioModel model;
         @Override
-        public Unit invoke(){
+        public kotlin.Unit invoke(){
             // Forwards to whatever model the latest bind call stored.
             this.model.performClick();
         return null;

@@ -114,7 +114,7 @@ public class ItemCounterBinding extends CounterLayoutBinding {
         long dirtyFlagsTotal = dirtyFlags & 0x6L;
 
         if (dirtyFlagsTotal != 0) {
-            mBindingComponent.getImageBindings().setImage(this.iconEnd, total);
+            mBindingComponent.getImageBindings().setImageResource(this.iconEnd, total);
         }
         if (dirtyFlagsCount != 0) {
             ViewBindings.setTextWithResource(this.label, count, null);

@@ -142,7 +142,7 @@ public class ItemSummaryBindingImpl extends ItemSummaryBinding {
             ViewBindings.setTextWithResource(this.titleView, summaryTextId, null);
             ViewBindings.setVisibleIf(this.linearLayout, summaryDrawableIdNotNull);
             // A null drawable id is passed to loadImage as it is.
-            mBindingComponent.getImageBindings().loadImage(this.imageView, summaryDrawableId);
+            mBindingComponent.getImageBindings().setImageResource(this.imageView, summaryDrawableId);
             ViewBindings.setTextWithResource(this.subtitleView, summaryTextId, null);
         }
     }

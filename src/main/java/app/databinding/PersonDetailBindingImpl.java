@@ -285,7 +285,7 @@ public class PersonDetailBindingImpl extends PersonDetailBinding {
         // The 0xf mask reloads the image on any change. When both masks hit, this runs after
         // loadDetails on the same view.
         if ((dirtyFlags & 0xfL) != 0) {
-            this.mBindingComponent.getImageBindings().loadImage(this.profileImage, ProfileValue, null, null, null);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.profileImage, ProfileValue, null, null, null);
         }
     }
 }

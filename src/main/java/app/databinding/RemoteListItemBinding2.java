@@ -218,7 +218,7 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
         }
 
         @Override
-        public Unit invoke() {
+        public kotlin.Unit invoke() {
             this.mCellModel.performClick();
             return null;
         }

@@ -408,7 +408,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
         }
         if ((dirtyFlags & 0x71L) != 0) {
             // Example: dirty 0x1 passes 0x71 but fails 0x70, so only this image load runs.
-            this.mBindingComponent.getImageBindings().loadImage(this.posterImage, filmPosterValue, null, null, null);
+            this.mBindingComponent.getImageBindings().loadImageWithOptions(this.posterImage, filmPosterValue, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.mBindingComponent.getImageBindings().bindFilmEntity(this.posterImage, viewModelFilmValue, null, null, null);

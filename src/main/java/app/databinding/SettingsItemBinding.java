@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 import app.core.ResIdsThird;
-import handler.ClickHandler;
 import app.settings.item.SettingsItem;
 
 /**
@@ -23,7 +22,7 @@ import app.settings.item.SettingsItem;
  * anywhere on the row is forwarded to the item.
  */
 public class SettingsItemBinding extends SwitchRowBinding
-        implements ClickHandler.ClickListener {
+        implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -87,7 +86,7 @@ public class SettingsItemBinding extends SwitchRowBinding
         this.summaryText.setTag(null);
         this.setRootTag(root);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
         // dirtyFlags starts at -1, so everything counts as pending until this first full bind is
         // scheduled.
         this.invalidateAll();
@@ -160,7 +159,7 @@ public class SettingsItemBinding extends SwitchRowBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel.performClick
         SettingsItem viewModel = this.viewModel;
         // sourceId is ignored because only one listener (id 1) exists. A click with no item bound

@@ -179,7 +179,7 @@ public class StatsBinding2 extends StatsSectionBinding {
         if (entriesFlags != 0) {
             // film may be null here. The loader receives null when there is no model, no LiveData
             // value yet, or no film in the item.
-            mBindingComponent.getImageBindings().loadFilmPoster(this.ivPoster, film, null, null, null);
+            mBindingComponent.getImageBindings().loadDetails(this.ivPoster, film, null, null, null);
 
             // titleView shows the watched date, while tvTitle shows the film title.
             TextViewBindingAdapter.setText(this.titleView, uiWatched);

@@ -518,13 +518,13 @@ public class StatsBinding4 extends StatsScreenBinding {
         if ((dirtyFlags & 7168L) != 0) {
             // With no first movie the film passed is null. The group's visibility follows
             // hasFirstMovie.
-            mBindingComponent.getImageBindings().loadFilmPoster(typeIcon, firstMovieFilm, null, null, null);
+            mBindingComponent.getImageBindings().loadDetails(typeIcon, firstMovieFilm, null, null, null);
             ViewBindings.setVisible(genresLayout, hasFirstMovie);
             TextViewBindingAdapter.setText(yearText, firstMovieEntryText);
             TextBindings.setTextOrFallback(totalCountView, firstMovieTitle, null, firstMoviePlaceholder);
         }
         if ((dirtyFlags & 6272L) != 0) {
-            mBindingComponent.getImageBindings().loadFilmPoster(ratingIcon, firstShowFilm, null, null, null);
+            mBindingComponent.getImageBindings().loadDetails(ratingIcon, firstShowFilm, null, null, null);
             ViewBindings.setVisible(castLayout, hasFirstShow);
             TextViewBindingAdapter.setText(titleText, firstShowEntryText);
             TextBindings.setTextOrFallback(averageRatingView, firstShowTitle, null, firstShowPlaceholder);

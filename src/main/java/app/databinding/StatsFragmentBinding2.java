@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.ViewBindings;
-import app.callback.ClickHandler;
 import app.core.Drawables;
 import app.core.Layouts;
 import app.core.Strings;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * layout_full_page_lock (mEmptyBinding). Dirty bits: 0x1 and 0x2 the two included bindings, 0x4
  * the loading StateFlow, 0x8 the view model, 0x10 a full invalidation.
  */
-public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.ClickListener {
+public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +64,7 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback = new ClickHandler(this, 1);
+        mClickCallback = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ViewBindings;
-import callback.ClickHandler;
 import com.qualalin.filmograph.base.LoadingViewModel;
 import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
@@ -25,7 +24,7 @@ import app.core.ResIdsThird;
  * Binds a screen that shows two full-page included layouts over a swipe-refresh list. Clicks on
  * either full-page layout are routed through _internalCallbackOnClick to the view model.
  */
-public class UserCommentsBinding2 extends UserCommentsBinding implements ClickHandler.Listener {
+public class UserCommentsBinding2 extends UserCommentsBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
 
     /**
      * The six binding slots must match the count passed to mapBindings below.
@@ -299,8 +298,8 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements ClickHa
         // Clearing the tag that mapBindings relied on keeps the view from being mapped again.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback1 = new ClickHandler(this, 2);
-        mCallback2 = new ClickHandler(this, 1);
+        mCallback1 = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
         // Runs last, after every field is assigned, so the first pass is a full rebind.
         invalidateAll();
     }

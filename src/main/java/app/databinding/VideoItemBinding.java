@@ -8,13 +8,11 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ClickAction;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 import app.tmdb.cell.TmdbVideoCellModel;
 import app.core.ResIdsSecond;
-import handlers.ToggleHandler;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -25,7 +23,7 @@ import kotlin.Unit;
 /**
  * Generated binding for the TMDB video cell layout.
  */
-public class VideoItemBinding extends CardItemBinding implements ToggleHandler.ToggleCallback {
+public class VideoItemBinding extends CardItemBinding implements com.qualalin.filmograph.generated.callback.Function0.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,7 +34,7 @@ public class VideoItemBinding extends CardItemBinding implements ToggleHandler.T
 
     private long mDirtyFlags = -1L;
     private final LinearLayout container;
-    private final ClickAction clickListener;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> clickListener;
 
     public VideoItemBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
@@ -53,7 +51,7 @@ public class VideoItemBinding extends CardItemBinding implements ToggleHandler.T
         this.titleText.setTag(null);
         setRootTag(root);
         // The 1 is the id handed back to onLoadMore, which ignores it.
-        this.clickListener = new ToggleHandler(this, 1);
+        this.clickListener = new com.qualalin.filmograph.generated.callback.Function0(this, 1);
         invalidateAll();
     }
 
@@ -137,7 +135,7 @@ public class VideoItemBinding extends CardItemBinding implements ToggleHandler.T
      * is returned as the Unit result.
      */
     @Override
-    public final Unit onLoadMore(int loadState) {
+    public final kotlin.Unit _internalCallbackInvoke(int loadState) {
         TmdbVideoCellModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.performClick();

@@ -16,13 +16,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.qualalin.filmograph.model.watchProviders.WatchProviderItem;
 
-import callback.ToggleHandler;
 
 /**
  * Dirty bits are 0x1 when the provider is set and 0x2 for invalidate-all. The click listener is
  * built once and never rebound with the model.
  */
-public class WatchProviderItemBinding extends ItemImageTextBinding implements ToggleHandler.ToggleCallback {
+public class WatchProviderItemBinding extends ItemImageTextBinding implements com.qualalin.filmograph.generated.callback.Function0.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -47,7 +46,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements To
         setRootTag(root);
         // A single listener with id 1 reads this.model at click time, so a new provider needs no
         // new listener.
-        this.mProviderClickListener = new ToggleHandler(this, 1);
+        this.mProviderClickListener = new com.qualalin.filmograph.generated.callback.Function0(this, 1);
         invalidateAll();
     }
 
@@ -92,7 +91,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements To
     }
 
     @Override
-    public final kotlin.Unit onItemClick(int unused) {
+    public final kotlin.Unit _internalCallbackInvoke(int unused) {
         WatchProviderCellModel brandCellModel = this.model;
         if (brandCellModel != null) {
             brandCellModel.invokeClick();
@@ -132,7 +131,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements To
         if (mutableDirtyFlags != 0) {
             // When there is no model or no item, the image loader receives a null URL and the
             // texts receive null.
-            mBindingComponent.getImageBindings().loadImage(imageView, logoOrPosterUrl, null, null, null);
+            mBindingComponent.getImageBindings().loadImageWithOptions(imageView, logoOrPosterUrl, null, null, null);
             ViewBindings.setText(titleText, title);
             TextBindings.setTextOrFallback(subtitleText, subTitle, null, null);
         }
