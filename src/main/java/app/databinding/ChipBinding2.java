@@ -7,12 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import action.ClickAction;
 
 import app.binding.ViewBindings;
 import app.movies.selection.MultiSelectionCellModel;
 
-import kotlin.result.Unit;
+import kotlin.Unit;
 
 /**
  * Binds one selectable chip. Bit 0x1 is the model and 0x2 a full rebind. Every view write depends
@@ -143,10 +142,10 @@ public class ChipBinding2 extends ModelHolderBinding  {
         }
     }
     // callback impls
-    public static class ChipModelAction implements ClickAction{
+    public static class ChipModelAction implements kotlin.jvm.functions.Function0<kotlin.Unit>{
         private MultiSelectionCellModel model;
         @Override
-        public Unit invoke(){
+        public kotlin.Unit invoke(){
             // Reads the model from the most recent bind, not the one current when the listener was
             // attached.
             this.model.onItemClicked();

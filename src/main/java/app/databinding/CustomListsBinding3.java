@@ -15,7 +15,6 @@ import com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
 import app.binding.ViewBindings;
-import callback.ClickListener;
 import app.core.ResIdsFirst;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
@@ -25,7 +24,7 @@ import flow.BooleanLiveData;
 /**
  * Binds the custom lists screen and handles clicks from its two full-page included layouts.
  */
-public class CustomListsBinding3 extends ListScreenBinding implements ClickListener.Listener {
+public class CustomListsBinding3 extends ListScreenBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback2;
@@ -57,7 +56,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
     private CustomListsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header is optional. With no view in slot 1, no header binding is created and null is
         // passed.
-        super(bindingComponent, root, 4, bindings[1] != null ? IconTitleRowBinding.bind((View) bindings[1]) : null, (EmptyStateBinding) bindings[3], (CounterLayoutBinding) bindings[2], (SkeletonRecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4]);
+        super(bindingComponent, root, 4, bindings[1] != null ? IconTitleRowBinding.bind((View) bindings[1]) : null, (CounterLayoutBinding) bindings[3], (CounterLayoutBinding) bindings[2], (SkeletonRecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4]);
         this.mDirtyFlags = -1L;
         setContainedBinding(this.loginLayout);
         setContainedBinding(this.lockLayout);
@@ -77,7 +76,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
         // 4 and 8.
         switch (localFieldId) {
             case 0:
-                return onChangeLoginState((EmptyStateBinding) object, fieldId);
+                return onChangeLoginState((CounterLayoutBinding) object, fieldId);
             case 1:
                 return onChangeLockState((CounterLayoutBinding) object, fieldId);
             case 2:
@@ -89,7 +88,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
         }
     }
 
-    private boolean onChangeLoginState(EmptyStateBinding LoginState, int fieldId) {
+    private boolean onChangeLoginState(CounterLayoutBinding LoginState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -258,8 +257,8 @@ public class CustomListsBinding3 extends ListScreenBinding implements ClickListe
         ViewDataBinding.executeBindingsOn(this.loginLayout);
     }
 
-    @Override // callback.ClickListener.Listener
-    public final void onClick(int _internal_callbackid_1, View message) {
+    @Override // callback.com.qualalin.filmograph.generated.callback.OnClickListener.Listener
+    public final void _internalCallbackOnClick(int _internal_callbackid_1, android.view.View message) {
         // Id 1 comes from the lock layout root and id 2 from the login layout root. With no view
         // model a click does nothing.
         if (_internal_callbackid_1 == 1) {

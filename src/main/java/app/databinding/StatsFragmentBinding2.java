@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.ViewBindings;
-import app.callback.ClickHandler;
 import app.core.Drawables;
 import app.core.Layouts;
 import app.core.Strings;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * layout_full_page_lock (mEmptyBinding). Dirty bits: 0x1 and 0x2 the two included bindings, 0x4
  * the loading StateFlow, 0x8 the view model, 0x10 a full invalidation.
  */
-public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.ClickListener {
+public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,8 +51,8 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
     }
     private StatsFragmentBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 3
-            , (EmptyStateBinding) bindings[3]
-            , (BaseStatsBinding) bindings[2]
+            , (CounterLayoutBinding) bindings[3]
+            , (StatsScreenBinding) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[0]
             );
         // These calls make the included bindings rebind through this one, so their pending work is
@@ -65,7 +64,7 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback = new ClickHandler(this, 1);
+        mClickCallback = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -122,15 +121,15 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBaseStats((BaseStatsBinding) object, fieldId);
+                return onChangeBaseStats((StatsScreenBinding) object, fieldId);
             case 1 :
-                return onChangeEmptyState((EmptyStateBinding) object, fieldId);
+                return onChangeEmptyState((CounterLayoutBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelLoading((StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBaseStats(BaseStatsBinding BaseStats, int fieldId) {
+    private boolean onChangeBaseStats(StatsScreenBinding BaseStats, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +138,7 @@ public class StatsFragmentBinding2 extends StatsBinding implements ClickHandler.
         }
         return false;
     }
-    private boolean onChangeEmptyState(EmptyStateBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(CounterLayoutBinding EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
