@@ -4,23 +4,27 @@ import android.app.Application;
 
 import com.qualalin.filmograph.FilmographApp;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.migration.HasCustomInject;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseApplication extends Application implements se.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder, HasCustomInject {
   public BaseApplication() {
     super();
   }
 
-  private final d_2 componentManager = new d_2(new e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       // The factory builds the component graph with a module that holds this application.
-      return DaggerFilmographComponents.builder().module(new re.a_2(BaseApplication.this)).build();
+      return DaggerFilmographComponents.builder().module(new ApplicationContextModule(BaseApplication.this)).build();
     }
   });
 
-  public final d_2 componentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -28,16 +32,21 @@ public abstract class BaseApplication extends Application implements se.b_2 {
     // The flag makes repeated calls a no-op, so configure runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((AppConfigurer) d())
-          .configure((FilmographApp) se.d_2.a(this));
+      ((AppConfigurer) generatedComponent())
+          .configure((FilmographApp) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private boolean injected = false;
 
   @Override
-  public final Object d() {
-    return componentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public void customInject() {
+    injectIfNeeded();
   }
 
   @Override

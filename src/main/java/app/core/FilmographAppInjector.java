@@ -2,7 +2,12 @@ package app.core;
 
 import com.qualalin.filmograph.FilmographApp;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import app.ads.BillingViewModel;
+import ia.ComponentProvider;
+
+import javax.inject.Provider;
 
 /**
  * Each method assigns one field directly with no null check, so passing null clears it.
@@ -12,11 +17,11 @@ public abstract class FilmographAppInjector {
     instance.injector = injector;
   }
 
-  public static void injectBindingComponentProvider(FilmographApp instance, we.a_2 bindingComponentProvider) {
+  public static void injectBindingComponentProvider(FilmographApp instance, Provider<ComponentProvider> bindingComponentProvider) {
     instance.bindingComponentProvider = bindingComponentProvider;
   }
 
-  public static void injectWorkerFactory(FilmographApp instance, o0.a_2 workerFactory) {
+  public static void injectWorkerFactory(FilmographApp instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

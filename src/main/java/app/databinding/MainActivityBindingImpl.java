@@ -22,7 +22,7 @@ public class MainActivityBindingImpl extends MainBinding  {
         sViewsWithIds.put(R.id.main_header, 1);
         sViewsWithIds.put(R.id.app_bar, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.fragment_container, 4);
+        sViewsWithIds.put(R.id.nav, 4);
         sViewsWithIds.put(R.id.bottom_navigation, 5);
     }
 

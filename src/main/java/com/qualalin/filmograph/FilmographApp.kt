@@ -3,33 +3,33 @@ package com.qualalin.filmograph
 import androidx.databinding.DataBindingUtil
 import androidx.work.Configuration
 import com.google.android.gms.ads.MobileAds
+import androidx.hilt.work.HiltWorkerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.migration.CustomInjection
 import ia.BindingComponent
 import ia.ComponentProvider
 import javax.inject.Inject
+import javax.inject.Provider
 import app.ads.BillingViewModel
-import ke.Components
-import o0.WorkerFactory
 import app.analytics.events.FirebaseTracker
-import v9.AppInjector
 import app.core.BaseApplication
-import we.BindingComponentProvider
 
 class FilmographApp : BaseApplication(), Configuration.Provider {
 
-    @Inject lateinit var bindingComponentProvider: BindingComponentProvider
+    @Inject lateinit var bindingComponentProvider: Provider<ComponentProvider>
 
     @Inject lateinit var injector: BillingViewModel
 
-    @Inject lateinit var workerFactory: WorkerFactory
+    @Inject lateinit var workerFactory: HiltWorkerFactory
 
     override fun onCreate() {
         super.onCreate()
         // Must run before the @Inject fields are read; reading a lateinit field earlier throws
         // UninitializedPropertyAccessException.
-        AppInjector.inject(this)
+        CustomInjection.inject(this)
         val bindingComponent =
-            Components.get(
+            EntryPoints.get(
                 (bindingComponentProvider.get() as ComponentProvider).build(), BindingComponent::class.java
             ) as BindingComponent
         // Becomes the default for every data-binding layout inflated afterwards, so it must be set
@@ -37,7 +37,7 @@ class FilmographApp : BaseApplication(), Configuration.Provider {
         DataBindingUtil.setDefaultComponent(bindingComponent)
         initAnalytics()
 
-        MobileAds.a(this) {}
+        MobileAds.initialize(this) {}
     }
 
     /**

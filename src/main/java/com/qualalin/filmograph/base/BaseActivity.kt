@@ -10,16 +10,18 @@ import app.ads.AdBannerManager
 import app.ads.BillingStatus
 import app.ads.BillingViewModel
 import app.ads.RemoteConfigManager
+import javax.inject.Inject
 
-abstract class BaseActivity : AppCompatActivity() {
-    abstract val viewModel: BaseViewModel
+abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
+    abstract val viewModel: LoadingViewModel
     protected abstract val layoutRes: Int
-    lateinit var mBinding: ViewDataBinding
-    lateinit var progressManager: ActivityBridge
-    lateinit var adRepo: AdBannerManager
-    lateinit var prefRepo: RemoteConfigManager
+    lateinit var mBinding: B
+    val binding: B get() = mBinding
+    @Inject lateinit var progressManager: ActivityBridge
+    @Inject lateinit var adRepo: AdBannerManager
+    @Inject lateinit var prefRepo: RemoteConfigManager
 
-    lateinit var billingRepo: BillingViewModel
+    @Inject lateinit var billingRepo: BillingViewModel
 
     open fun onBillingStatusChanged(billingStatus: BillingStatus) = Unit
 
@@ -35,11 +37,11 @@ abstract class BaseActivity : AppCompatActivity() {
         // throws.
         onPreCreate()
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutRes)
+        mBinding = DataBindingUtil.setContentView<B>(this, layoutRes)
         // Lets LiveData expressions in the layout update with this activity's lifecycle.
         mBinding.setLifecycleOwner(this)
 
-        if (!viewModel.events.h()) {
+        if (!viewModel.events.hasObservers()) {
             viewModel.events.observe(this, progressManager::progressState)
         }
         // Only forwards the status to the hook. Unlike the fragment, nothing is stored.

@@ -3,4 +3,4 @@ package com.qualalin.filmograph.base
 /**
  * BaseViewModel with nothing added, for screens needing only shared behavior.
  */
-class DefaultViewModel : BaseViewModel()
+class DefaultViewModel : LoadingViewModel()

@@ -3,20 +3,23 @@ package com.qualalin.filmograph.ui.main;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalin.filmograph.base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.predicate.MainActivityInjector;
 
-import se.b_2;
-import se.d_2;
-
-public abstract class HiltMainActivity extends BaseActivity implements b_2 {
-    private g_2 clearedListener;
+public abstract class HiltMainActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder clearedListener;
 
     private volatile ActivityComponentManager activityComponentManager;
 
@@ -32,20 +35,20 @@ public abstract class HiltMainActivity extends BaseActivity implements b_2 {
     }
 
     private void registerContextListener() {
-        G(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltMainActivity.this.inject();
             }
         });
     }
 
     private void registerClearedListener() {
-        // Skipped when the application is not a b_2; clearedListener then stays null.
-        if (getApplication() instanceof b_2) {
-            clearedListener = componentManager().b();
-            if (clearedListener.b()) {
-                clearedListener.c(k());
+        // Skipped when the application is not a GeneratedComponentManager; clearedListener then stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            clearedListener = componentManager().getSavedStateHandleHolder();
+            if (clearedListener.isInvalid()) {
+                clearedListener.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +78,7 @@ public abstract class HiltMainActivity extends BaseActivity implements b_2 {
         // retried.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) generatedComponent()).inject((MainActivity) d_2.a(this));
+            ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,7 +89,7 @@ public abstract class HiltMainActivity extends BaseActivity implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +103,7 @@ public abstract class HiltMainActivity extends BaseActivity implements b_2 {
         super.onDestroy();
         // Null when registration was skipped in onCreate, so nothing is notified then.
         if (clearedListener != null) {
-            clearedListener.a();
+            clearedListener.clear();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.FrameLayout
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isVisible
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
@@ -28,6 +29,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.color.MaterialColors
 import com.google.firebase.messaging.FirebaseMessaging
 import com.qualalin.filmograph.R
 import com.revenuecat.purchases.Purchases
@@ -41,7 +43,7 @@ import javax.inject.Inject
 import app.update.AppUpdateManager
 import app.util.DeepLinkRouter
 
-class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
+class MainActivity : HiltMainActivity<MainBinding>() {
     @Inject
     lateinit var repository: AppPreferences
 
@@ -60,8 +62,8 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
     override val viewModel by viewModels<MainViewModel>()
     private var bottomSheetDialog: BottomSheetDialog? = null
     private lateinit var navController: NavController
-    override val layoutResId: Int
-        get() = R.layout.main
+    override val layoutRes: Int
+        get() = R.layout.activity_main
 
     private lateinit var appBarConfiguration: AppBarConfiguration
 
@@ -78,11 +80,11 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
         appBarConfiguration = AppBarConfiguration(items)
         navController.setLifecycleOwner(this)
         navController.setGraph(R.navigation.nav)
-        binding.bnvMain.setupWithNavController(navController)
-        binding.toolBar.setupWithNavController(navController, appBarConfiguration)
-        setSupportActionBar(binding.toolBar)
+        binding.navigation.setupWithNavController(navController)
+        binding.toolbar.setupWithNavController(navController, appBarConfiguration)
+        setSupportActionBar(binding.toolbar)
 
-        binding.bnvMain.setOnItemReselectedListener { item ->
+        binding.navigation.setOnItemReselectedListener { item ->
             // Reselecting a tab does nothing
         }
 
@@ -90,11 +92,11 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
         navController.addOnDestinationChangedListener { controller, destination, bundle ->
             when (destination.id) {
                 R.id.favoriteFragment, R.id.homeFragment, R.id.settingFragment, R.id.messageFragment, R.id.blogFragment -> {
-                    binding.bnvMain.show()
+                    binding.navigation.show()
                 }
 
                 else -> {
-                    binding.bnvMain.hide()
+                    binding.navigation.hide()
                 }
             }
 
@@ -102,19 +104,19 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
                 R.id.splashFragment, R.id.starterFragment, R.id.exploreFragment, R.id.mediaFragment,
                 R.id.newsFragment, R.id.recentFragment,
                 R.id.networkFragment, R.id.personFragment, R.id.watchFragment,
-                R.id.fullScreenFragment -> binding.layoutAppbar.hide()
+                R.id.fullScreenFragment -> binding.appBar.hide()
                 // Search and result leave the app bar in whatever state the previous destination
                 // set.
                 R.id.searchFragment, R.id.resultFragment -> {}
 
-                else -> binding.layoutAppbar.show()
+                else -> binding.appBar.show()
             }
 
             // Status bar appearance handling
             if (destination.id == R.id.splashFragment) {
                 window.statusBarColor = Color.TRANSPARENT
             } else {
-                window.statusBarColor = v6.a_2.d(window.decorView, p6.b_2.u)
+                window.statusBarColor = MaterialColors.getColor(window.decorView, com.google.android.material.R.attr.colorPrimaryVariant)
             }
         }
     }
@@ -124,7 +126,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
         // once the ad is ready.
         viewModel.setBusy(false)
 
-        val binding = MainScreenBinding.bind(layoutInflater.inflate(R.layout.main_screen, null, false))
+        val binding = MainScreenBinding.bind(layoutInflater.inflate(R.layout.dialog_exit, null, false))
         binding.viewModel = viewModel
         bottomSheetDialog = BottomSheetDialog(this@MainActivity)
         bottomSheetDialog?.setContentView(binding.root)
@@ -143,8 +145,8 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
                     viewModel.setReady(false)
                 }
 
-                override fun m() {
-                    super.m()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     viewModel.setReady(true)
                 }
             })
@@ -153,27 +155,27 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
                 binding.nativeAdView.headlineView = binding.headlineView
                 binding.nativeAdView.bodyView = binding.nativeAdView.bodyView
                 binding.nativeAdView.callToActionView = binding.callToActionButton
-                binding.nativeAdView.iconView = binding.adIcon
-                binding.nativeAdView.priceView = binding.adPrice
-                binding.nativeAdView.starRatingView = binding.adStars
-                binding.nativeAdView.storeView = binding.adStore
-                binding.nativeAdView.advertiserView = binding.adAdvertiser
+                binding.nativeAdView.iconView = binding.iconImage
+                binding.nativeAdView.priceView = binding.priceView
+                binding.nativeAdView.starRatingView = binding.ratingBar
+                binding.nativeAdView.storeView = binding.storeView
+                binding.nativeAdView.advertiserView = binding.advertiserView
 
                 binding.headlineView.text = unifiedNativeAd.headline
                 binding.advertiserView.text = unifiedNativeAd.body
                 binding.callToActionButton.text = unifiedNativeAd.callToAction
                 // Optional ad assets are hidden when the ad has none. A missing star rating is
                 // drawn as 0.
-                binding.adIcon.isVisible = unifiedNativeAd.icon != null
-                binding.adIcon.setImageDrawable(unifiedNativeAd.icon?.drawable)
-                binding.adPrice.isVisible = unifiedNativeAd.price != null
-                binding.adPrice.text = unifiedNativeAd.price
-                binding.adStore.isVisible = unifiedNativeAd.store != null
-                binding.adStore.text = unifiedNativeAd.store
-                binding.adStars.isVisible = unifiedNativeAd.starRating != null
-                binding.adStars.rating = unifiedNativeAd.starRating?.toFloat() ?: 0.0f
-                binding.adAdvertiser.isVisible = unifiedNativeAd.advertiser != null
-                binding.adAdvertiser.text = unifiedNativeAd.advertiser
+                binding.iconImage.isVisible = unifiedNativeAd.icon != null
+                binding.iconImage.setImageDrawable(unifiedNativeAd.icon?.drawable)
+                binding.priceView.isVisible = unifiedNativeAd.price != null
+                binding.priceView.text = unifiedNativeAd.price
+                binding.storeView.isVisible = unifiedNativeAd.store != null
+                binding.storeView.text = unifiedNativeAd.store
+                binding.ratingBar.isVisible = unifiedNativeAd.starRating != null
+                binding.ratingBar.rating = unifiedNativeAd.starRating?.toFloat() ?: 0.0f
+                binding.advertiserView.isVisible = unifiedNativeAd.advertiser != null
+                binding.advertiserView.text = unifiedNativeAd.advertiser
                 // This is called last, after every asset view is assigned and filled.
                 binding.nativeAdView.setNativeAd(unifiedNativeAd)
             }
@@ -196,11 +198,11 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
         bottomSheetDialog?.setOnShowListener { dialogInterface: DialogInterface? ->
             val dialog = bottomSheetDialog
             if (dialog != null) {
-                val frameLayout = dialog.findViewById<FrameLayout>(p6.f_2.f)
+                val frameLayout = dialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                 if (frameLayout != null) {
-                    BottomSheetBehavior.from(frameLayout).b(BottomSheetBehavior.STATE_EXPANDED)
-                    BottomSheetBehavior.from(frameLayout).W0(true)
-                    BottomSheetBehavior.from(frameLayout).P0(true)
+                    BottomSheetBehavior.from(frameLayout).state = BottomSheetBehavior.STATE_EXPANDED
+                    BottomSheetBehavior.from(frameLayout).skipCollapsed = true
+                    BottomSheetBehavior.from(frameLayout).isHideable = true
                 }
             }
         }
@@ -221,7 +223,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
                 url,
                 this,
                 navController,
-                binding.bnvMain
+                binding.navigation
             )
         }
     }
@@ -252,7 +254,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
         viewModel.events.observe(this) { event ->
             if (event == MainViewModel.ViewEvent.Refreshed) {
                 // Only Refreshed events show a snackbar, anchored above the bottom bar.
-                showSnackbar(getString(R.string.session_updated), binding.bnvMain)
+                showSnackbar(getString(R.string.session_updated), binding.navigation)
             }
         }
     }
@@ -279,7 +281,7 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
     }
 
     private fun setupFirebaseMessaging() {
-        FirebaseMessaging.getInstance().F("all")
+        FirebaseMessaging.getInstance().subscribeToTopic("all")
         // A failed token request is ignored. On success, the token is stored as the "fcmTokens"
         // subscriber attribute.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -315,8 +317,6 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
         handleIntent(this.intent)
         observeEvents()
         appUpdateService.checkForUpdate(this)
-        // Loads the object; the value is not used
-        b9.a_2
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -346,8 +346,8 @@ class MainActivity : BaseActivity<MainBinding, MainViewModel>() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun injectDependencies() {
-        super.injectDependencies()
-        x.c_2.b.a(this)
+    override fun onPreCreate() {
+        super.onPreCreate()
+        installSplashScreen()
     }
 }

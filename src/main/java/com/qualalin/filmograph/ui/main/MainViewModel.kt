@@ -1,6 +1,8 @@
 package com.qualalin.filmograph.ui.main
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.model.login.GetTokenResponse
@@ -14,7 +16,8 @@ import usecase.InsertUserInfoUseCase
 import usecase.LoginUseCase
 import usecase.SaveTokenUseCase
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val adRepo: AdBannerManager,
     private val billingRepo: BillingViewModel,
     private val loginUseCase: LoginUseCase,

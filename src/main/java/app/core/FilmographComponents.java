@@ -1,0 +1,184 @@
+package app.core;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+import androidx.lifecycle.ViewModel;
+
+import app.ads.BillingViewModel;
+import app.module.ActivityModule;
+import app.module.PreferencesModule;
+import app.predicate.MainActivityInjector;
+import com.qualalin.filmograph.FilmographApp;
+import com.qualalin.filmograph.ui.main.MainViewModel;
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Provides;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.multibindings.ElementsIntoSet;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import ia.BindingComponent;
+import ia.ComponentProvider;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+/**
+ * The program's dependency graph, from which Dagger writes DaggerFilmographComponents: the root
+ * (singleton) component and, below it, the components of retained activity state, activities,
+ * fragments, view models and data binding, each with the entry points that the Hilt runtime's
+ * component managers look up.
+ */
+@Singleton
+@Component(modules = {
+    ApplicationContextModule.class,
+    HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+    HiltWrapper_WorkerFactoryModule.class,
+    PreferencesModule.class,
+    FilmographComponents.SubcomponentsModule.class,
+})
+public abstract class FilmographComponents extends ViewComponentBase {
+
+  @Component.Builder
+  interface Builder {
+    Builder module(ApplicationContextModule module);
+
+    FilmographComponents build();
+  }
+
+  abstract BillingViewModel billingViewModel();
+
+  abstract Provider<ComponentProvider> bindingComponentProvider();
+
+  abstract HiltWorkerFactory workerFactory();
+
+  @Override
+  public void configure(FilmographApp app) {
+    FilmographAppInjector.injectInjector(app, billingViewModel());
+    FilmographAppInjector.injectBindingComponentProvider(app, bindingComponentProvider());
+    FilmographAppInjector.injectWorkerFactory(app, workerFactory());
+  }
+
+  @ActivityRetainedScoped
+  @Subcomponent(modules = {
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      HiltWrapper_SavedStateHandleModule.class,
+      ActivityRetainedC.SubcomponentsModule.class,
+  })
+  public abstract static class ActivityRetainedC extends ActivityComponentBase {
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
+
+    @Module(subcomponents = {ActivityC.class, ViewModelC.class})
+    abstract static class SubcomponentsModule {
+      /** The class names of the view models in {@link ViewModelC.ViewModelsModule}. */
+      @Provides
+      @ElementsIntoSet
+      @HiltViewModelMap.KeySet
+      static Set<String> viewModelKeys() {
+        return new HashSet<>(Arrays.asList(
+            "com.qualalin.filmograph.ui.main.MainViewModel"));
+      }
+
+      @Binds
+      abstract ActivityComponentBuilder activity(ActivityC.Builder builder);
+
+      @Binds
+      abstract ViewModelComponentBuilder viewModel(ViewModelC.Builder builder);
+    }
+  }
+
+  @ActivityScoped
+  @Subcomponent(modules = {
+      HiltWrapper_ActivityModule.class,
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+      ActivityModule.class,
+      ActivityC.SubcomponentsModule.class,
+  })
+  public abstract static class ActivityC implements MainActivityInjector,
+      dagger.hilt.android.components.ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+
+    @Module(subcomponents = FragmentC.class)
+    abstract static class SubcomponentsModule {
+      @Binds
+      abstract FragmentComponentBuilder fragment(FragmentC.Builder builder);
+    }
+  }
+
+  @FragmentScoped
+  @Subcomponent
+  public abstract static class FragmentC implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  @ViewModelScoped
+  @Subcomponent(modules = {
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+      ViewModelC.ViewModelsModule.class,
+  })
+  public abstract static class ViewModelC extends ViewWithFragmentComponentBase {
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
+
+    /** The view models that the Hilt view-model factory creates, under their class names. */
+    @Module
+    abstract static class ViewModelsModule {
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.MainViewModel")
+      @HiltViewModelMap
+      abstract ViewModel mainViewModel(MainViewModel viewModel);
+    }
+  }
+
+  /** The component of the data-binding adapters that FilmographApp sets as the default. */
+  @Subcomponent
+  public abstract static class BindingC implements BindingComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ComponentProvider {
+    }
+  }
+
+  @Module(subcomponents = {ActivityRetainedC.class, BindingC.class})
+  abstract static class SubcomponentsModule {
+    @Binds
+    abstract ActivityRetainedComponentBuilder activityRetained(ActivityRetainedC.Builder builder);
+
+    @Binds
+    abstract ComponentProvider binding(BindingC.Builder builder);
+  }
+}
