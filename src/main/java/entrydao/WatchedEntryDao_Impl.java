@@ -1,4 +1,4 @@
-package app.db.dao;
+package entrydao;
 
 import android.database.Cursor;
 
@@ -27,6 +27,7 @@ import com.qualalin.filmograph.db.entity.watched.WatchedEntry;
 import com.qualalin.filmograph.db.entity.watched.WatchedFilmWithEntries;
 import com.qualalin.filmograph.model.EntryFilm;
 
+import app.db.dao.WatchlistDao;
 import app.util.TmdbConverters;
 
 import java.util.ArrayList;
@@ -40,14 +41,14 @@ import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.DayOfWeek;
 
-public final class WatchedEntryDao extends WatchlistDao {
+public final class WatchedEntryDao_Impl extends WatchlistDao {
    private final RoomDatabase database;
    private final EntityInsertionAdapter insertAdapter;
    private final EntityDeletionOrUpdateAdapter deleteAdapter;
    private final EntityDeletionOrUpdateAdapter updateAdapter;
    private final SharedSQLiteStatement deleteUnlistedStatement;
 
-   public WatchedEntryDao(RoomDatabase __db) {
+   public WatchedEntryDao_Impl(RoomDatabase __db) {
       this.database = __db;
       this.insertAdapter = new EntityInsertionAdapter(__db) {
          @Override
@@ -1152,8 +1153,8 @@ public final class WatchedEntryDao extends WatchlistDao {
                // Both relation maps must be filled before the second pass. The lists handed to
                // each WatchedFilmWithEntries are the very lists stored in these maps. Each
                // relation is loaded with one IN query per chunk instead of one query per film.
-               WatchedEntryDao.this.fillWatchedEntries(_collectionWatchedEntries);
-               WatchedEntryDao.this.fillTmdbImages(_collectionImages);
+               WatchedEntryDao_Impl.this.fillWatchedEntries(_collectionWatchedEntries);
+               WatchedEntryDao_Impl.this.fillTmdbImages(_collectionImages);
                // Capacity is the grouped row count, which is one item per film.
                _result = new ArrayList<>(_cursor.getCount());
 

@@ -1,4 +1,4 @@
-package app.db.dao;
+package entrydao;
 
 import android.database.Cursor;
 
@@ -16,6 +16,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.db.dao.BaseCollectionDao;
 import app.util.TmdbConverters;
 
 import com.qualalin.filmograph.db.entity.BaseEntity;
@@ -41,14 +42,14 @@ import org.threeten.bp.DayOfWeek;
  * read closes its cursor and releases its query in a finally block, so a failing row mapping leaks
  * neither.
  */
-public final class CollectionEntryDao extends BaseCollectionDao {
+public final class CollectionEntryDaoImpl extends BaseCollectionDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<CollectionEntry> __insertionAdapterOfCollectionEntry;
     private final EntityDeletionOrUpdateAdapter<CollectionEntry> __deletionAdapterOfCollectionEntry;
     private final EntityDeletionOrUpdateAdapter<CollectionEntry> __updateAdapterOfCollectionEntry;
     private final SharedSQLiteStatement __preparedStmtOfDeleteUnlisted;
 
-    public CollectionEntryDao(RoomDatabase __db) {
+    public CollectionEntryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // Insert adapter. Its bind order must match the column list in the SQL exactly: parameter
         // 1 is id, then fid, film_fid, is_listed, is_remote, listed_at and type.
