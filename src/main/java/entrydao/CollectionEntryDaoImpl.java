@@ -3,6 +3,7 @@ package entrydao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -10,7 +11,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -26,9 +27,9 @@ import com.qualalin.filmograph.model.EntryFilm;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import xi.g_2;
-import xi.i_2;
-import xi.o_2;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,7 +84,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                 // Booleans are stored as 1 or 0; the readers treat any nonzero value as true.
                 stmt.bindLong(4, (long)(entity.isListed() ? 1 : 0));
                 stmt.bindLong(5, (long)(entity.isRemote() ? 1 : 0));
-                TmdbConverters converters = TmdbConverters.instance;
+                TmdbConverters converters = TmdbConverters.INSTANCE;
                 // listed_at is stored in the converter's string form; a null from the converter
                 // becomes SQL NULL.
                 String _tmpListedAt = TmdbConverters.offsetDateTimeToString(entity.getListedAt());
@@ -142,7 +143,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
 
                 stmt.bindLong(4, (long)(entity.isListed() ? 1 : 0));
                 stmt.bindLong(5, (long)(entity.isRemote() ? 1 : 0));
-                TmdbConverters converters = TmdbConverters.instance;
+                TmdbConverters converters = TmdbConverters.INSTANCE;
                 String _tmpListedAt = TmdbConverters.offsetDateTimeToString(entity.getListedAt());
                 if (_tmpListedAt == null) {
                     stmt.bindNull(6);
@@ -199,7 +200,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
     }
 
     @Override
-    public Object insertList(final List<CollectionEntry> entities, Continuation $completion) {
+    public Object insertAll(final List entities, Continuation $completion) {
         // Runs in one transaction: all rows are written together, or none are if any insert
         // throws.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
@@ -220,7 +221,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
     }
 
     @Override
-    public Object deleteList(final List<CollectionEntry> entities, Continuation $completion) {
+    public Object deleteAll(final List entities, Continuation $completion) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             public Integer call() {
                 __db.beginTransaction();
@@ -374,7 +375,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
 
                 // The stored string, possibly null, goes through the converter, and the converter
                 // decides what a null becomes.
-                i_2 _result_item_2 = TmdbConverters.parseOffsetDateTime(_tmpListedAt);
+                OffsetDateTime _result_item_2 = TmdbConverters.parseOffsetDateTime(_tmpListedAt);
                 String _tmpType;
                 if (_cursor.isNull(_cursorIndexOfType)) {
                     _tmpType = null;
@@ -397,7 +398,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
     }
 
     @Override
-    public LiveData<CollectionEntry> observeByFidAndType(String fid, String type) {
+    public LiveData<CollectionEntry> observeEntry(String fid, String type) {
         // This statement stays bound for the whole life of the LiveData. It is re-run, not
         // rebuilt, on each invalidation, so it is not released after each query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from collection_entry where fid = ? and type = ?", 2);
@@ -459,7 +460,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                             _tmpListedAt = _cursor.getString(_cursorIndexOfListedAt);
                         }
 
-                        i_2 _result_item_2 = TmdbConverters.parseOffsetDateTime(_tmpListedAt);
+                        OffsetDateTime _result_item_2 = TmdbConverters.parseOffsetDateTime(_tmpListedAt);
                         String _tmpType;
                         if (_cursor.isNull(_cursorIndexOfType)) {
                             _tmpType = null;
@@ -523,7 +524,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                     _tmpListedAt = _cursor.getString(_cursorIndexOfListedAt);
                 }
 
-                i_2 _tmpListedAt_1 = TmdbConverters.parseOffsetDateTime(_tmpListedAt);
+                OffsetDateTime _tmpListedAt_1 = TmdbConverters.parseOffsetDateTime(_tmpListedAt);
                 String _tmpType;
                 if (_cursor.isNull(_cursorIndexOfType)) {
                     _tmpType = null;
@@ -549,7 +550,11 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
         // The given query is paged with LIMIT and OFFSET. Only changes to collection_entry
         // invalidate the source, so changes to other tables the query reads do not trigger a
         // reload.
-        return new LimitOffsetPagingSource<EntryFilm>(query, this.__db, new String[]{"collection_entry"}) {
+        // Room 2.6.1 pages through its LimitOffsetDataSource, wrapped as a PagingSource.
+        return new DataSource.Factory<Integer, EntryFilm>() {
+            @Override
+            public DataSource<Integer, EntryFilm> create() {
+                return new LimitOffsetDataSource<EntryFilm>(__db, query, false, new String[]{"collection_entry"}) {
             @Override
             protected List<EntryFilm> convertRows(Cursor cursor) {
                 // Columns are optional here: a missing column (-1) yields a default value
@@ -763,7 +768,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                         _tmpVotes = cursor.getInt(_cursorIndexOfVotes);
                     }
 
-                    i_2 _tmpLastRemoteUpdate;
+                    OffsetDateTime _tmpLastRemoteUpdate;
                     if (_cursorIndexOfLastRemoteUpdate == -1) {
                         _tmpLastRemoteUpdate = null;
                     } else {
@@ -786,7 +791,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                         _tmpOriginalTitle = cursor.getString(_cursorIndexOfOriginalTitle);
                     }
 
-                    i_2 _tmpFirstAired;
+                    OffsetDateTime _tmpFirstAired;
                     if (_cursorIndexOfFirstAired == -1) {
                         _tmpFirstAired = null;
                     } else {
@@ -843,7 +848,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                         _tmpAirsDay = TmdbConverters.intToDayOfWeek(_tmp_3);
                     }
 
-                    g_2 _tmpAirsTime;
+                    LocalTime _tmpAirsTime;
                     if (_cursorIndexOfAirsTime == -1) {
                         _tmpAirsTime = null;
                     } else {
@@ -857,7 +862,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                         _tmpAirsTime = TmdbConverters.parseLocalDate(_tmp_4);
                     }
 
-                    o_2 _tmpAirsTz;
+                    ZoneId _tmpAirsTz;
                     if (_cursorIndexOfAirsTz == -1) {
                         _tmpAirsTz = null;
                     } else {
@@ -907,7 +912,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                         _tmpTagline = cursor.getString(_cursorIndexOfTagline);
                     }
 
-                    i_2 _tmpReleased;
+                    OffsetDateTime _tmpReleased;
                     if (_cursorIndexOfReleased == -1) {
                         _tmpReleased = null;
                     } else {
@@ -921,7 +926,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                         _tmpReleased = TmdbConverters.parseOffsetDateTime(_tmp_6);
                     }
 
-                    i_2 _tmpListedAt;
+                    OffsetDateTime _tmpListedAt;
                     if (_cursorIndexOfListedAt == -1) {
                         _tmpListedAt = null;
                     } else {
@@ -953,5 +958,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                 return _result;
             }
         };
+            }
+        }.asPagingSourceFactory().invoke();
     }
 }

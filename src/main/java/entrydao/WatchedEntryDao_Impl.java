@@ -1,9 +1,13 @@
 package entrydao;
 
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -11,7 +15,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
@@ -354,7 +358,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
 
       List<WatchedEntry> _result;
       try {
-         // getColumnIndexOrThrow fails the whole read if a column is missing, unlike pagingFilms,
+         // getColumnIndexOrThrow fails the whole read if a column is missing, unlike getPagingSource,
          // which tolerates absent columns.
          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
          int _cursorIndexOfItemFid = CursorUtil.getColumnIndexOrThrow(_cursor, "fid");
@@ -382,7 +386,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
             boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
             boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
             String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-            xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+            OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
             String _tmpType;
             if (_cursor.isNull(_cursorIndexOfType)) {
                _tmpType = null;
@@ -488,7 +492,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;
@@ -539,10 +543,14 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
    }
 
    @Override
-   public PagingSource<Integer, EntryFilm> pagingFilms(SupportSQLiteQuery _statement) {
+   public PagingSource<Integer, EntryFilm> getPagingSource(SupportSQLiteQuery _statement) {
       // Rows are fetched page by page with LIMIT/OFFSET wrapped around the caller's query. The
       // source is invalidated when watched_entry changes.
-      return new LimitOffsetPagingSource<EntryFilm>(_statement, this.database, "watched_entry") {
+      // Room 2.6.1 pages through its LimitOffsetDataSource, wrapped as a PagingSource.
+      return new DataSource.Factory<Integer, EntryFilm>() {
+          @Override
+          public DataSource<Integer, EntryFilm> create() {
+              return new LimitOffsetDataSource<EntryFilm>(database, _statement, false, "watched_entry") {
          @Override
          protected List<EntryFilm> convertRows(Cursor cursor) {
             // getColumnIndex returns -1 instead of throwing, so the caller's query may select any
@@ -603,21 +611,21 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                String _tmpType;
                Float _tmpRating;
                Integer _tmpVotes;
-               xi.i_2 _tmpLastRemoteUpdate;
+               OffsetDateTime _tmpLastRemoteUpdate;
                String _tmpOriginalTitle;
-               xi.i_2 _tmpFirstAired;
+               OffsetDateTime _tmpFirstAired;
                String _tmpNetwork;
                String _tmpNetworkLogoPath;
                Integer _tmpAiredEpisodes;
                DayOfWeek _tmpAirsDay;
-               xi.g_2 _tmpAirsTime;
-               xi.o_2 _tmpAirsTz;
+               LocalTime _tmpAirsTime;
+               ZoneId _tmpAirsTz;
                Integer _tmpCommentCount;
                String _tmpLanguage;
                String _tmpTrailer;
                String _tmpTagline;
-               xi.i_2 _tmpReleased;
-               xi.i_2 _tmpListedAt;
+               OffsetDateTime _tmpReleased;
+               OffsetDateTime _tmpListedAt;
                // This is the only exit from the loop. An empty page returns an empty list.
                if (!cursor.moveToNext()) {
                   return _result;
@@ -854,6 +862,8 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
             }
          }
       };
+          }
+      }.asPagingSourceFactory().invoke();
    }
 
    @Override
@@ -907,7 +917,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;
@@ -1010,7 +1020,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;
@@ -1209,7 +1219,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                         _tmpVotes = _cursor.getInt(_cursorIndexOfVotes);
                      }
 
-                     xi.i_2 _tmpLastRemoteUpdate = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfLastRemoteUpdate) ? null : _cursor.getString(_cursorIndexOfLastRemoteUpdate));
+                     OffsetDateTime _tmpLastRemoteUpdate = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfLastRemoteUpdate) ? null : _cursor.getString(_cursorIndexOfLastRemoteUpdate));
                      String _tmpOriginalTitle;
                      if (_cursor.isNull(_cursorIndexOfOriginalTitle)) {
                         _tmpOriginalTitle = null;
@@ -1217,7 +1227,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                         _tmpOriginalTitle = _cursor.getString(_cursorIndexOfOriginalTitle);
                      }
 
-                     xi.i_2 _tmpFirstAired = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfFirstAired) ? null : _cursor.getString(_cursorIndexOfFirstAired));
+                     OffsetDateTime _tmpFirstAired = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfFirstAired) ? null : _cursor.getString(_cursorIndexOfFirstAired));
                      String _tmpNetwork;
                      if (_cursor.isNull(_cursorIndexOfNetwork)) {
                         _tmpNetwork = null;
@@ -1240,8 +1250,8 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                      }
 
                      DayOfWeek _tmpAirsDay = TmdbConverters.intToDayOfWeek(_cursor.isNull(_cursorIndexOfAirsDay) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfAirsDay)));
-                     xi.g_2 _tmpAirsTime = TmdbConverters.parseLocalDate(_cursor.isNull(_cursorIndexOfAirsTime) ? null : _cursor.getString(_cursorIndexOfAirsTime));
-                     xi.o_2 _tmpAirsTz = TmdbConverters.parseZoneId(_cursor.isNull(_cursorIndexOfAirsTz) ? null : _cursor.getString(_cursorIndexOfAirsTz));
+                     LocalTime _tmpAirsTime = TmdbConverters.parseLocalDate(_cursor.isNull(_cursorIndexOfAirsTime) ? null : _cursor.getString(_cursorIndexOfAirsTime));
+                     ZoneId _tmpAirsTz = TmdbConverters.parseZoneId(_cursor.isNull(_cursorIndexOfAirsTz) ? null : _cursor.getString(_cursorIndexOfAirsTz));
                      Integer _tmpCommentCount;
                      if (_cursor.isNull(_cursorIndexOfCommentCount)) {
                         _tmpCommentCount = null;
@@ -1264,7 +1274,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                      }
 
                      String _tmpTagline = _cursor.isNull(_cursorIndexOfTagline) ? null : _cursor.getString(_cursorIndexOfTagline);
-                     xi.i_2 _tmpReleased = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfReleased) ? null : _cursor.getString(_cursorIndexOfReleased));
+                     OffsetDateTime _tmpReleased = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfReleased) ? null : _cursor.getString(_cursorIndexOfReleased));
                      _tmpFilm = new FilmEntity(_tmpId, _tmpTitle, _tmpTraktId, _tmpTmdbId, _tmpImdbId, _tmpSlug, _tmpYear, _tmpFid, _tmpOverview, _tmpCountry, _tmpRuntime, _tmpCertification, _tmpGenres, _tmpHomepage, _tmpStatus, _tmpType, _tmpRating, _tmpVotes, _tmpLastRemoteUpdate, _tmpOriginalTitle, _tmpFirstAired, _tmpNetwork, _tmpNetworkLogoPath, _tmpAiredEpisodes, _tmpAirsDay, _tmpAirsTime, _tmpAirsTz, _tmpCommentCount, _tmpLanguage, _tmpTrailer, _tmpTagline, _tmpReleased);
                   } else {
                      _tmpFilm = null;
@@ -1371,7 +1381,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
             boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
             boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
             String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-            xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+            OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
             String _tmpType;
             if (_cursor.isNull(_cursorIndexOfType)) {
                _tmpType = null;
@@ -1608,7 +1618,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;

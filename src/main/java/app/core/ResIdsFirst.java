@@ -62,4 +62,6 @@ public abstract class ResIdsFirst
 		public static int resIdLowerX = 2131165422;
 		public static int resIdLowerY = 2131165429;
 		public static int resIdLowerZ = 2131165430;
+		public static int movieIcon = com.qualalin.filmograph.R.drawable.ic_movie;
+		public static int showIcon = com.qualalin.filmograph.R.drawable.ic_show;
 		}

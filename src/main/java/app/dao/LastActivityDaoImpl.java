@@ -1,5 +1,14 @@
 package app.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.threeten.bp.OffsetDateTime;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -20,9 +29,9 @@ import java.util.concurrent.Callable;
  * plus id. Reads target only the row with id 0.
  */
 public final class LastActivityDaoImpl extends LastActivityDao {
-    private final f1.h_2 __deletionAdapterOfLastActivityEntity;
-    private final f1.i_2 __insertionAdapterOfLastActivityEntity;
-    private final f1.h_2 __updateAdapterOfLastActivityEntity;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLastActivityEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfLastActivityEntity;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfLastActivityEntity;
 
     private final RoomDatabase __db;
 
@@ -32,9 +41,9 @@ public final class LastActivityDaoImpl extends LastActivityDao {
         // Insert uses OR REPLACE. Writing an entity whose id already exists replaces the whole
         // stored row, so all twenty timestamps are rewritten, including ones left null in the
         // entity.
-        this.__insertionAdapterOfLastActivityEntity = new f1.i_2(__db) {
+        this.__insertionAdapterOfLastActivityEntity = new EntityInsertionAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // Placeholder order must match the column list: id is 1, then the twenty
                 // timestamps at 2 through 21. Adding a column means changing this string, both
                 // binders and the reader together.
@@ -43,161 +52,161 @@ public final class LastActivityDaoImpl extends LastActivityDao {
 
             // Untyped entry point; forwards to the typed binder
             @Override
-            protected void i(l1.k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LastActivityEntity) value);
             }
 
-            protected void bind(l1.k_2 stmt, LastActivityEntity value) {
+            protected void bind(SupportSQLiteStatement stmt, LastActivityEntity value) {
                 // The positions below follow the column list exactly. For example,
                 // showCollectionNewLastUpdate is the third column, so it binds at 3.
-                stmt.p0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // Each timestamp goes through the shared converter first. A null result takes the
                 // other branch, so no null string is passed on as text.
                 String _tmp = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowCollectionOldLastUpdate());
                 if (_tmp == null) {
-                    stmt.Y0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.H(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 String _tmp_1 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowCollectionNewLastUpdate());
                 if (_tmp_1 == null) {
-                    stmt.Y0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 String _tmp_2 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieCollectionOldLastUpdate());
                 if (_tmp_2 == null) {
-                    stmt.Y0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.H(4, _tmp_2);
+                    stmt.bindString(4, _tmp_2);
                 }
                 String _tmp_3 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieCollectionNewLastUpdate());
                 if (_tmp_3 == null) {
-                    stmt.Y0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.H(5, _tmp_3);
+                    stmt.bindString(5, _tmp_3);
                 }
                 String _tmp_4 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRecommendedOldLastUpdate());
                 if (_tmp_4 == null) {
-                    stmt.Y0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.H(6, _tmp_4);
+                    stmt.bindString(6, _tmp_4);
                 }
                 String _tmp_5 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRecommendedNewLastUpdate());
                 if (_tmp_5 == null) {
-                    stmt.Y0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.H(7, _tmp_5);
+                    stmt.bindString(7, _tmp_5);
                 }
                 String _tmp_6 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRecommendedOldLastUpdate());
                 if (_tmp_6 == null) {
-                    stmt.Y0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.H(8, _tmp_6);
+                    stmt.bindString(8, _tmp_6);
                 }
                 String _tmp_7 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRecommendedNewLastUpdate());
                 if (_tmp_7 == null) {
-                    stmt.Y0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.H(9, _tmp_7);
+                    stmt.bindString(9, _tmp_7);
                 }
                 String _tmp_8 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchedOldLastUpdate());
                 if (_tmp_8 == null) {
-                    stmt.Y0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.H(10, _tmp_8);
+                    stmt.bindString(10, _tmp_8);
                 }
                 String _tmp_9 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchedNewLastUpdate());
                 if (_tmp_9 == null) {
-                    stmt.Y0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.H(11, _tmp_9);
+                    stmt.bindString(11, _tmp_9);
                 }
                 String _tmp_10 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchedOldLastUpdate());
                 if (_tmp_10 == null) {
-                    stmt.Y0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.H(12, _tmp_10);
+                    stmt.bindString(12, _tmp_10);
                 }
                 String _tmp_11 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchedNewLastUpdate());
                 if (_tmp_11 == null) {
-                    stmt.Y0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.H(13, _tmp_11);
+                    stmt.bindString(13, _tmp_11);
                 }
                 String _tmp_12 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchlistOldLastUpdate());
                 if (_tmp_12 == null) {
-                    stmt.Y0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.H(14, _tmp_12);
+                    stmt.bindString(14, _tmp_12);
                 }
                 String _tmp_13 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchlistNewLastUpdate());
                 if (_tmp_13 == null) {
-                    stmt.Y0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.H(15, _tmp_13);
+                    stmt.bindString(15, _tmp_13);
                 }
                 String _tmp_14 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchlistOldLastUpdate());
                 if (_tmp_14 == null) {
-                    stmt.Y0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.H(16, _tmp_14);
+                    stmt.bindString(16, _tmp_14);
                 }
                 String _tmp_15 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchlistNewLastUpdate());
                 if (_tmp_15 == null) {
-                    stmt.Y0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.H(17, _tmp_15);
+                    stmt.bindString(17, _tmp_15);
                 }
                 String _tmp_16 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRatingsOldLastUpdate());
                 if (_tmp_16 == null) {
-                    stmt.Y0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.H(18, _tmp_16);
+                    stmt.bindString(18, _tmp_16);
                 }
                 String _tmp_17 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRatingsNewLastUpdate());
                 if (_tmp_17 == null) {
-                    stmt.Y0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.H(19, _tmp_17);
+                    stmt.bindString(19, _tmp_17);
                 }
                 String _tmp_18 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRatingsOldLastUpdate());
                 if (_tmp_18 == null) {
-                    stmt.Y0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.H(20, _tmp_18);
+                    stmt.bindString(20, _tmp_18);
                 }
                 // The last position, 21, must equal the number of placeholders in the insert SQL.
                 String _tmp_19 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRatingsNewLastUpdate());
                 if (_tmp_19 == null) {
-                    stmt.Y0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.H(21, _tmp_19);
+                    stmt.bindString(21, _tmp_19);
                 }
             }
         };
         // Deletion matches on id alone; the timestamps of the passed entity play no part.
-        this.__deletionAdapterOfLastActivityEntity = new f1.h_2(__db) {
+        this.__deletionAdapterOfLastActivityEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `last_activity` WHERE `id` = ?";
             }
 
             // Untyped entry point; forwards to the typed binder
             @Override
-            protected void i(l1.k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LastActivityEntity) value);
             }
 
-            protected void bind(l1.k_2 stmt, LastActivityEntity value) {
-                stmt.p0(1, value.getId());
+            protected void bind(SupportSQLiteStatement stmt, LastActivityEntity value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         // With UPDATE OR ABORT, a constraint conflict stops this statement instead of replacing
         // another row. An entity whose id has no stored row changes nothing.
-        this.__updateAdapterOfLastActivityEntity = new f1.h_2(__db) {
+        this.__updateAdapterOfLastActivityEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // There are 22 placeholders: 21 for the SET list, in the same order as the insert
                 // columns, plus one for the WHERE id.
                 return "UPDATE OR ABORT `last_activity` SET `id` = ?,`showCollectionOldLastUpdate` = ?,`showCollectionNewLastUpdate` = ?,`movieCollectionOldLastUpdate` = ?,`movieCollectionNewLastUpdate` = ?,`showRecommendedOldLastUpdate` = ?,`showRecommendedNewLastUpdate` = ?,`movieRecommendedOldLastUpdate` = ?,`movieRecommendedNewLastUpdate` = ?,`showWatchedOldLastUpdate` = ?,`showWatchedNewLastUpdate` = ?,`movieWatchedOldLastUpdate` = ?,`movieWatchedNewLastUpdate` = ?,`showWatchlistOldLastUpdate` = ?,`showWatchlistNewLastUpdate` = ?,`movieWatchlistOldLastUpdate` = ?,`movieWatchlistNewLastUpdate` = ?,`showRatingsOldLastUpdate` = ?,`showRatingsNewLastUpdate` = ?,`movieRatingsOldLastUpdate` = ?,`movieRatingsNewLastUpdate` = ? WHERE `id` = ?";
@@ -205,137 +214,137 @@ public final class LastActivityDaoImpl extends LastActivityDao {
 
             // Untyped entry point; forwards to the typed binder
             @Override
-            protected void i(l1.k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LastActivityEntity) value);
             }
 
-            protected void bind(l1.k_2 stmt, LastActivityEntity value) {
+            protected void bind(SupportSQLiteStatement stmt, LastActivityEntity value) {
                 // Positions 1 through 21 are bound exactly as the insert binder does. Keep both in
                 // step when columns change.
-                stmt.p0(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 String _tmp = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowCollectionOldLastUpdate());
                 if (_tmp == null) {
-                    stmt.Y0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.H(2, _tmp);
+                    stmt.bindString(2, _tmp);
                 }
                 String _tmp_1 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowCollectionNewLastUpdate());
                 if (_tmp_1 == null) {
-                    stmt.Y0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.H(3, _tmp_1);
+                    stmt.bindString(3, _tmp_1);
                 }
                 String _tmp_2 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieCollectionOldLastUpdate());
                 if (_tmp_2 == null) {
-                    stmt.Y0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.H(4, _tmp_2);
+                    stmt.bindString(4, _tmp_2);
                 }
                 String _tmp_3 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieCollectionNewLastUpdate());
                 if (_tmp_3 == null) {
-                    stmt.Y0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.H(5, _tmp_3);
+                    stmt.bindString(5, _tmp_3);
                 }
                 String _tmp_4 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRecommendedOldLastUpdate());
                 if (_tmp_4 == null) {
-                    stmt.Y0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.H(6, _tmp_4);
+                    stmt.bindString(6, _tmp_4);
                 }
                 String _tmp_5 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRecommendedNewLastUpdate());
                 if (_tmp_5 == null) {
-                    stmt.Y0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.H(7, _tmp_5);
+                    stmt.bindString(7, _tmp_5);
                 }
                 String _tmp_6 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRecommendedOldLastUpdate());
                 if (_tmp_6 == null) {
-                    stmt.Y0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.H(8, _tmp_6);
+                    stmt.bindString(8, _tmp_6);
                 }
                 String _tmp_7 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRecommendedNewLastUpdate());
                 if (_tmp_7 == null) {
-                    stmt.Y0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.H(9, _tmp_7);
+                    stmt.bindString(9, _tmp_7);
                 }
                 String _tmp_8 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchedOldLastUpdate());
                 if (_tmp_8 == null) {
-                    stmt.Y0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.H(10, _tmp_8);
+                    stmt.bindString(10, _tmp_8);
                 }
                 String _tmp_9 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchedNewLastUpdate());
                 if (_tmp_9 == null) {
-                    stmt.Y0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.H(11, _tmp_9);
+                    stmt.bindString(11, _tmp_9);
                 }
                 String _tmp_10 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchedOldLastUpdate());
                 if (_tmp_10 == null) {
-                    stmt.Y0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.H(12, _tmp_10);
+                    stmt.bindString(12, _tmp_10);
                 }
                 String _tmp_11 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchedNewLastUpdate());
                 if (_tmp_11 == null) {
-                    stmt.Y0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.H(13, _tmp_11);
+                    stmt.bindString(13, _tmp_11);
                 }
                 String _tmp_12 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchlistOldLastUpdate());
                 if (_tmp_12 == null) {
-                    stmt.Y0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.H(14, _tmp_12);
+                    stmt.bindString(14, _tmp_12);
                 }
                 String _tmp_13 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowWatchlistNewLastUpdate());
                 if (_tmp_13 == null) {
-                    stmt.Y0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.H(15, _tmp_13);
+                    stmt.bindString(15, _tmp_13);
                 }
                 String _tmp_14 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchlistOldLastUpdate());
                 if (_tmp_14 == null) {
-                    stmt.Y0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.H(16, _tmp_14);
+                    stmt.bindString(16, _tmp_14);
                 }
                 String _tmp_15 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieWatchlistNewLastUpdate());
                 if (_tmp_15 == null) {
-                    stmt.Y0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.H(17, _tmp_15);
+                    stmt.bindString(17, _tmp_15);
                 }
                 String _tmp_16 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRatingsOldLastUpdate());
                 if (_tmp_16 == null) {
-                    stmt.Y0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.H(18, _tmp_16);
+                    stmt.bindString(18, _tmp_16);
                 }
                 String _tmp_17 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getShowRatingsNewLastUpdate());
                 if (_tmp_17 == null) {
-                    stmt.Y0(19);
+                    stmt.bindNull(19);
                 } else {
-                    stmt.H(19, _tmp_17);
+                    stmt.bindString(19, _tmp_17);
                 }
                 String _tmp_18 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRatingsOldLastUpdate());
                 if (_tmp_18 == null) {
-                    stmt.Y0(20);
+                    stmt.bindNull(20);
                 } else {
-                    stmt.H(20, _tmp_18);
+                    stmt.bindString(20, _tmp_18);
                 }
                 String _tmp_19 = TmdbConverters.INSTANCE.offsetDateTimeToString(value.getMovieRatingsNewLastUpdate());
                 if (_tmp_19 == null) {
-                    stmt.Y0(21);
+                    stmt.bindNull(21);
                 } else {
-                    stmt.H(21, _tmp_19);
+                    stmt.bindString(21, _tmp_19);
                 }
                 // Id is bound again for the WHERE clause. Both positions read the same getter, so
                 // an update writes back the id it matched and never moves the row to another id.
-                stmt.p0(22, value.getId());
+                stmt.bindLong(22, value.getId());
             }
         };
     }
@@ -350,7 +359,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
      * last-activity entities only.
      */
     @Override
-    public Object insert(BaseEntity obj, af.d_2 cont) {
+    public Object insert(BaseEntity obj, Continuation cont) {
         return insertLastActivity((LastActivityEntity) obj, cont);
     }
 
@@ -358,8 +367,66 @@ public final class LastActivityDaoImpl extends LastActivityDao {
      * Same cast rule as insert: only LastActivityEntity is accepted.
      */
     @Override
-    public Object update(BaseEntity obj, af.d_2 cont) {
+    public Object update(BaseEntity obj, Continuation cont) {
         return updateLastActivity((LastActivityEntity) obj, cont);
+    }
+
+    /**
+     * All rows are written in one transaction; the ids come back in the list's order.
+     */
+    @Override
+    public Object insertAll(final List entities, Continuation cont) {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
+            @Override
+            public List<Long> call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    List<Long> _result = __insertionAdapterOfLastActivityEntity.insertAndReturnIdsList(entities);
+                    __db.setTransactionSuccessful();
+                    return _result;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, cont);
+    }
+
+    /**
+     * Deletion matches on id alone.
+     */
+    @Override
+    public Object remove(BaseEntity obj, Continuation cont) {
+        final LastActivityEntity entity = (LastActivityEntity) obj;
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfLastActivityEntity.handle(entity);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, cont);
+    }
+
+    @Override
+    public Object removeAll(final List entities, Continuation cont) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfLastActivityEntity.handleMultiple(entities);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, cont);
     }
 
     /**
@@ -371,40 +438,40 @@ public final class LastActivityDaoImpl extends LastActivityDao {
     public LastActivityEntity getLastActivity() {
         // The id is fixed at 0, so an entity written with any other id is never seen by this read.
         final String _sql = "Select * from last_activity where id = 0";
-        final f1.p_2 _statement = f1.p_2.g(_sql, 0);
-        __db.d();
-        final Cursor _cursor = j1.b_2.b(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indices are looked up by name, so the read does not depend on the table's
             // column order.
-            final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
-            final int _cursorIndexOfShowCollectionOldLastUpdate = j1.a_2.e(_cursor, "showCollectionOldLastUpdate");
-            final int _cursorIndexOfShowCollectionNewLastUpdate = j1.a_2.e(_cursor, "showCollectionNewLastUpdate");
-            final int _cursorIndexOfMovieCollectionOldLastUpdate = j1.a_2.e(_cursor, "movieCollectionOldLastUpdate");
-            final int _cursorIndexOfMovieCollectionNewLastUpdate = j1.a_2.e(_cursor, "movieCollectionNewLastUpdate");
-            final int _cursorIndexOfShowRecommendedOldLastUpdate = j1.a_2.e(_cursor, "showRecommendedOldLastUpdate");
-            final int _cursorIndexOfShowRecommendedNewLastUpdate = j1.a_2.e(_cursor, "showRecommendedNewLastUpdate");
-            final int _cursorIndexOfMovieRecommendedOldLastUpdate = j1.a_2.e(_cursor, "movieRecommendedOldLastUpdate");
-            final int _cursorIndexOfMovieRecommendedNewLastUpdate = j1.a_2.e(_cursor, "movieRecommendedNewLastUpdate");
-            final int _cursorIndexOfShowWatchedOldLastUpdate = j1.a_2.e(_cursor, "showWatchedOldLastUpdate");
-            final int _cursorIndexOfShowWatchedNewLastUpdate = j1.a_2.e(_cursor, "showWatchedNewLastUpdate");
-            final int _cursorIndexOfMovieWatchedOldLastUpdate = j1.a_2.e(_cursor, "movieWatchedOldLastUpdate");
-            final int _cursorIndexOfMovieWatchedNewLastUpdate = j1.a_2.e(_cursor, "movieWatchedNewLastUpdate");
-            final int _cursorIndexOfShowWatchlistOldLastUpdate = j1.a_2.e(_cursor, "showWatchlistOldLastUpdate");
-            final int _cursorIndexOfShowWatchlistNewLastUpdate = j1.a_2.e(_cursor, "showWatchlistNewLastUpdate");
-            final int _cursorIndexOfMovieWatchlistOldLastUpdate = j1.a_2.e(_cursor, "movieWatchlistOldLastUpdate");
-            final int _cursorIndexOfMovieWatchlistNewLastUpdate = j1.a_2.e(_cursor, "movieWatchlistNewLastUpdate");
-            final int _cursorIndexOfShowRatingsOldLastUpdate = j1.a_2.e(_cursor, "showRatingsOldLastUpdate");
-            final int _cursorIndexOfShowRatingsNewLastUpdate = j1.a_2.e(_cursor, "showRatingsNewLastUpdate");
-            final int _cursorIndexOfMovieRatingsOldLastUpdate = j1.a_2.e(_cursor, "movieRatingsOldLastUpdate");
-            final int _cursorIndexOfMovieRatingsNewLastUpdate = j1.a_2.e(_cursor, "movieRatingsNewLastUpdate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfShowCollectionOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showCollectionOldLastUpdate");
+            final int _cursorIndexOfShowCollectionNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showCollectionNewLastUpdate");
+            final int _cursorIndexOfMovieCollectionOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieCollectionOldLastUpdate");
+            final int _cursorIndexOfMovieCollectionNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieCollectionNewLastUpdate");
+            final int _cursorIndexOfShowRecommendedOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showRecommendedOldLastUpdate");
+            final int _cursorIndexOfShowRecommendedNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showRecommendedNewLastUpdate");
+            final int _cursorIndexOfMovieRecommendedOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieRecommendedOldLastUpdate");
+            final int _cursorIndexOfMovieRecommendedNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieRecommendedNewLastUpdate");
+            final int _cursorIndexOfShowWatchedOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showWatchedOldLastUpdate");
+            final int _cursorIndexOfShowWatchedNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showWatchedNewLastUpdate");
+            final int _cursorIndexOfMovieWatchedOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieWatchedOldLastUpdate");
+            final int _cursorIndexOfMovieWatchedNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieWatchedNewLastUpdate");
+            final int _cursorIndexOfShowWatchlistOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showWatchlistOldLastUpdate");
+            final int _cursorIndexOfShowWatchlistNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showWatchlistNewLastUpdate");
+            final int _cursorIndexOfMovieWatchlistOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieWatchlistOldLastUpdate");
+            final int _cursorIndexOfMovieWatchlistNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieWatchlistNewLastUpdate");
+            final int _cursorIndexOfShowRatingsOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showRatingsOldLastUpdate");
+            final int _cursorIndexOfShowRatingsNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "showRatingsNewLastUpdate");
+            final int _cursorIndexOfMovieRatingsOldLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieRatingsOldLastUpdate");
+            final int _cursorIndexOfMovieRatingsNewLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "movieRatingsNewLastUpdate");
             final LastActivityEntity _result;
             // Only the first row is used. An empty result leaves the result null rather than
             // building an entity.
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
                 _tmpId = _cursor.getLong(_cursorIndexOfId);
-                final xi.i_2 _tmpShowCollectionOldLastUpdate;
+                final OffsetDateTime _tmpShowCollectionOldLastUpdate;
                 final String _tmp;
                 // A NULL column hands null to the parser instead of calling getString. An unset
                 // timestamp therefore reaches the parser as null, not as text.
@@ -414,7 +481,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp = _cursor.getString(_cursorIndexOfShowCollectionOldLastUpdate);
                 }
                 _tmpShowCollectionOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp);
-                final xi.i_2 _tmpShowCollectionNewLastUpdate;
+                final OffsetDateTime _tmpShowCollectionNewLastUpdate;
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfShowCollectionNewLastUpdate)) {
                     _tmp_1 = null;
@@ -422,7 +489,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_1 = _cursor.getString(_cursorIndexOfShowCollectionNewLastUpdate);
                 }
                 _tmpShowCollectionNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_1);
-                final xi.i_2 _tmpMovieCollectionOldLastUpdate;
+                final OffsetDateTime _tmpMovieCollectionOldLastUpdate;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfMovieCollectionOldLastUpdate)) {
                     _tmp_2 = null;
@@ -430,7 +497,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_2 = _cursor.getString(_cursorIndexOfMovieCollectionOldLastUpdate);
                 }
                 _tmpMovieCollectionOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_2);
-                final xi.i_2 _tmpMovieCollectionNewLastUpdate;
+                final OffsetDateTime _tmpMovieCollectionNewLastUpdate;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfMovieCollectionNewLastUpdate)) {
                     _tmp_3 = null;
@@ -438,7 +505,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_3 = _cursor.getString(_cursorIndexOfMovieCollectionNewLastUpdate);
                 }
                 _tmpMovieCollectionNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_3);
-                final xi.i_2 _tmpShowRecommendedOldLastUpdate;
+                final OffsetDateTime _tmpShowRecommendedOldLastUpdate;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfShowRecommendedOldLastUpdate)) {
                     _tmp_4 = null;
@@ -446,7 +513,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_4 = _cursor.getString(_cursorIndexOfShowRecommendedOldLastUpdate);
                 }
                 _tmpShowRecommendedOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_4);
-                final xi.i_2 _tmpShowRecommendedNewLastUpdate;
+                final OffsetDateTime _tmpShowRecommendedNewLastUpdate;
                 final String _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfShowRecommendedNewLastUpdate)) {
                     _tmp_5 = null;
@@ -454,7 +521,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_5 = _cursor.getString(_cursorIndexOfShowRecommendedNewLastUpdate);
                 }
                 _tmpShowRecommendedNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_5);
-                final xi.i_2 _tmpMovieRecommendedOldLastUpdate;
+                final OffsetDateTime _tmpMovieRecommendedOldLastUpdate;
                 final String _tmp_6;
                 if (_cursor.isNull(_cursorIndexOfMovieRecommendedOldLastUpdate)) {
                     _tmp_6 = null;
@@ -462,7 +529,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_6 = _cursor.getString(_cursorIndexOfMovieRecommendedOldLastUpdate);
                 }
                 _tmpMovieRecommendedOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_6);
-                final xi.i_2 _tmpMovieRecommendedNewLastUpdate;
+                final OffsetDateTime _tmpMovieRecommendedNewLastUpdate;
                 final String _tmp_7;
                 if (_cursor.isNull(_cursorIndexOfMovieRecommendedNewLastUpdate)) {
                     _tmp_7 = null;
@@ -470,7 +537,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_7 = _cursor.getString(_cursorIndexOfMovieRecommendedNewLastUpdate);
                 }
                 _tmpMovieRecommendedNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_7);
-                final xi.i_2 _tmpShowWatchedOldLastUpdate;
+                final OffsetDateTime _tmpShowWatchedOldLastUpdate;
                 final String _tmp_8;
                 if (_cursor.isNull(_cursorIndexOfShowWatchedOldLastUpdate)) {
                     _tmp_8 = null;
@@ -478,7 +545,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_8 = _cursor.getString(_cursorIndexOfShowWatchedOldLastUpdate);
                 }
                 _tmpShowWatchedOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_8);
-                final xi.i_2 _tmpShowWatchedNewLastUpdate;
+                final OffsetDateTime _tmpShowWatchedNewLastUpdate;
                 final String _tmp_9;
                 if (_cursor.isNull(_cursorIndexOfShowWatchedNewLastUpdate)) {
                     _tmp_9 = null;
@@ -486,7 +553,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_9 = _cursor.getString(_cursorIndexOfShowWatchedNewLastUpdate);
                 }
                 _tmpShowWatchedNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_9);
-                final xi.i_2 _tmpMovieWatchedOldLastUpdate;
+                final OffsetDateTime _tmpMovieWatchedOldLastUpdate;
                 final String _tmp_10;
                 if (_cursor.isNull(_cursorIndexOfMovieWatchedOldLastUpdate)) {
                     _tmp_10 = null;
@@ -494,7 +561,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_10 = _cursor.getString(_cursorIndexOfMovieWatchedOldLastUpdate);
                 }
                 _tmpMovieWatchedOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_10);
-                final xi.i_2 _tmpMovieWatchedNewLastUpdate;
+                final OffsetDateTime _tmpMovieWatchedNewLastUpdate;
                 final String _tmp_11;
                 if (_cursor.isNull(_cursorIndexOfMovieWatchedNewLastUpdate)) {
                     _tmp_11 = null;
@@ -502,7 +569,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_11 = _cursor.getString(_cursorIndexOfMovieWatchedNewLastUpdate);
                 }
                 _tmpMovieWatchedNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_11);
-                final xi.i_2 _tmpShowWatchlistOldLastUpdate;
+                final OffsetDateTime _tmpShowWatchlistOldLastUpdate;
                 final String _tmp_12;
                 if (_cursor.isNull(_cursorIndexOfShowWatchlistOldLastUpdate)) {
                     _tmp_12 = null;
@@ -510,7 +577,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_12 = _cursor.getString(_cursorIndexOfShowWatchlistOldLastUpdate);
                 }
                 _tmpShowWatchlistOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_12);
-                final xi.i_2 _tmpShowWatchlistNewLastUpdate;
+                final OffsetDateTime _tmpShowWatchlistNewLastUpdate;
                 final String _tmp_13;
                 if (_cursor.isNull(_cursorIndexOfShowWatchlistNewLastUpdate)) {
                     _tmp_13 = null;
@@ -518,7 +585,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_13 = _cursor.getString(_cursorIndexOfShowWatchlistNewLastUpdate);
                 }
                 _tmpShowWatchlistNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_13);
-                final xi.i_2 _tmpMovieWatchlistOldLastUpdate;
+                final OffsetDateTime _tmpMovieWatchlistOldLastUpdate;
                 final String _tmp_14;
                 if (_cursor.isNull(_cursorIndexOfMovieWatchlistOldLastUpdate)) {
                     _tmp_14 = null;
@@ -526,7 +593,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_14 = _cursor.getString(_cursorIndexOfMovieWatchlistOldLastUpdate);
                 }
                 _tmpMovieWatchlistOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_14);
-                final xi.i_2 _tmpMovieWatchlistNewLastUpdate;
+                final OffsetDateTime _tmpMovieWatchlistNewLastUpdate;
                 final String _tmp_15;
                 if (_cursor.isNull(_cursorIndexOfMovieWatchlistNewLastUpdate)) {
                     _tmp_15 = null;
@@ -534,7 +601,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_15 = _cursor.getString(_cursorIndexOfMovieWatchlistNewLastUpdate);
                 }
                 _tmpMovieWatchlistNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_15);
-                final xi.i_2 _tmpShowRatingsOldLastUpdate;
+                final OffsetDateTime _tmpShowRatingsOldLastUpdate;
                 final String _tmp_16;
                 if (_cursor.isNull(_cursorIndexOfShowRatingsOldLastUpdate)) {
                     _tmp_16 = null;
@@ -542,7 +609,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_16 = _cursor.getString(_cursorIndexOfShowRatingsOldLastUpdate);
                 }
                 _tmpShowRatingsOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_16);
-                final xi.i_2 _tmpShowRatingsNewLastUpdate;
+                final OffsetDateTime _tmpShowRatingsNewLastUpdate;
                 final String _tmp_17;
                 if (_cursor.isNull(_cursorIndexOfShowRatingsNewLastUpdate)) {
                     _tmp_17 = null;
@@ -550,7 +617,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_17 = _cursor.getString(_cursorIndexOfShowRatingsNewLastUpdate);
                 }
                 _tmpShowRatingsNewLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_17);
-                final xi.i_2 _tmpMovieRatingsOldLastUpdate;
+                final OffsetDateTime _tmpMovieRatingsOldLastUpdate;
                 final String _tmp_18;
                 if (_cursor.isNull(_cursorIndexOfMovieRatingsOldLastUpdate)) {
                     _tmp_18 = null;
@@ -558,7 +625,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
                     _tmp_18 = _cursor.getString(_cursorIndexOfMovieRatingsOldLastUpdate);
                 }
                 _tmpMovieRatingsOldLastUpdate = TmdbConverters.INSTANCE.parseOffsetDateTime(_tmp_18);
-                final xi.i_2 _tmpMovieRatingsNewLastUpdate;
+                final OffsetDateTime _tmpMovieRatingsNewLastUpdate;
                 final String _tmp_19;
                 if (_cursor.isNull(_cursorIndexOfMovieRatingsNewLastUpdate)) {
                     _tmp_19 = null;
@@ -576,7 +643,7 @@ public final class LastActivityDaoImpl extends LastActivityDao {
         } finally {
             // The cursor and statement are released even when reading or parsing throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -585,19 +652,19 @@ public final class LastActivityDaoImpl extends LastActivityDao {
      * work and resumes cont with its result.
      */
     public Object insertLastActivity(final LastActivityEntity entity,
-            af.d_2 cont) {
+            Continuation cont) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    Long _result = __insertionAdapterOfLastActivityEntity.l(entity);
+                    Long _result = __insertionAdapterOfLastActivityEntity.insertAndReturnId(entity);
                     // This step is reached only when the write did not throw; the finally step
                     // runs on every path.
-                    __db.E();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, cont);
@@ -608,17 +675,17 @@ public final class LastActivityDaoImpl extends LastActivityDao {
      * not reported to the caller.
      */
     public Object updateLastActivity(final LastActivityEntity entity,
-            af.d_2 cont) {
-        return CoroutinesRoom.execute(__db, true, new Callable<xe.x_2>() {
+            Continuation cont) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public xe.x_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfLastActivityEntity.j(entity);
-                    __db.E();
-                    return xe.x_2.a;
+                    __updateAdapterOfLastActivityEntity.handle(entity);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, cont);

@@ -1,5 +1,14 @@
 package app.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -19,83 +28,83 @@ import java.util.concurrent.Callable;
  * bulk writes go through CoroutinesRoom, while clear and the live query do not.
  */
 public final class LikedCommentDaoImpl extends LikedCommentDao {
-    private final f1.h_2 __deletionAdapterOfLikedCommentEntity;
-    private final f1.i_2 __insertionAdapterOfLikedCommentEntity;
-    private final f1.h_2 __updateAdapterOfLikedCommentEntity;
-    private final f1.t_2 __preparedStmtOfClear;
+    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfLikedCommentEntity;
+    private final EntityInsertionAdapter __insertionAdapterOfLikedCommentEntity;
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfLikedCommentEntity;
+    private final SharedSQLiteStatement __preparedStmtOfClear;
     private final RoomDatabase __db;
 
     public LikedCommentDaoImpl(RoomDatabase __db) {
         super();
         this.__db = __db;
         // OR REPLACE means inserting an existing id overwrites its comment_id rather than failing.
-        this.__insertionAdapterOfLikedCommentEntity = new f1.i_2(__db) {
+        this.__insertionAdapterOfLikedCommentEntity = new EntityInsertionAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `liked_comment` (`id`,`comment_id`) VALUES (?,?)";
             }
 
             // Untyped entry point; forwards to the typed binder
             @Override
-            protected void i(l1.k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LikedCommentEntity) value);
             }
 
-            protected void bind(l1.k_2 stmt, LikedCommentEntity value) {
-                stmt.p0(1, value.getId());
+            protected void bind(SupportSQLiteStatement stmt, LikedCommentEntity value) {
+                stmt.bindLong(1, value.getId());
                 // comment_id is nullable, so the null case takes its own branch. Passing the null
                 // on for unboxing would throw NullPointerException.
-                if (value.getCommentId() == null) {
-                    stmt.Y0(2);
+                if (value.getComment_id() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p0(2, value.getCommentId());
+                    stmt.bindLong(2, value.getComment_id());
                 }
             }
         };
-        this.__deletionAdapterOfLikedCommentEntity = new f1.h_2(__db) {
+        this.__deletionAdapterOfLikedCommentEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `liked_comment` WHERE `id` = ?";
             }
 
             // Untyped entry point; forwards to the typed binder
             @Override
-            protected void i(l1.k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LikedCommentEntity) value);
             }
 
-            protected void bind(l1.k_2 stmt, LikedCommentEntity value) {
-                stmt.p0(1, value.getId());
+            protected void bind(SupportSQLiteStatement stmt, LikedCommentEntity value) {
+                stmt.bindLong(1, value.getId());
             }
         };
         // Update binds id at positions 1 and 3 from the same getter, so only comment_id can change
         // and the matched row keeps its id.
-        this.__updateAdapterOfLikedCommentEntity = new f1.h_2(__db) {
+        this.__updateAdapterOfLikedCommentEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `liked_comment` SET `id` = ?,`comment_id` = ? WHERE `id` = ?";
             }
 
             // Untyped entry point; forwards to the typed binder
             @Override
-            protected void i(l1.k_2 stmt, Object value) {
+            protected void bind(SupportSQLiteStatement stmt, Object value) {
                 bind(stmt, (LikedCommentEntity) value);
             }
 
-            protected void bind(l1.k_2 stmt, LikedCommentEntity value) {
-                stmt.p0(1, value.getId());
-                if (value.getCommentId() == null) {
-                    stmt.Y0(2);
+            protected void bind(SupportSQLiteStatement stmt, LikedCommentEntity value) {
+                stmt.bindLong(1, value.getId());
+                if (value.getComment_id() == null) {
+                    stmt.bindNull(2);
                 } else {
-                    stmt.p0(2, value.getCommentId());
+                    stmt.bindLong(2, value.getComment_id());
                 }
-                stmt.p0(3, value.getId());
+                stmt.bindLong(3, value.getId());
             }
         };
         // This reusable statement deletes every row; it has no WHERE clause.
-        this.__preparedStmtOfClear = new f1.t_2(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 String _query = "DELETE FROM liked_comment";
                 return _query;
             }
@@ -108,39 +117,56 @@ public final class LikedCommentDaoImpl extends LikedCommentDao {
     }
 
     @Override
-    public Object remove(BaseEntity obj, af.d_2 cont) {
+    public Object remove(BaseEntity obj, Continuation cont) {
         return deleteLikedComment((LikedCommentEntity) obj, cont);
     }
 
     @Override
-    public Object insert(BaseEntity obj, af.d_2 cont) {
+    public Object insert(BaseEntity obj, Continuation cont) {
         return insertLikedComment((LikedCommentEntity) obj, cont);
     }
 
     /**
      * The whole list is written inside one transaction block rather than one per element. An empty
-     * list still opens and closes the block.
+     * list still opens and closes the block. The ids come back in the list's order.
      */
     @Override
-    public Object insertAll(final List entities, af.d_2 cont) {
-        return CoroutinesRoom.execute(__db, true, new Callable<xe.x_2>() {
+    public Object insertAll(final List entities, Continuation cont) {
+        return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
-            public xe.x_2 call() throws Exception {
-                __db.e();
+            public List<Long> call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfLikedCommentEntity.j(entities);
-                    __db.E();
-                    return xe.x_2.a;
+                    List<Long> _result = __insertionAdapterOfLikedCommentEntity.insertAndReturnIdsList(entities);
+                    __db.setTransactionSuccessful();
+                    return _result;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, cont);
     }
 
     @Override
-    public Object update(BaseEntity obj, af.d_2 cont) {
+    public Object update(BaseEntity obj, Continuation cont) {
         return updateLikedComment((LikedCommentEntity) obj, cont);
+    }
+
+    @Override
+    public Object removeAll(final List entities, Continuation cont) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfLikedCommentEntity.handleMultiple(entities);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, cont);
     }
 
     /**
@@ -149,18 +175,18 @@ public final class LikedCommentDaoImpl extends LikedCommentDao {
      */
     @Override
     public void clear() {
-        __db.d();
-        final l1.k_2 _stmt = __preparedStmtOfClear.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.R();
-                __db.E();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfClear.h(_stmt);
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
@@ -171,15 +197,15 @@ public final class LikedCommentDaoImpl extends LikedCommentDao {
     @Override
     public LiveData observeAll() {
         final String _sql = "Select * from liked_comment";
-        final f1.p_2 _statement = f1.p_2.g(_sql, 0);
-        return __db.m().e(new String[]{"liked_comment"}, false,
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"liked_comment"}, false,
                 new Callable<List<LikedCommentEntity>>() {
                     @Override
                     public List<LikedCommentEntity> call() throws Exception {
-                        final Cursor _cursor = j1.b_2.b(__db, _statement, false, null);
+                        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                         try {
-                            final int _cursorIndexOfId = j1.a_2.e(_cursor, "id");
-                            final int _cursorIndexOfCommentId = j1.a_2.e(_cursor, "comment_id");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "comment_id");
                             // An empty table yields an empty list, never null.
                             final List<LikedCommentEntity> _result = new ArrayList<LikedCommentEntity>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
@@ -206,7 +232,7 @@ public final class LikedCommentDaoImpl extends LikedCommentDao {
                     // The query is released only once this callable is collected
                     @Override
                     protected void finalize() {
-                        _statement.j();
+                        _statement.release();
                     }
                 });
     }
@@ -215,51 +241,51 @@ public final class LikedCommentDaoImpl extends LikedCommentDao {
      * Deletion matches on id alone; comment_id does not affect which row is removed.
      */
     public Object deleteLikedComment(final LikedCommentEntity entity,
-            af.d_2 cont) {
+            Continuation cont) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    int _total = __deletionAdapterOfLikedCommentEntity.j(entity);
-                    __db.E();
+                    int _total = __deletionAdapterOfLikedCommentEntity.handle(entity);
+                    __db.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, cont);
     }
 
     public Object insertLikedComment(final LikedCommentEntity entity,
-            af.d_2 cont) {
+            Continuation cont) {
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    Long _result = __insertionAdapterOfLikedCommentEntity.l(entity);
-                    __db.E();
+                    Long _result = __insertionAdapterOfLikedCommentEntity.insertAndReturnId(entity);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, cont);
     }
 
     public Object updateLikedComment(final LikedCommentEntity entity,
-            af.d_2 cont) {
-        return CoroutinesRoom.execute(__db, true, new Callable<xe.x_2>() {
+            Continuation cont) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public xe.x_2 call() throws Exception {
-                __db.e();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __updateAdapterOfLikedCommentEntity.j(entity);
-                    __db.E();
-                    return xe.x_2.a;
+                    __updateAdapterOfLikedCommentEntity.handle(entity);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, cont);

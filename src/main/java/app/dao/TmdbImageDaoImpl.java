@@ -10,13 +10,13 @@ import app.util.TmdbConverters;
 import com.qualalin.filmograph.db.entity.TmdbImage;
 import com.qualalin.filmograph.db.entity.TmdbImageType;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import persistence.InsertionAdapter;
-import persistence.QueryStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,11 +31,11 @@ import java.util.concurrent.Callable;
 public final class TmdbImageDaoImpl implements TmdbImageDao {
   private final RoomDatabase database;
 
-  private final InsertionAdapter<TmdbImage> insertAdapter;
+  private final EntityInsertionAdapter<TmdbImage> insertAdapter;
 
   public TmdbImageDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new InsertionAdapter<TmdbImage>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<TmdbImage>(__db) {
       @Override
       protected String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a unique key is overwritten instead of
@@ -44,14 +44,14 @@ public final class TmdbImageDaoImpl implements TmdbImageDao {
       }
 
       @Override
-      protected void bind(BoundStatement statement, TmdbImage value) {
+      protected void bind(SupportSQLiteStatement statement, TmdbImage value) {
         // id is bound from a primitive long and is never NULL. The other four columns bind NULL
         // whenever their value is null.
         statement.bindLong(1, value.getId());
-        if (value.getTmdbId() == null) {
+        if (value.getTmdb_id() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindLong(2, value.getTmdbId());
+          statement.bindLong(2, value.getTmdb_id());
         }
         if (value.getPath() == null) {
           statement.bindNull(3);
@@ -61,7 +61,7 @@ public final class TmdbImageDaoImpl implements TmdbImageDao {
         String _tmp;
         // The type is stored as the converter's string key, and a null key is stored as NULL.
         // storageKeyToImageType maps the key back when the row is read.
-        _tmp = TmdbConverters.instance.imageTypeToKey(value.getType());
+        _tmp = TmdbConverters.INSTANCE.imageTypeToKey(value.getType());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -79,13 +79,13 @@ public final class TmdbImageDaoImpl implements TmdbImageDao {
   @Override
   public void insert(final TmdbImage tmdbImage) {
     // E() is reached only if the insert returns without throwing, while i() runs in every case.
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertAdapter.insert(tmdbImage);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -94,20 +94,20 @@ public final class TmdbImageDaoImpl implements TmdbImageDao {
     // With a null tmdbId the parameter is bound to NULL, and in SQL tmdb_id = NULL matches no row,
     // so the result is an empty list.
     final String _sql = "Select * from tmdb_images where tmdb_id = ? ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (tmdbId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindLong(1, tmdbId);
     }
-    database.d();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfTmdbId = CursorUtil.columnIndex(_cursor, "tmdb_id");
-      final int _cursorIndexOfPath = CursorUtil.columnIndex(_cursor, "path");
-      final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-      final int _cursorIndexOfFid = CursorUtil.columnIndex(_cursor, "fid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFid = CursorUtil.getColumnIndexOrThrow(_cursor, "fid");
       final List<TmdbImage> _result = new ArrayList<TmdbImage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TmdbImage _item;
@@ -155,22 +155,22 @@ public final class TmdbImageDaoImpl implements TmdbImageDao {
   public LiveData<List<TmdbImage>> observeImages(final String fid) {
     // A null fid binds NULL, which matches no row, so the observed list stays empty.
     final String _sql = "Select * from tmdb_images where fid = ? ";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fid == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, fid);
     }
-    return database.m().e(new String[]{"tmdb_images"}, false, new Callable<List<TmdbImage>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"tmdb_images"}, false, new Callable<List<TmdbImage>>() {
       @Override
       public List<TmdbImage> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-          final int _cursorIndexOfTmdbId = CursorUtil.columnIndex(_cursor, "tmdb_id");
-          final int _cursorIndexOfPath = CursorUtil.columnIndex(_cursor, "path");
-          final int _cursorIndexOfType = CursorUtil.columnIndex(_cursor, "type");
-          final int _cursorIndexOfFid = CursorUtil.columnIndex(_cursor, "fid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfFid = CursorUtil.getColumnIndexOrThrow(_cursor, "fid");
           final List<TmdbImage> _result = new ArrayList<TmdbImage>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TmdbImage _item;

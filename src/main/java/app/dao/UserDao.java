@@ -2,7 +2,7 @@ package app.dao;
 
 import com.qualalin.filmograph.db.entity.UserEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads, writes and clears the stored user record.

@@ -1,21 +1,22 @@
 package app.dao;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
 import com.qualalin.filmograph.db.entity.UserEntity;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import persistence.InsertionAdapter;
-import persistence.QueryStatement;
-import persistence.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.BoundStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,13 +29,13 @@ import java.util.concurrent.Callable;
 public final class UserDaoImpl implements UserDao {
   private final RoomDatabase database;
 
-  private final InsertionAdapter<UserEntity> insertAdapter;
+  private final EntityInsertionAdapter<UserEntity> insertAdapter;
 
   private final SharedSQLiteStatement deleteAdapter;
 
   public UserDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new InsertionAdapter<UserEntity>(__db) {
+    this.insertAdapter = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
       protected String createQuery() {
         // Inserting with an existing primaryKey replaces that row. A user saved under any key
@@ -43,7 +44,7 @@ public final class UserDaoImpl implements UserDao {
       }
 
       @Override
-      protected void bind(BoundStatement statement, UserEntity value) {
+      protected void bind(SupportSQLiteStatement statement, UserEntity value) {
         // primaryKey is bound from a primitive and is never NULL. The string columns bind NULL
         // when their value is null.
         statement.bindLong(1, value.getPrimaryKey());
@@ -81,29 +82,29 @@ public final class UserDaoImpl implements UserDao {
 
   @Override
   public void insert(final UserEntity userEntity) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertAdapter.insert(userEntity);
-      database.E();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete() {
-    database.d();
+    database.assertNotSuspendingTransaction();
     // The shared statement is acquired before the try blocks, so it goes back to deleteAdapter
     // even if the update or the surrounding calls throw.
-    final BoundStatement _stmt = deleteAdapter.acquire();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     try {
-      database.e();
+      database.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
-        database.E();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
       deleteAdapter.release(_stmt);
@@ -114,19 +115,19 @@ public final class UserDaoImpl implements UserDao {
   public Flow observe() {
     // The key is written into the SQL, so the statement has zero bind arguments.
     final String _sql = "Select * from User where primaryKey = 0";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
-    return androidx.room.a_2.a(database, false, new String[]{"User"}, new Callable<UserEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(database, false, new String[]{"User"}, new Callable<UserEntity>() {
       @Override
       public UserEntity call() {
         // Each run of call() executes the query again and yields null when no row has primaryKey
         // 0.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfPrimaryKey = CursorUtil.columnIndex(_cursor, "primaryKey");
-          final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-          final int _cursorIndexOfUserName = CursorUtil.columnIndex(_cursor, "userName");
-          final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-          final int _cursorIndexOfAvatar = CursorUtil.columnIndex(_cursor, "avatar");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
           final UserEntity _result;
           // primaryKey 0 can match at most one row, so only the first row is read.
           if(_cursor.moveToFirst()) {
@@ -179,15 +180,15 @@ public final class UserDaoImpl implements UserDao {
   public UserEntity get() {
     // Returns null when no user row with primaryKey 0 exists.
     final String _sql = "Select * from User where primaryKey = 0";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
-    database.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfPrimaryKey = CursorUtil.columnIndex(_cursor, "primaryKey");
-      final int _cursorIndexOfId = CursorUtil.columnIndex(_cursor, "id");
-      final int _cursorIndexOfUserName = CursorUtil.columnIndex(_cursor, "userName");
-      final int _cursorIndexOfName = CursorUtil.columnIndex(_cursor, "name");
-      final int _cursorIndexOfAvatar = CursorUtil.columnIndex(_cursor, "avatar");
+      final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
       final UserEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpPrimaryKey;

@@ -18,11 +18,16 @@ import app.db.migrations.Migrations
 import com.qualalin.filmograph.db.AppDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     @Provides
+    @Singleton
     fun provideDatabase(context: Context): AppDatabase {
         return Room.databaseBuilder(context, AppDatabase::class.java, "filmograph")
             .fallbackToDestructiveMigration()
@@ -37,7 +42,7 @@ class DatabaseModule {
 
     @Provides
     fun provideHistoryDao(appDatabase: AppDatabase): BaseCollectionDao {
-        return appDatabase.baseCollectionDao()
+        return appDatabase.listCollectionDao()
     }
 
     @Provides
@@ -67,7 +72,7 @@ class DatabaseModule {
 
     @Provides
     fun provideCastDao(appDatabase: AppDatabase): RatingDaoBase {
-        return appDatabase.ratingDaoBase()
+        return appDatabase.ratingDao()
     }
 
     @Provides
@@ -77,7 +82,7 @@ class DatabaseModule {
 
     @Provides
     fun provideSeasonDao(appDatabase: AppDatabase): TmdbImageDao {
-        return appDatabase.tmdbImageDao()
+        return appDatabase.imagesDao()
     }
 
     @Provides
@@ -87,7 +92,7 @@ class DatabaseModule {
 
     @Provides
     fun provideImageDao(appDatabase: AppDatabase): AbstractRecommendedEntryDao {
-        return appDatabase.abstractRecommendedEntryDao()
+        return appDatabase.recommendedDao()
     }
 
 }

@@ -3,21 +3,21 @@ package app.util
 import androidx.room.TypeConverter
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.qualalin.filmograph.db.entity.TmdbImageType
 
 import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-
-import xi.g_2
-import xi.i_2
-import xi.o_2
 
 object TmdbConverters {
 
     /**
      * Parsing and formatting share this formatter so stored text reads back as the same value.
      */
-    private val isoFormatter: DateTimeFormatter = DateTimeFormatter.o
+    private val isoFormatter: DateTimeFormatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
     /**
      * values() builds a new array on each call, so one copy is cached for every conversion.
      */
@@ -50,42 +50,42 @@ object TmdbConverters {
 
     @JvmStatic
     @TypeConverter
-    fun parseLocalDate(value: String?): g_2? = value?.let(g_2::L)
+    fun parseLocalDate(value: String?): LocalTime? = value?.let(LocalTime::parse)
 
     @JvmStatic
     @TypeConverter
-    fun localDateToString(time: g_2?): String? =
-        time?.u(DateTimeFormatter.k)
+    fun localDateToString(time: LocalTime?): String? =
+        time?.format(DateTimeFormatter.ISO_LOCAL_TIME)
 
     @JvmStatic
     @TypeConverter
-    fun parseOffsetDateTime(value: String?): i_2? = value?.let {
-        isoFormatter.parse(it, i_2::v)
+    fun parseOffsetDateTime(value: String?): OffsetDateTime? = value?.let {
+        isoFormatter.parse(it, OffsetDateTime.FROM)
     }
 
     @JvmStatic
     @TypeConverter
-    fun offsetDateTimeToString(value: i_2?): String? = value?.u(isoFormatter)
+    fun offsetDateTimeToString(value: OffsetDateTime?): String? = value?.format(isoFormatter)
 
     @JvmStatic
     @TypeConverter
-    fun parseZoneId(value: String?): o_2? = value?.let(o_2::r)
+    fun parseZoneId(value: String?): ZoneId? = value?.let(ZoneId::of)
 
     @JvmStatic
     @TypeConverter
-    fun zoneToString(value: o_2?): String? = value?.m()
+    fun zoneToString(value: ZoneId?): String? = value?.id
 
     @JvmStatic
     @TypeConverter
     fun jsonToStringList(json: String?): List<String> {
         if (json == null) return emptyList()
-        val listType = t9.a_2.c(List::class.java, String::class.java).e()
+        val listType = TypeToken.getParameterized(List::class.java, String::class.java).type
         return gson.fromJson(json, listType)
     }
 
     @JvmStatic
     @TypeConverter
-    fun listToJson(list: List<*>?): String {
-        return gson.toJson(list)
+    fun listToJson(list: List<*>?): String? {
+        return list?.let { gson.toJson(it) }
     }
 }

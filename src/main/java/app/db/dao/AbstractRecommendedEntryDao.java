@@ -2,9 +2,11 @@ package app.db.dao;
 
 import app.db.BaseDao;
 
-import com.qualalin.filmograph.db.entity.recommended.RecommendedEntry;
+import com.qualalin.filmograph.db.entity.watchList.WatchlistEntry;
 
 /**
- * Ties BaseDao to RecommendedEntry and declares nothing of its own.
+ * The watchlist-entry DAO: BaseDao tied to WatchlistEntry, plus the lookup by fid and type.
  */
-public abstract class AbstractRecommendedEntryDao extends BaseDao<RecommendedEntry> {}
+public abstract class AbstractRecommendedEntryDao extends BaseDao<WatchlistEntry> {
+    public abstract WatchlistEntry findByFidAndType(String fid, String type);
+}

@@ -1,9 +1,12 @@
 package app.db.dao;
 
-import dao.BaseDao;
+import app.db.BaseDao;
+
+import com.qualalin.filmograph.db.entity.collection.CollectionEntry;
 
 /**
- * Common base for collection DAOs; it adds nothing to BaseDao.
+ * Common base for collection DAOs; it adds the lookup by fid and type to BaseDao.
  */
-public abstract class BaseCollectionDao extends BaseDao {
+public abstract class BaseCollectionDao extends BaseDao<CollectionEntry> {
+    public abstract CollectionEntry findByFidAndType(String fid, String type);
 }

@@ -3,16 +3,21 @@ package app.db.dao;
 import androidx.paging.PagingSource;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import com.qualalin.filmograph.db.entity.rating.RatingEntry;
+import app.entry.EntryLike;
 
-import dao.BaseDao;
+import com.qualalin.filmograph.db.entity.rating.RatingEntry;
+import com.qualalin.filmograph.model.EntryFilm;
+
+import app.db.BaseDao;
 
 /**
- * Narrows the paging source to RatingEntry rows. Subclasses must supply both queries.
+ * Pages rating entries joined with their films. Subclasses must supply both queries.
  */
-public abstract class BaseRatingDao extends BaseDao {
+public abstract class BaseRatingDao extends BaseDao<RatingEntry> {
     @Override
-    public abstract PagingSource<Integer, RatingEntry> getPagingSource(SupportSQLiteQuery query);
+    public abstract PagingSource<Integer, EntryFilm> getPagingSource(SupportSQLiteQuery query);
 
     public abstract RatingEntry findRating(String fid, String type);
+
+    public abstract EntryLike findEntry(String fid, String type);
 }

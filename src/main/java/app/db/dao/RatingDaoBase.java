@@ -1,9 +1,12 @@
 package app.db.dao;
 
-import dao.BaseDao;
+import app.db.BaseDao;
+
+import com.qualalin.filmograph.db.entity.recommended.RecommendedEntry;
 
 /**
- * Declares nothing of its own; all members come from BaseDao.
+ * The recommended-entry DAO: BaseDao tied to RecommendedEntry, plus the lookup by fid and type.
  */
-public abstract class RatingDaoBase extends BaseDao {
+public abstract class RatingDaoBase extends BaseDao<RecommendedEntry> {
+    public abstract RecommendedEntry getByFidAndType(String fid, String type);
 }

@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -10,18 +11,19 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.qualalin.filmograph.db.entity.BaseEntity;
 import com.qualalin.filmograph.db.entity.rating.RatingEntry;
 import com.qualalin.filmograph.model.EntryFilm;
 
 import app.util.TmdbConverters;
 
-import dao.EntryLike;
+import app.entry.EntryLike;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,10 +62,10 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
             protected void bind(SupportSQLiteStatement supportSQLiteStatement, RatingEntry ratingEntry) {
                 // Binding 0 here relies on nullif in the statement to request a generated key.
                 supportSQLiteStatement.bindLong(1, ratingEntry.getId());
-                if (ratingEntry.getFid() == null) {
+                if (ratingEntry.getItemFid() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, ratingEntry.getFid());
+                    supportSQLiteStatement.bindString(2, ratingEntry.getItemFid());
                 }
                 if (ratingEntry.getFilmFid() == null) {
                     supportSQLiteStatement.bindNull(3);
@@ -73,7 +75,7 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
                 // Booleans are stored as 1 or 0, and readers treat any nonzero value as true.
                 supportSQLiteStatement.bindLong(4, ratingEntry.isListed() ? 1L : 0L);
                 supportSQLiteStatement.bindLong(5, ratingEntry.isRemote() ? 1L : 0L);
-                TmdbConverters converters = TmdbConverters.instance;
+                TmdbConverters converters = TmdbConverters.INSTANCE;
                 // listed_at is stored as the converter's text and parsed back with
                 // parseOffsetDateTime on read. A null result is stored as SQL NULL.
                 String offsetDateTimeToString = TmdbConverters.offsetDateTimeToString(ratingEntry.getListedAt());
@@ -122,10 +124,10 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
             @Override
             protected void bind(SupportSQLiteStatement supportSQLiteStatement, RatingEntry ratingEntry) {
                 supportSQLiteStatement.bindLong(1, ratingEntry.getId());
-                if (ratingEntry.getFid() == null) {
+                if (ratingEntry.getItemFid() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.bindString(2, ratingEntry.getFid());
+                    supportSQLiteStatement.bindString(2, ratingEntry.getItemFid());
                 }
                 if (ratingEntry.getFilmFid() == null) {
                     supportSQLiteStatement.bindNull(3);
@@ -136,7 +138,7 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
                 supportSQLiteStatement.bindLong(5, ratingEntry.isRemote() ? 1L : 0L);
                 // The update binds columns exactly as the insert does, so both paths store
                 // booleans, dates and ratings in the same form.
-                TmdbConverters converters = TmdbConverters.instance;
+                TmdbConverters converters = TmdbConverters.INSTANCE;
                 String offsetDateTimeToString = TmdbConverters.offsetDateTimeToString(ratingEntry.getListedAt());
                 if (offsetDateTimeToString == null) {
                     supportSQLiteStatement.bindNull(6);
@@ -171,10 +173,10 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
     }
 
     @Override
-    public Object delete(RatingEntry ratingEntry, Continuation<? super Integer> continuation) {
+    public Object delete(BaseEntity ratingEntry, Continuation<? super Integer> continuation) {
         // This delegates to deleteEntry, which runs the delete in its own transaction and returns
         // the removed-row count.
-        return deleteEntry(ratingEntry, continuation);
+        return deleteEntry((RatingEntry) ratingEntry, continuation);
     }
 
     @Override
@@ -200,10 +202,10 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
     }
 
     @Override
-    public Object insert(RatingEntry ratingEntry, Continuation<? super Long> continuation) {
+    public Object insert(BaseEntity ratingEntry, Continuation<? super Long> continuation) {
         // This delegates to insertAndGetId, so a single insert follows the same REPLACE rule as a
         // batch.
-        return insertAndGetId(ratingEntry, continuation);
+        return insertAndGetId((RatingEntry) ratingEntry, continuation);
     }
 
     @Override
@@ -226,9 +228,9 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
     }
 
     @Override
-    public Object update(RatingEntry ratingEntry, Continuation<? super Unit> continuation) {
+    public Object update(BaseEntity ratingEntry, Continuation<? super Unit> continuation) {
         // This delegates to updateEntry; the entry's id selects the row to overwrite.
-        return updateEntry(ratingEntry, continuation);
+        return updateEntry((RatingEntry) ratingEntry, continuation);
     }
 
     @Override
@@ -357,7 +359,11 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
     public PagingSource<Integer, EntryFilm> getPagingSource(SupportSQLiteQuery query) {
         // Only writes to rating_entry invalidate this source. Changes to other tables that the
         // caller's query reads do not trigger a reload.
-        return new LimitOffsetPagingSource<EntryFilm>(query, this.__db, "rating_entry") {
+        // Room 2.6.1 pages through its LimitOffsetDataSource, wrapped as a PagingSource.
+        return new DataSource.Factory<Integer, EntryFilm>() {
+            @Override
+            public DataSource<Integer, EntryFilm> create() {
+                return new LimitOffsetDataSource<EntryFilm>(__db, query, false, "rating_entry") {
             // Columns missing from the query have index -1 and map to defaults.
             @Override
             protected List<EntryFilm> convertRows(Cursor cursor) {
@@ -408,6 +414,8 @@ public final class RatingEntryDaoImpl extends BaseRatingDao {
                 return arrayList;
             }
         };
+            }
+        }.asPagingSourceFactory().invoke();
     }
 
     @Override

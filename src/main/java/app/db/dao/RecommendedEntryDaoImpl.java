@@ -3,6 +3,7 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -10,7 +11,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -18,6 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.util.TmdbConverters;
 
+import com.qualalin.filmograph.db.entity.BaseEntity;
 import com.qualalin.filmograph.db.entity.recommended.RecommendedEntry;
 import com.qualalin.filmograph.model.EntryFilm;
 
@@ -31,9 +33,9 @@ import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.DayOfWeek;
 
-import xi.g_2;
-import xi.i_2;
-import xi.o_2;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Room access to the recommended_entry table. Writes are suspending calls run through
@@ -42,7 +44,7 @@ import xi.o_2;
  * is_remote, listed_at and type, so renaming one in the entity means changing all of them
  * together.
  */
-public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
+public final class RecommendedEntryDaoImpl extends RatingDaoBase {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<RecommendedEntry> __insertionAdapterOfRecommendedEntry;
     private final EntityDeletionOrUpdateAdapter<RecommendedEntry> __deletionAdapterOfRecommendedEntry;
@@ -67,10 +69,10 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 // reordering a column means changing both together.
                 statement.bindLong(1, value.getId());
                 // fid and film_fid are nullable; a null getter result is stored as SQL NULL.
-                if (value.getFid() == null) {
+                if (value.getItemFid() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getFid());
+                    statement.bindString(2, value.getItemFid());
                 }
                 if (value.getFilmFid() == null) {
                     statement.bindNull(3);
@@ -126,10 +128,10 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 // Positions 1 to 7 repeat the insert bindings, and the WHERE id follows at
                 // position 8.
                 statement.bindLong(1, value.getId());
-                if (value.getFid() == null) {
+                if (value.getItemFid() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getFid());
+                    statement.bindString(2, value.getItemFid());
                 }
                 if (value.getFilmFid() == null) {
                     statement.bindNull(3);
@@ -168,7 +170,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public Object insertEntry(final RecommendedEntry entry, final Continuation<? super Long> $completion) {
+    public Object insert(final BaseEntity entry, final Continuation<? super Long> $completion) {
         // The true flag runs the callable on Room's transaction executor, off the caller's thread.
         return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
@@ -178,7 +180,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 __db.beginTransaction();
                 try {
                     // The row id SQLite reports for the inserted or replacing row.
-                    final Long _result = __insertionAdapterOfRecommendedEntry.insertAndReturnId(entry);
+                    final Long _result = __insertionAdapterOfRecommendedEntry.insertAndReturnId((RecommendedEntry) entry);
                     __db.setTransactionSuccessful();
                     return _result;
                 } finally {
@@ -189,7 +191,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public Object insertEntries(final List<RecommendedEntry> list,
+    public Object insertAll(final List<? extends RecommendedEntry> list,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -209,7 +211,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public Object deleteEntry(final RecommendedEntry entry,
+    public Object delete(final BaseEntity entry,
             final Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
@@ -217,7 +219,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 __db.beginTransaction();
                 try {
                     // The number of rows removed, which is 0 when no row has the entry's id.
-                    final int _total = __deletionAdapterOfRecommendedEntry.handle(entry);
+                    final int _total = __deletionAdapterOfRecommendedEntry.handle((RecommendedEntry) entry);
                     __db.setTransactionSuccessful();
                     return _total;
                 } finally {
@@ -228,7 +230,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public Object deleteEntries(final List<RecommendedEntry> list,
+    public Object deleteAll(final List<? extends RecommendedEntry> list,
             final Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
@@ -248,7 +250,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public Object updateEntry(final RecommendedEntry entry,
+    public Object update(final BaseEntity entry,
             final Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -257,7 +259,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 try {
                     // The affected-row count is dropped, so callers cannot tell an update that
                     // matched no row from one that did.
-                    __updateAdapterOfRecommendedEntry.handle(entry);
+                    __updateAdapterOfRecommendedEntry.handle((RecommendedEntry) entry);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -268,7 +270,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public void clearUnlisted() {
+    public void deleteUnlisted() {
         // This blocking call must not run on a thread that holds a suspending Room transaction.
         // Room checks that here and throws.
         __db.assertNotSuspendingTransaction();
@@ -335,7 +337,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsRemote);
                 _tmpIsRemote = _tmp_1 != 0;
-                final i_2 _tmpListedAt;
+                final OffsetDateTime _tmpListedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfListedAt)) {
                     _tmp_2 = null;
@@ -363,7 +365,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public LiveData<RecommendedEntry> observeByFidAndType(final String fid, final String type) {
+    public LiveData<RecommendedEntry> observeEntry(final String fid, final String type) {
         // A null fid or type binds NULL, and a comparison with NULL is never true. The query then
         // matches no row and the LiveData emits null.
         final String _sql = "Select * from recommended_entry where fid = ? and type = ?";
@@ -428,7 +430,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                         final int _tmp_1;
                         _tmp_1 = _cursor.getInt(_cursorIndexOfIsRemote);
                         _tmpIsRemote = _tmp_1 != 0;
-                        final i_2 _tmpListedAt;
+                        final OffsetDateTime _tmpListedAt;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfListedAt)) {
                             _tmp_2 = null;
@@ -454,7 +456,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
 
     @Override
     public RecommendedEntry getByFidAndType(final String fid, final String type) {
-        // Same lookup as observeByFidAndType, read once on the calling thread. A null fid or type,
+        // Same lookup as observeEntry, read once on the calling thread. A null fid or type,
         // or no matching row, returns null.
         final String _sql = "Select * from recommended_entry where fid = ? and type = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -505,7 +507,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 final int _tmp_1;
                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsRemote);
                 _tmpIsRemote = _tmp_1 != 0;
-                final i_2 _tmpListedAt;
+                final OffsetDateTime _tmpListedAt;
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfListedAt)) {
                     _tmp_2 = null;
@@ -531,9 +533,13 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
     }
 
     @Override
-    public PagingSource<Integer, EntryFilm> createPagingSource(
+    public PagingSource<Integer, EntryFilm> getPagingSource(
             final SupportSQLiteQuery query) {
-        return new LimitOffsetPagingSource<EntryFilm>(query,__db,"recommended_entry") {
+        // Room 2.6.1 pages through its LimitOffsetDataSource, wrapped as a PagingSource.
+        return new DataSource.Factory<Integer, EntryFilm>() {
+            @Override
+            public DataSource<Integer, EntryFilm> create() {
+                return new LimitOffsetDataSource<EntryFilm>(__db, query, false, "recommended_entry") {
             @Override
             protected List<EntryFilm> convertRows(final Cursor _cursor) {
                 // getColumnIndex returns -1 for a column the query does not select. Each field
@@ -700,7 +706,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                     }
                     // Date-time columns, like genres, skip the converter only when the column is
                     // absent. A present NULL is handed to it as null.
-                    final i_2 _tmpLastRemoteUpdate;
+                    final OffsetDateTime _tmpLastRemoteUpdate;
                     if (_cursorIndexOfLastRemoteUpdate == -1) {
                         _tmpLastRemoteUpdate = null;
                     } else {
@@ -718,7 +724,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                     } else {
                         _tmpOriginalTitle = _cursor.getString(_cursorIndexOfOriginalTitle);
                     }
-                    final i_2 _tmpFirstAired;
+                    final OffsetDateTime _tmpFirstAired;
                     if (_cursorIndexOfFirstAired == -1) {
                         _tmpFirstAired = null;
                     } else {
@@ -762,7 +768,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                         }
                         _tmpAirsDay = TmdbConverters.intToDayOfWeek(_tmp_3);
                     }
-                    final g_2 _tmpAirsTime;
+                    final LocalTime _tmpAirsTime;
                     if (_cursorIndexOfAirsTime == -1) {
                         _tmpAirsTime = null;
                     } else {
@@ -774,7 +780,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                         }
                         _tmpAirsTime = TmdbConverters.parseLocalDate(_tmp_4);
                     }
-                    final o_2 _tmpAirsTz;
+                    final ZoneId _tmpAirsTz;
                     if (_cursorIndexOfAirsTz == -1) {
                         _tmpAirsTz = null;
                     } else {
@@ -810,7 +816,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                     } else {
                         _tmpTagline = _cursor.getString(_cursorIndexOfTagline);
                     }
-                    final i_2 _tmpReleased;
+                    final OffsetDateTime _tmpReleased;
                     if (_cursorIndexOfReleased == -1) {
                         _tmpReleased = null;
                     } else {
@@ -822,7 +828,7 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                         }
                         _tmpReleased = TmdbConverters.parseOffsetDateTime(_tmp_6);
                     }
-                    final i_2 _tmpListedAt;
+                    final OffsetDateTime _tmpListedAt;
                     if (_cursorIndexOfListedAt == -1) {
                         _tmpListedAt = null;
                     } else {
@@ -849,6 +855,8 @@ public final class RecommendedEntryDaoImpl extends RecommendedEntryDao {
                 return _result;
             }
         };
+            }
+        }.asPagingSourceFactory().invoke();
     }
 
     // Type converter classes this DAO needs instances of; there are none.

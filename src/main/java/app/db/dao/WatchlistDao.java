@@ -1,15 +1,17 @@
 package app.db.dao;
 
 import androidx.lifecycle.LiveData;
-import androidx.paging.s_2;
+import androidx.paging.PagingSource;
 
-import base.BaseDao;
+import app.db.BaseDao;
 
-import l1.j_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-public abstract class WatchlistDao extends BaseDao {
+import com.qualalin.filmograph.db.entity.watched.WatchedEntry;
+
+public abstract class WatchlistDao extends BaseDao<WatchedEntry> {
    @Override
-   public abstract s_2 pagingFilms(j_2 rawQuery);
+   public abstract PagingSource getPagingSource(SupportSQLiteQuery rawQuery);
 
    /**
     * Both observers take fid first and type second.
@@ -19,4 +21,8 @@ public abstract class WatchlistDao extends BaseDao {
    public abstract LiveData observeEntries(String fid, String type);
 
    public abstract LiveData observeAll();
+
+   public abstract LiveData<WatchedEntry> observeByFilmAndType(String filmFid, String type);
+
+   public abstract WatchedEntry findByFilmAndType(String filmFid, String type);
 }

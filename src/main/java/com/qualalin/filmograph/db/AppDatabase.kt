@@ -5,7 +5,7 @@ import app.dao.AppSessionDao
 import app.db.dao.BaseCollectionDao
 import app.dao.FilmDao
 import app.dao.GenreDao
-import dao.LastActivityDao
+import app.dao.LastActivityDao
 import app.dao.LikedCommentDao
 import app.db.dao.BaseRatingDao
 import app.db.dao.RatingDaoBase

@@ -17,7 +17,7 @@ import app.dao.FilmDao;
 import app.dao.FilmDao_Impl;
 import app.dao.GenreDao;
 import app.dao.GenreDao_Impl;
-import dao.LastActivityDao;
+import app.dao.LastActivityDao;
 import app.dao.LastActivityDaoImpl;
 import app.dao.LikedCommentDao;
 import app.dao.LikedCommentDaoImpl;
@@ -29,10 +29,10 @@ import app.dao.UserDaoImpl;
 import app.db.dao.AbstractRecommendedEntryDao;
 import app.db.dao.BaseCollectionDao;
 import app.db.dao.BaseRatingDao;
+import app.db.dao.RatingDaoBase;
 import entrydao.CollectionEntryDaoImpl;
 import app.db.dao.RatingEntryDaoImpl;
 import app.db.dao.RecommendedEntryDaoImpl;
-import app.db.dao.WatchedEntryDao;
 import entrydao.WatchedEntryDao_Impl;
 import app.db.dao.WatchlistDao;
 import app.db.dao.WatchlistDaoImpl;
@@ -62,9 +62,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile LikedCommentDao likedCommentDao;
   private volatile FilmDao filmDao;
   private volatile BaseCollectionDao collectionEntryDao;
-  private volatile WatchlistDao watchlistDao;
-  private volatile WatchedEntryDao watchedEntryDao;
-  private volatile AbstractRecommendedEntryDao recommendedEntryDao;
+  private volatile AbstractRecommendedEntryDao watchlistDao;
+  private volatile WatchlistDao watchedEntryDao;
+  private volatile RatingDaoBase recommendedEntryDao;
   private volatile BaseRatingDao ratingEntryDao;
 
   @Override
@@ -455,6 +455,34 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AppSession`");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `Genre`");
+      _db.execSQL("DELETE FROM `tmdb_images`");
+      _db.execSQL("DELETE FROM `last_activity`");
+      _db.execSQL("DELETE FROM `liked_comment`");
+      _db.execSQL("DELETE FROM `film`");
+      _db.execSQL("DELETE FROM `collection_entry`");
+      _db.execSQL("DELETE FROM `recommended_entry`");
+      _db.execSQL("DELETE FROM `watched_entry`");
+      _db.execSQL("DELETE FROM `watchlist_entry`");
+      _db.execSQL("DELETE FROM `rating_entry`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema has no FTS shadow tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -481,7 +509,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppSessionDao getAppSessionDao() {
+  public AppSessionDao appSessionDao() {
     // Double-checked locking. The unlocked read is the fast path once the DAO exists. The second
     // null check inside the lock stops two threads that both missed from creating two instances.
     // The lock is this database object, shared with every other getter here.
@@ -500,7 +528,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BaseCollectionDao getCollectionEntryDao() {
+  public BaseCollectionDao listCollectionDao() {
     if (collectionEntryDao != null) {
       return collectionEntryDao;
     } else {
@@ -514,7 +542,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public FilmDao getFilmDao() {
+  public FilmDao filmDao() {
     if (filmDao != null) {
       return filmDao;
     } else {
@@ -528,7 +556,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public GenreDao getGenreDao() {
+  public GenreDao genreDao() {
     if (genreDao != null) {
       return genreDao;
     } else {
@@ -542,7 +570,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LastActivityDao getLastActivityDao() {
+  public LastActivityDao lastActivityDao() {
     if (lastActivityDao != null) {
       return lastActivityDao;
     } else {
@@ -556,7 +584,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LikedCommentDao getLikedCommentDao() {
+  public LikedCommentDao likedCommentDao() {
     if (likedCommentDao != null) {
       return likedCommentDao;
     } else {
@@ -570,7 +598,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BaseRatingDao getRatingEntryDao() {
+  public BaseRatingDao baseRatingDao() {
     if (ratingEntryDao != null) {
       return ratingEntryDao;
     } else {
@@ -584,7 +612,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AbstractRecommendedEntryDao getRecommendedEntryDao() {
+  public RatingDaoBase ratingDao() {
     if (recommendedEntryDao != null) {
       return recommendedEntryDao;
     } else {
@@ -598,7 +626,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TmdbImageDao getTmdbImageDao() {
+  public TmdbImageDao imagesDao() {
     if (tmdbImageDao != null) {
       return tmdbImageDao;
     } else {
@@ -612,7 +640,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -626,7 +654,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public WatchlistDao getWatchListDao() {
+  public AbstractRecommendedEntryDao recommendedDao() {
     if (watchlistDao != null) {
       return watchlistDao;
     } else {
@@ -640,7 +668,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public WatchedEntryDao getWatchedEntryDao() {
+  public WatchlistDao watchlistDao() {
     if (watchedEntryDao != null) {
       return watchedEntryDao;
     } else {
@@ -663,14 +691,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(LastActivityDao.class, LastActivityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LikedCommentDao.class, LikedCommentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FilmDao.class, FilmDao_Impl.getRequiredConverters());
-    // Keyed by BaseCollectionDao, the type getCollectionEntryDao declares, not by
+    // Keyed by BaseCollectionDao, the type listCollectionDao declares, not by
     // CollectionEntryDaoImpl.
     _typeConvertersMap.put(BaseCollectionDao.class, CollectionEntryDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(WatchlistDao.class, WatchlistDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(WatchedEntryDao.class, WatchedEntryDao_Impl.getRequiredConverters());
-    // Keyed by AbstractRecommendedEntryDao to match getRecommendedEntryDao's declared type.
-    _typeConvertersMap.put(AbstractRecommendedEntryDao.class, RecommendedEntryDaoImpl.getRequiredConverters());
-    // Keyed by BaseRatingDao to match getRatingEntryDao's declared type.
+    _typeConvertersMap.put(AbstractRecommendedEntryDao.class, WatchlistDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(WatchlistDao.class, WatchedEntryDao_Impl.getRequiredConverters());
+    // Keyed by RatingDaoBase to match ratingDao's declared type.
+    _typeConvertersMap.put(RatingDaoBase.class, RecommendedEntryDaoImpl.getRequiredConverters());
+    // Keyed by BaseRatingDao to match baseRatingDao's declared type.
     _typeConvertersMap.put(BaseRatingDao.class, RatingEntryDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }

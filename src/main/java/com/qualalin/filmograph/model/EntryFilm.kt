@@ -3,7 +3,7 @@ package com.qualalin.filmograph.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.core.ResIdsFirst
 import app.util.DateFormatter
@@ -18,9 +18,9 @@ import com.qualalin.filmograph.utils.TraktType
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.format.DateTimeFormatter
 
-import time.Instant
-import time.LocalTime
-import time.ZoneId
+import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 
 /**
  * Parcelled by hand. The parcel holds no field names, so writeToParcel and Creator must keep
@@ -47,9 +47,9 @@ data class EntryFilm(
 
     val rating: Float? = null,
     val votes: Int? = null,
-    val traktDataUpdate: Instant? = null,
+    val traktDataUpdate: OffsetDateTime? = null,
     val originalTitle: String? = null,
-    val firstAired: Instant? = null,
+    val firstAired: OffsetDateTime? = null,
     val network: String? = null,
     val networkLogoPath: String? = null,
     val airedEpisodeCount: Int? = null,
@@ -60,8 +60,8 @@ data class EntryFilm(
     val language: String? = null,
     val trailer: String? = null,
     val tagline: String? = null,
-    val released: Instant? = null,
-    val listedAt: Instant? = null,
+    val released: OffsetDateTime? = null,
+    val listedAt: OffsetDateTime? = null,
     val userRating: Int? = null
 ) : BaseEntity, TraktIdEntity, Type, TmdbIdEntity, Film, Parcelable {
 
@@ -69,9 +69,9 @@ data class EntryFilm(
      * Declared in the body, so it is left out of equals, hashCode, copy and the parcel. Every
      * instance, copied or unparcelled, gets a new one.
      */
-    override val backdrop: a0_2 = a0_2()
+    override val backdrop: MutableLiveData<String> = MutableLiveData()
 
-    override val poster: a0_2 = a0_2()
+    override val poster: MutableLiveData<String> = MutableLiveData()
 
     /**
      * A null traktId gives "posternull".
@@ -94,7 +94,7 @@ data class EntryFilm(
      * read.
      */
     val formattedListedAt
-        get() = listedAt?.format(DateTimeFormatter.ofPattern(DateFormatter.instance.dateFormat.toPattern()))
+        get() = listedAt?.format(DateTimeFormatter.ofPattern(DateFormatter.dateFormat.toPattern()))
 
     /**
      * Returns null for any type other than movie or show.
@@ -241,9 +241,9 @@ data class EntryFilm(
                 homepage = source.readString(), status = source.readString(), type = source.readString()!!,
                 rating = if (source.readInt() == 0) null else source.readFloat(),
                 votes = if (source.readInt() == 0) null else source.readInt(),
-                traktDataUpdate = source.readSerializable() as Instant?,
+                traktDataUpdate = source.readSerializable() as OffsetDateTime?,
                 originalTitle = source.readString(),
-                firstAired = source.readSerializable() as Instant?,
+                firstAired = source.readSerializable() as OffsetDateTime?,
                 network = source.readString(), networkLogoPath = source.readString(),
                 airedEpisodeCount = if (source.readInt() == 0) null else source.readInt(),
                 airsDay = if (source.readInt() == 0) null else DayOfWeek.valueOf(source.readString()!!),
@@ -253,8 +253,8 @@ data class EntryFilm(
                 language = source.readString(),
                 trailer = source.readString(),
                 tagline = source.readString(),
-                released = source.readSerializable() as Instant?,
-                listedAt = source.readSerializable() as Instant?,
+                released = source.readSerializable() as OffsetDateTime?,
+                listedAt = source.readSerializable() as OffsetDateTime?,
                 userRating = if (source.readInt() == 0) null else source.readInt()
             )
         }

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.utils
 
-import core.R
+import com.qualalin.filmograph.R
 
 /**
  * The ids are not in declaration order, so use id rather than ordinal. A nameId of 0 means no

@@ -24,37 +24,37 @@ import util.RatingColors
 data class FilmEntity(
         @PrimaryKey(autoGenerate = true)
         override var id: Long = 0,
-        override var title: String? = null,
-        override var traktId: Int? = null,
+        var title: String? = null,
+        var traktId: Int? = null,
         override var tmdbId: Int? = null,
-        override var imdbId: String? = null,
-        override var slug: String? = null,
-        override var year: Int? = null,
+        var imdbId: String? = null,
+        var slug: String? = null,
+        var year: Int? = null,
         override var fid: String? = null,
-        override var overview: String? = null,
-        override var country: String? = null,
-        override var runtime: Int? = null,
-        override var certification: String? = null,
-        override var genres: List<String>? = null,
-        override var homepage: String? = null,
-        override var status: String? = null,
+        var overview: String? = null,
+        var country: String? = null,
+        var runtime: Int? = null,
+        var certification: String? = null,
+        var genres: List<String>? = null,
+        var homepage: String? = null,
+        var status: String? = null,
         override var type: String = TraktType.Movie.key,
-        override var rating: Float? = null,
-        override var votes: Int? = null,
-        override var traktDataUpdate: OffsetDateTime? = null,
-        override var originalTitle: String? = null,
-        override var firstAired: OffsetDateTime? = null,
-        override var network: String? = null,
-        override var networkLogoPath: String? = null,
-        override var airedEpisodeCount: Int? = null,
-        override var airsDay: DayOfWeek? = null,
-        override var airsTime: LocalTime? = null,
-        override var airsTimeZone: ZoneId? = null,
-        override var commentCount : Int? = null,
-        override var language: String? = null,
-        override var trailer: String? = null,
-        override var tagline: String? = null,
-        override var released: OffsetDateTime? = null) : Parcelable, BaseEntity, Type, TraktIdEntity, TmdbIdEntity,
+        var rating: Float? = null,
+        var votes: Int? = null,
+        var traktDataUpdate: OffsetDateTime? = null,
+        var originalTitle: String? = null,
+        var firstAired: OffsetDateTime? = null,
+        var network: String? = null,
+        var networkLogoPath: String? = null,
+        var airedEpisodeCount: Int? = null,
+        var airsDay: DayOfWeek? = null,
+        var airsTime: LocalTime? = null,
+        var airsTimeZone: ZoneId? = null,
+        var commentCount : Int? = null,
+        var language: String? = null,
+        var trailer: String? = null,
+        var tagline: String? = null,
+        var released: OffsetDateTime? = null) : Parcelable, BaseEntity, Type, TraktIdEntity, TmdbIdEntity,
         Film {
     // Not stored by Room and not written to the parcel, so an entity read back from a parcel
     // starts with an empty LiveData here.
@@ -87,11 +87,11 @@ data class FilmEntity(
     fun getImdbUrl(): String = "https://www.imdb.com/title/" + imdbId
 
     // Transition names are built from traktId, so entities with the same traktId share them.
-    override fun getTitleTranstion(): String = "title$traktId"
+    fun getTitleTranstion(): String = "title$traktId"
 
-    override fun getPosterTransition(): String = "poster$traktId"
+    fun getPosterTransition(): String = "poster$traktId"
 
-    override fun getRootTransition(): String = "root$traktId"
+    fun getRootTransition(): String = "root$traktId"
 
     fun getTraktlink(): String = if (type == TraktType.Movie.key) "https://trakt.tv/movies/$traktId" else "https://trakt.tv/shows/$traktId"
 

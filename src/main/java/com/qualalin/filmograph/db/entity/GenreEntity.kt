@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.databinding.ObservableField
 import com.qualalin.filmograph.utils.TraktType
 import kotlinx.parcelize.Parcelize
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only slug and name carry c_2 annotations, and type defaults to TraktType.Movie.key.
@@ -13,9 +13,9 @@ import n9.c_2
 data class GenreEntity(
     var id: String = "",
     var type: String? = TraktType.Movie.key,
-    @c_2("slug")
+    @SerializedName("slug")
     var slug: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
     var isSelected: ObservableField<Boolean> = ObservableField(false)
 ) : Parcelable

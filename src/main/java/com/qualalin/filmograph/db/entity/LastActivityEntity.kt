@@ -1,49 +1,50 @@
 package com.qualalin.filmograph.db.entity
 
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
 
 /**
- * Holds an Old/New pair of i_2 values for each of five categories (collection, recommended,
- * watched, watchlist, ratings), for both shows and movies: ten pairs plus id. Old fields default
- * to i_2.w. New fields default to a fresh i_2.D() call made at each construction.
+ * Holds an Old/New pair of OffsetDateTime values for each of five categories (collection,
+ * recommended, watched, watchlist, ratings), for both shows and movies: ten pairs plus id. Old
+ * fields default to OffsetDateTime.MIN. New fields default to a fresh OffsetDateTime.now() call
+ * made at each construction.
  */
 class LastActivityEntity(
     override val id: Long = 0,
-    var showCollectionOldLastUpdate: i_2 = i_2.w,
-    var showCollectionNewLastUpdate: i_2 = i_2.D(),
-    var movieCollectionOldLastUpdate: i_2 = i_2.w,
-    var movieCollectionNewLastUpdate: i_2 = i_2.D(),
-    var showRecommendedOldLastUpdate: i_2 = i_2.w,
-    var showRecommendedNewLastUpdate: i_2 = i_2.D(),
-    var movieRecommendedOldLastUpdate: i_2 = i_2.w,
-    var movieRecommendedNewLastUpdate: i_2 = i_2.D(),
-    var showWatchedOldLastUpdate: i_2 = i_2.w,
-    var showWatchedNewLastUpdate: i_2 = i_2.D(),
-    var movieWatchedOldLastUpdate: i_2 = i_2.w,
-    var movieWatchedNewLastUpdate: i_2 = i_2.D(),
-    var showWatchlistOldLastUpdate: i_2 = i_2.w,
-    var showWatchlistNewLastUpdate: i_2 = i_2.D(),
-    var movieWatchlistOldLastUpdate: i_2 = i_2.w,
-    var movieWatchlistNewLastUpdate: i_2 = i_2.D(),
-    var showRatingsOldLastUpdate: i_2 = i_2.w,
-    var showRatingsNewLastUpdate: i_2 = i_2.D(),
-    var movieRatingsOldLastUpdate: i_2 = i_2.w,
-    var movieRatingsNewLastUpdate: i_2 = i_2.D()
+    var showCollectionOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var showCollectionNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var movieCollectionOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var movieCollectionNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var showRecommendedOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var showRecommendedNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var movieRecommendedOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var movieRecommendedNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var showWatchedOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var showWatchedNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var movieWatchedOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var movieWatchedNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var showWatchlistOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var showWatchlistNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var movieWatchlistOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var movieWatchlistNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var showRatingsOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var showRatingsNewLastUpdate: OffsetDateTime = OffsetDateTime.now(),
+    var movieRatingsOldLastUpdate: OffsetDateTime = OffsetDateTime.MIN,
+    var movieRatingsNewLastUpdate: OffsetDateTime = OffsetDateTime.now()
 ) : BaseEntity {
     /**
-     * Each check calls A on the New value and passes the matching Old value. Keep that receiver
+     * Each check calls isAfter on the New value and passes the matching Old value. Keep that receiver
      * and argument order in every pair, because swapping them makes a different call.
      */
-    fun hasMovieCollectionChanged() = movieCollectionNewLastUpdate.A(movieCollectionOldLastUpdate)
-    fun hasMovieRatingsChanged() = movieRatingsNewLastUpdate.A(movieRatingsOldLastUpdate)
-    fun hasMovieRecommendedChanged() = movieRecommendedNewLastUpdate.A(movieRecommendedOldLastUpdate)
-    fun hasMovieWatchedChanged() = movieWatchedNewLastUpdate.A(movieWatchedOldLastUpdate)
-    fun hasMovieWatchlistChanged() = movieWatchlistNewLastUpdate.A(movieWatchlistOldLastUpdate)
-    fun hasShowCollectionChanged() = showCollectionNewLastUpdate.A(showCollectionOldLastUpdate)
-    fun hasShowRatingsChanged() = showRatingsNewLastUpdate.A(showRatingsOldLastUpdate)
-    fun hasShowRecommendedChanged() = showRecommendedNewLastUpdate.A(showRecommendedOldLastUpdate)
-    fun hasShowWatchedChanged() = showWatchedNewLastUpdate.A(showWatchedOldLastUpdate)
-    fun hasShowWatchlistChanged() = showWatchlistNewLastUpdate.A(showWatchlistOldLastUpdate)
+    fun hasMovieCollectionChanged() = movieCollectionNewLastUpdate.isAfter(movieCollectionOldLastUpdate)
+    fun hasMovieRatingsChanged() = movieRatingsNewLastUpdate.isAfter(movieRatingsOldLastUpdate)
+    fun hasMovieRecommendedChanged() = movieRecommendedNewLastUpdate.isAfter(movieRecommendedOldLastUpdate)
+    fun hasMovieWatchedChanged() = movieWatchedNewLastUpdate.isAfter(movieWatchedOldLastUpdate)
+    fun hasMovieWatchlistChanged() = movieWatchlistNewLastUpdate.isAfter(movieWatchlistOldLastUpdate)
+    fun hasShowCollectionChanged() = showCollectionNewLastUpdate.isAfter(showCollectionOldLastUpdate)
+    fun hasShowRatingsChanged() = showRatingsNewLastUpdate.isAfter(showRatingsOldLastUpdate)
+    fun hasShowRecommendedChanged() = showRecommendedNewLastUpdate.isAfter(showRecommendedOldLastUpdate)
+    fun hasShowWatchedChanged() = showWatchedNewLastUpdate.isAfter(showWatchedOldLastUpdate)
+    fun hasShowWatchlistChanged() = showWatchlistNewLastUpdate.isAfter(showWatchlistOldLastUpdate)
 
     /**
      * Equality covers id and all twenty timestamps. A new pair must be added here, in hashCode and

@@ -1,8 +1,8 @@
 package com.qualalin.filmograph.db.entity
 
 /**
- * A single setter that takes the type as a plain String.
+ * The type as a plain String, readable and settable.
  */
 interface Type {
-    fun setType(type: String)
+    var type: String
 }

@@ -3,8 +3,8 @@ package com.qualalin.filmograph.db.entity.collection
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.utils.TraktType
-import x9.EntryLike
-import xi.Instant
+import app.entry.EntryLike
+import org.threeten.bp.OffsetDateTime
 
 data class CollectionEntry(
     override val id: Long = 0,
@@ -12,9 +12,9 @@ data class CollectionEntry(
     override var filmFid: String? = "",
     override var isListed: Boolean = false,
     override var isRemote: Boolean = true,
-    override var listedAt: Instant? = Instant.now(),
+    override var listedAt: OffsetDateTime? = OffsetDateTime.now(),
     override var type: String = TraktType.Movie.key
-) : EntryLike<String?, String?>, Parcelable {
+) : EntryLike, Parcelable {
 
     companion object {
         @JvmField
@@ -31,7 +31,7 @@ data class CollectionEntry(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readSerializable() as Instant?,
+                parcel.readSerializable() as OffsetDateTime?,
                 parcel.readString()!!
             )
             return collectionEntry
@@ -42,17 +42,17 @@ data class CollectionEntry(
         }
     }
 
-    override fun toggleBoth(): CollectionEntry {
+    override fun withToggledListedAndRemote(): CollectionEntry {
         // Returns a modified copy, and the receiver keeps its own flags.
         return copy(isListed = !isListed, isRemote = !isRemote)
     }
 
-    override fun toggleListed(): CollectionEntry {
+    override fun withToggledListed(): CollectionEntry {
         return copy(isListed = !isListed)
     }
 
-    override fun toggleRemote(): CollectionEntry {
-        return copy(isListed = !isRemote)
+    override fun withToggledRemote(): CollectionEntry {
+        return copy(isRemote = !isRemote)
     }
 
     override fun describeContents(): Int {

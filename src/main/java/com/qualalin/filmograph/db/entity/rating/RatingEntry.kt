@@ -3,8 +3,8 @@ package com.qualalin.filmograph.db.entity.rating
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.utils.TraktType
-import x9.EntryLike
-import xi.Instant
+import app.entry.EntryLike
+import org.threeten.bp.OffsetDateTime
 
 data class RatingEntry(
     override val id: Long = 0,
@@ -12,10 +12,10 @@ data class RatingEntry(
     override var filmFid: String? = "",
     override var isListed: Boolean = false,
     override var isRemote: Boolean = true,
-    override var listedAt: Instant? = Instant.now(),
+    override var listedAt: OffsetDateTime? = OffsetDateTime.now(),
     override var type: String = TraktType.Movie.key,
     var userRating: Int? = 0
-) : EntryLike<String?, String?>, Parcelable {
+) : EntryLike, Parcelable {
 
     companion object {
         @JvmField
@@ -32,7 +32,7 @@ data class RatingEntry(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readSerializable() as Instant?,
+                parcel.readSerializable() as OffsetDateTime?,
                 parcel.readString()!!,
                 // a leading 0 marks a missing rating
                 if (parcel.readInt() != 0) parcel.readInt() else null
@@ -48,15 +48,15 @@ data class RatingEntry(
     /**
      * Flips both flags in a new copy, and the original is unchanged.
      */
-    override fun toggleBoth(): RatingEntry {
+    override fun withToggledListedAndRemote(): RatingEntry {
         return copy(isListed = !isListed, isRemote = !isRemote)
     }
 
-    override fun toggleListed(): RatingEntry {
+    override fun withToggledListed(): RatingEntry {
         return copy(isListed = !isListed)
     }
 
-    override fun toggleRemote(): RatingEntry {
+    override fun withToggledRemote(): RatingEntry {
         return copy(isRemote = !isRemote)
     }
 

@@ -2,9 +2,9 @@ package com.qualalin.filmograph.db.entity.recommended
 
 import android.os.Parcelable
 import com.qualalin.filmograph.utils.TraktType
-import entry.EntryLike
+import app.entry.EntryLike
 import kotlinx.parcelize.Parcelize
-import time.Instant
+import org.threeten.bp.OffsetDateTime
 
 /**
  * A default-constructed entry starts listed and remote; listedAt is stamped when the instance is
@@ -17,16 +17,16 @@ data class RecommendedEntry(
     override var filmFid: String? = "",
     override var isListed: Boolean = true,
     override var isRemote: Boolean = true,
-    override var listedAt: Instant? = Instant.now(),
+    override var listedAt: OffsetDateTime? = OffsetDateTime.now(),
     override var type: String = TraktType.Movie.key
 ) : EntryLike, Parcelable {
 
     /**
      * Returns a new copy with both flags flipped; id, fids and listedAt carry over unchanged.
      */
-    override fun withListedAndRemoteToggled() = copy(isListed = !isListed, isRemote = !isRemote)
+    override fun withToggledListedAndRemote() = copy(isListed = !isListed, isRemote = !isRemote)
 
-    override fun withListedToggled() = copy(isListed = !isListed)
+    override fun withToggledListed() = copy(isListed = !isListed)
 
-    override fun withRemoteToggled() = copy(isRemote = !isRemote)
+    override fun withToggledRemote() = copy(isRemote = !isRemote)
 }

@@ -2,9 +2,9 @@ package com.qualalin.filmograph.db.entity.watchList
 
 import android.os.Parcelable
 import com.qualalin.filmograph.utils.TraktType
-import entry.EntryLike
+import app.entry.EntryLike
 import kotlinx.parcelize.Parcelize
-import time.Instant
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Defaults differ from RecommendedEntry: a new entry starts unlisted with a null itemFid; listedAt
@@ -17,14 +17,14 @@ data class WatchlistEntry(
     override var filmFid: String? = "",
     override var isListed: Boolean = false,
     override var isRemote: Boolean = true,
-    override var listedAt: Instant? = Instant.now(),
+    override var listedAt: OffsetDateTime? = OffsetDateTime.now(),
     override var type: String = TraktType.Movie.key
 ): EntryLike, Parcelable
 {
     // Each toggle returns a copy; the receiver and its listedAt stay unchanged.
-    override fun withListedAndRemoteToggled() = copy(isListed = !isListed, isRemote = !isRemote)
+    override fun withToggledListedAndRemote() = copy(isListed = !isListed, isRemote = !isRemote)
 
-    override fun withListedToggled() = copy(isListed = !isListed)
+    override fun withToggledListed() = copy(isListed = !isListed)
 
-    override fun withRemoteToggled() = copy(isRemote = !isRemote)
+    override fun withToggledRemote() = copy(isRemote = !isRemote)
 }

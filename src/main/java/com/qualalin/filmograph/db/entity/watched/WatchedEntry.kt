@@ -5,35 +5,27 @@ import android.os.Parcelable
 import app.util.DateFormatter
 import com.qualalin.filmograph.utils.TraktType
 import org.threeten.bp.format.DateTimeFormatter
-import entry.EntryLike
-import time.Instant
+import app.entry.EntryLike
+import org.threeten.bp.OffsetDateTime
 
 data class WatchedEntry(
     override val id: Long = 0,
     override var itemFid: String? = null,
     override var isListed: Boolean = false,
     override var isRemote: Boolean = false,
-    override var listedAt: Instant? = Instant.now(),
+    override var listedAt: OffsetDateTime? = OffsetDateTime.now(),
     override var type: String = TraktType.Movie.key,
     var runtime: Int? = 0,
-    private var filmFid: String? = null,
+    override var filmFid: String? = null,
     val seasonFid: String? = null,
     val episodeFid: String? = null,
 ) : EntryLike, Parcelable {
 
-    override fun setFilmFid(watchedFid: String?) {
-        filmFid = watchedFid
-    }
-
-    override fun getFilmFid(): String? {
-        return filmFid
-    }
-
     /**
      * Null when listedAt is null; otherwise uses the pattern of the app's current date format.
      */
-    override fun getListedAtText(): String? {
-        return listedAt?.format(DateTimeFormatter.ofPattern(DateFormatter.instance.getDateFormat().toPattern()))
+    fun getListedAtText(): String? {
+        return listedAt?.format(DateTimeFormatter.ofPattern(DateFormatter.dateFormat.toPattern()))
     }
 
     /**
@@ -94,7 +86,7 @@ data class WatchedEntry(
                 itemFid = parcel.readString(),
                 isListed = parcel.readInt() != 0,
                 isRemote = parcel.readInt() != 0,
-                listedAt = parcel.readSerializable() as Instant?,
+                listedAt = parcel.readSerializable() as OffsetDateTime?,
                 type = parcel.readString() as String,
                 runtime = if (parcel.readInt() == 0) null else parcel.readInt(),
                 filmFid = parcel.readString(),

@@ -12,7 +12,7 @@ data class WatchedFilmWithEntries(
     var images: List<TmdbImage>? = null
 ) : Parcelable {
 
-    fun getFirstEntry() = entries?.r0()
+    fun getFirstEntry() = entries?.firstOrNull()
 
     /**
      * Null when images is null or no image is a poster; otherwise the first poster's url.
