@@ -67,4 +67,6 @@ public abstract class ResIdsFirst
 		public static int icon_not_found = R.drawable.icon_not_found;
 		public static int page_lock_icon = R.drawable.page_lock_icon;
 		public static int fullPageColor = R.color.fullPageColor;
+		public static int movieIcon = R.drawable.ic_movie;
+		public static int showIcon = R.drawable.ic_show;
 		}
