@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.analytics.events.AnalyticsEvent
+import event.ClickEvent
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Package
@@ -18,7 +19,6 @@ import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.restorePurchasesWith
 import core.result.Resource
 import dagger.hilt.android.qualifiers.ApplicationContext
-import event.ClickEvent
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton

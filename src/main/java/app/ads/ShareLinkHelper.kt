@@ -3,10 +3,10 @@ package app.ads
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import event.ClickEvent
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.qualalin.filmograph.R
-import event.ClickEvent
 import javax.inject.Inject
 
 class ShareLinkHelper @Inject constructor(private val resourceHelper: ContextResources) {

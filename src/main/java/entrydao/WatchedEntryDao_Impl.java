@@ -1,9 +1,13 @@
-package app.db.dao;
+package entrydao;
 
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -11,7 +15,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
@@ -27,6 +31,7 @@ import com.qualalin.filmograph.db.entity.watched.WatchedEntry;
 import com.qualalin.filmograph.db.entity.watched.WatchedFilmWithEntries;
 import com.qualalin.filmograph.model.EntryFilm;
 
+import app.db.dao.WatchlistDao;
 import app.util.TmdbConverters;
 
 import java.util.ArrayList;
@@ -40,14 +45,14 @@ import kotlin.coroutines.Continuation;
 
 import org.threeten.bp.DayOfWeek;
 
-public final class WatchedEntryDao extends WatchlistDao {
+public final class WatchedEntryDao_Impl extends WatchlistDao {
    private final RoomDatabase database;
    private final EntityInsertionAdapter insertAdapter;
    private final EntityDeletionOrUpdateAdapter deleteAdapter;
    private final EntityDeletionOrUpdateAdapter updateAdapter;
    private final SharedSQLiteStatement deleteUnlistedStatement;
 
-   public WatchedEntryDao(RoomDatabase __db) {
+   public WatchedEntryDao_Impl(RoomDatabase __db) {
       this.database = __db;
       this.insertAdapter = new EntityInsertionAdapter(__db) {
          @Override
@@ -353,7 +358,7 @@ public final class WatchedEntryDao extends WatchlistDao {
 
       List<WatchedEntry> _result;
       try {
-         // getColumnIndexOrThrow fails the whole read if a column is missing, unlike pagingFilms,
+         // getColumnIndexOrThrow fails the whole read if a column is missing, unlike getPagingSource,
          // which tolerates absent columns.
          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
          int _cursorIndexOfItemFid = CursorUtil.getColumnIndexOrThrow(_cursor, "fid");
@@ -381,7 +386,7 @@ public final class WatchedEntryDao extends WatchlistDao {
             boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
             boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
             String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-            xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+            OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
             String _tmpType;
             if (_cursor.isNull(_cursorIndexOfType)) {
                _tmpType = null;
@@ -487,7 +492,7 @@ public final class WatchedEntryDao extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;
@@ -538,10 +543,14 @@ public final class WatchedEntryDao extends WatchlistDao {
    }
 
    @Override
-   public PagingSource<Integer, EntryFilm> pagingFilms(SupportSQLiteQuery _statement) {
+   public PagingSource<Integer, EntryFilm> getPagingSource(SupportSQLiteQuery _statement) {
       // Rows are fetched page by page with LIMIT/OFFSET wrapped around the caller's query. The
       // source is invalidated when watched_entry changes.
-      return new LimitOffsetPagingSource<EntryFilm>(_statement, this.database, "watched_entry") {
+      // Room 2.6.1 pages through its LimitOffsetDataSource, wrapped as a PagingSource.
+      return new DataSource.Factory<Integer, EntryFilm>() {
+          @Override
+          public DataSource<Integer, EntryFilm> create() {
+              return new LimitOffsetDataSource<EntryFilm>(database, _statement, false, "watched_entry") {
          @Override
          protected List<EntryFilm> convertRows(Cursor cursor) {
             // getColumnIndex returns -1 instead of throwing, so the caller's query may select any
@@ -602,21 +611,21 @@ public final class WatchedEntryDao extends WatchlistDao {
                String _tmpType;
                Float _tmpRating;
                Integer _tmpVotes;
-               xi.i_2 _tmpLastRemoteUpdate;
+               OffsetDateTime _tmpLastRemoteUpdate;
                String _tmpOriginalTitle;
-               xi.i_2 _tmpFirstAired;
+               OffsetDateTime _tmpFirstAired;
                String _tmpNetwork;
                String _tmpNetworkLogoPath;
                Integer _tmpAiredEpisodes;
                DayOfWeek _tmpAirsDay;
-               xi.g_2 _tmpAirsTime;
-               xi.o_2 _tmpAirsTz;
+               LocalTime _tmpAirsTime;
+               ZoneId _tmpAirsTz;
                Integer _tmpCommentCount;
                String _tmpLanguage;
                String _tmpTrailer;
                String _tmpTagline;
-               xi.i_2 _tmpReleased;
-               xi.i_2 _tmpListedAt;
+               OffsetDateTime _tmpReleased;
+               OffsetDateTime _tmpListedAt;
                // This is the only exit from the loop. An empty page returns an empty list.
                if (!cursor.moveToNext()) {
                   return _result;
@@ -853,6 +862,8 @@ public final class WatchedEntryDao extends WatchlistDao {
             }
          }
       };
+          }
+      }.asPagingSourceFactory().invoke();
    }
 
    @Override
@@ -906,7 +917,7 @@ public final class WatchedEntryDao extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;
@@ -1009,7 +1020,7 @@ public final class WatchedEntryDao extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;
@@ -1152,8 +1163,8 @@ public final class WatchedEntryDao extends WatchlistDao {
                // Both relation maps must be filled before the second pass. The lists handed to
                // each WatchedFilmWithEntries are the very lists stored in these maps. Each
                // relation is loaded with one IN query per chunk instead of one query per film.
-               WatchedEntryDao.this.fillWatchedEntries(_collectionWatchedEntries);
-               WatchedEntryDao.this.fillTmdbImages(_collectionImages);
+               WatchedEntryDao_Impl.this.fillWatchedEntries(_collectionWatchedEntries);
+               WatchedEntryDao_Impl.this.fillTmdbImages(_collectionImages);
                // Capacity is the grouped row count, which is one item per film.
                _result = new ArrayList<>(_cursor.getCount());
 
@@ -1208,7 +1219,7 @@ public final class WatchedEntryDao extends WatchlistDao {
                         _tmpVotes = _cursor.getInt(_cursorIndexOfVotes);
                      }
 
-                     xi.i_2 _tmpLastRemoteUpdate = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfLastRemoteUpdate) ? null : _cursor.getString(_cursorIndexOfLastRemoteUpdate));
+                     OffsetDateTime _tmpLastRemoteUpdate = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfLastRemoteUpdate) ? null : _cursor.getString(_cursorIndexOfLastRemoteUpdate));
                      String _tmpOriginalTitle;
                      if (_cursor.isNull(_cursorIndexOfOriginalTitle)) {
                         _tmpOriginalTitle = null;
@@ -1216,7 +1227,7 @@ public final class WatchedEntryDao extends WatchlistDao {
                         _tmpOriginalTitle = _cursor.getString(_cursorIndexOfOriginalTitle);
                      }
 
-                     xi.i_2 _tmpFirstAired = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfFirstAired) ? null : _cursor.getString(_cursorIndexOfFirstAired));
+                     OffsetDateTime _tmpFirstAired = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfFirstAired) ? null : _cursor.getString(_cursorIndexOfFirstAired));
                      String _tmpNetwork;
                      if (_cursor.isNull(_cursorIndexOfNetwork)) {
                         _tmpNetwork = null;
@@ -1239,8 +1250,8 @@ public final class WatchedEntryDao extends WatchlistDao {
                      }
 
                      DayOfWeek _tmpAirsDay = TmdbConverters.intToDayOfWeek(_cursor.isNull(_cursorIndexOfAirsDay) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfAirsDay)));
-                     xi.g_2 _tmpAirsTime = TmdbConverters.parseLocalDate(_cursor.isNull(_cursorIndexOfAirsTime) ? null : _cursor.getString(_cursorIndexOfAirsTime));
-                     xi.o_2 _tmpAirsTz = TmdbConverters.parseZoneId(_cursor.isNull(_cursorIndexOfAirsTz) ? null : _cursor.getString(_cursorIndexOfAirsTz));
+                     LocalTime _tmpAirsTime = TmdbConverters.parseLocalDate(_cursor.isNull(_cursorIndexOfAirsTime) ? null : _cursor.getString(_cursorIndexOfAirsTime));
+                     ZoneId _tmpAirsTz = TmdbConverters.parseZoneId(_cursor.isNull(_cursorIndexOfAirsTz) ? null : _cursor.getString(_cursorIndexOfAirsTz));
                      Integer _tmpCommentCount;
                      if (_cursor.isNull(_cursorIndexOfCommentCount)) {
                         _tmpCommentCount = null;
@@ -1263,7 +1274,7 @@ public final class WatchedEntryDao extends WatchlistDao {
                      }
 
                      String _tmpTagline = _cursor.isNull(_cursorIndexOfTagline) ? null : _cursor.getString(_cursorIndexOfTagline);
-                     xi.i_2 _tmpReleased = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfReleased) ? null : _cursor.getString(_cursorIndexOfReleased));
+                     OffsetDateTime _tmpReleased = TmdbConverters.parseOffsetDateTime(_cursor.isNull(_cursorIndexOfReleased) ? null : _cursor.getString(_cursorIndexOfReleased));
                      _tmpFilm = new FilmEntity(_tmpId, _tmpTitle, _tmpTraktId, _tmpTmdbId, _tmpImdbId, _tmpSlug, _tmpYear, _tmpFid, _tmpOverview, _tmpCountry, _tmpRuntime, _tmpCertification, _tmpGenres, _tmpHomepage, _tmpStatus, _tmpType, _tmpRating, _tmpVotes, _tmpLastRemoteUpdate, _tmpOriginalTitle, _tmpFirstAired, _tmpNetwork, _tmpNetworkLogoPath, _tmpAiredEpisodes, _tmpAirsDay, _tmpAirsTime, _tmpAirsTz, _tmpCommentCount, _tmpLanguage, _tmpTrailer, _tmpTagline, _tmpReleased);
                   } else {
                      _tmpFilm = null;
@@ -1370,7 +1381,7 @@ public final class WatchedEntryDao extends WatchlistDao {
             boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
             boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
             String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-            xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+            OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
             String _tmpType;
             if (_cursor.isNull(_cursorIndexOfType)) {
                _tmpType = null;
@@ -1607,7 +1618,7 @@ public final class WatchedEntryDao extends WatchlistDao {
                   boolean _tmpIsListed = _cursor.getInt(_cursorIndexOfIsListed) != 0;
                   boolean _tmpIsRemote = _cursor.getInt(_cursorIndexOfIsRemote) != 0;
                   String _tmp = _cursor.isNull(_cursorIndexOfListedAt) ? null : _cursor.getString(_cursorIndexOfListedAt);
-                  xi.i_2 _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
+                  OffsetDateTime _tmpListedAt = TmdbConverters.parseOffsetDateTime(_tmp);
                   String _tmpType;
                   if (_cursor.isNull(_cursorIndexOfType)) {
                      _tmpType = null;
