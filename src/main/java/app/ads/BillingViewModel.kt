@@ -163,7 +163,7 @@ class BillingViewModel @Inject constructor(
                         .fillPurchaseError(error, userCancelled).send()
 
                     updateStatusOnError(error)
-                    messages.setValue(Resource.error(msg = error.message, errorCode = error.code.code))
+                    messages.setValue(Resource.error(message = error.message, errorCode = error.code.code))
                 },
                 onSuccess = { _, customerInfo ->
                     applyCustomerInfo(customerInfo)
@@ -187,7 +187,7 @@ class BillingViewModel @Inject constructor(
                 AnalyticsEvent.BundleEvent.ErrorOnPurchaseProcessEvent("error_on_restore_purchase")
                     .fillPurchaseError(error).send()
                 updateStatusOnError(error)
-                if (emitMessage) messageEvent.send(Resource.error(msg = error.message))
+                if (emitMessage) messageEvent.send(Resource.error<Any>(message = error.message))
             },
             onSuccess = {
                 applyCustomerInfo(it)

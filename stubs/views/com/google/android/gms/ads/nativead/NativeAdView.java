@@ -17,6 +17,7 @@ public class NativeAdView extends FrameLayout {
   private View starRatingView;
   private View storeView;
   private View advertiserView;
+  private NativeAd nativeAd;
 
   public NativeAdView(Context context) {
     super(context);
@@ -44,4 +45,5 @@ public class NativeAdView extends FrameLayout {
   public void setStoreView(View view) { storeView = view; }
   public View getAdvertiserView() { return advertiserView; }
   public void setAdvertiserView(View view) { advertiserView = view; }
+  public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }
