@@ -1,12 +1,12 @@
 package pd
 
-import bj.ApiResponse
-import gi.Request
+import okhttp3.Request
 import qd.ErrorEntity
 import qd.ErrorHandler
-import sh.Dispatchers
-import sh.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import core.result.Resource
+import retrofit2.Response as ApiResponse
 
 abstract class BaseCall(private val call: suspend () -> ApiResponse<*>,
                         private val errorHandler: ErrorHandler,
@@ -24,7 +24,7 @@ abstract class BaseCall(private val call: suspend () -> ApiResponse<*>,
             val response = call()
             // A successful response with an empty list body is reported as empty
             if (response.isSuccessful) {
-                val body = response.body
+                val body = response.body()
                 if (body is List<*> && body.isEmpty()) {
                     Resource.empty(body)
                 } else Resource.success(body)
@@ -47,9 +47,9 @@ abstract class BaseCall(private val call: suspend () -> ApiResponse<*>,
      * the raw error body text and the HTTP code.
      */
     private fun buildResult(response: ApiResponse<*>): Resource<Any> {
-        val raw = response.raw
-        val code = response.code
-        val errorBody = response.errorBody?.string()
+        val raw = response.raw()
+        val code = response.code()
+        val errorBody = response.errorBody()?.string()
         val errorEntity = errorHandler.toErrorEntityForCode(code, errorBody)
         notifyExceptionHandler(errorEntity, null, raw.request)
         return Resource.error(errorBody, code)

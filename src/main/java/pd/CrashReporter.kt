@@ -1,7 +1,7 @@
 package pd
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import gi.Request
+import okhttp3.Request
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import qd.ErrorEntity
@@ -107,6 +107,6 @@ object CrashReporter {
         recordErrorDetails(errorEntity, error, instance, callClass, request)
 
         instance.recordException(error)
-        instance.d()
+        instance.sendUnsentReports()
     }
 }

@@ -31,7 +31,7 @@ class ErrorMapper(private val context: Context) : ErrorHandler {
             } else {
                 createEmptyBodyError(code)
             }
-        } catch (e: com.google.gson.l_2) {
+        } catch (e: com.google.gson.JsonSyntaxException) {
             createGenericError(code, e.message)
         } catch (e: JSONException) {
             createGenericError(code, e.message)

@@ -1,9 +1,9 @@
 package pd
 
-import bj.ApiResponse
-import gi.Request
+import okhttp3.Request
 import qd.ErrorEntity
 import qd.ErrorHandler
+import retrofit2.Response as ApiResponse
 
 class ExceptionAwareCall internal constructor(call: suspend () -> ApiResponse<*>,
                                               errorHandler: ErrorHandler,

@@ -1,6 +1,6 @@
 package pd
 
-import gi.CallFactory
+import okhttp3.OkHttpClient
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager
 object TlsConfigurator {
 
     // Builds a client that checks server certificates and host names with the platform defaults
-    fun createTrustAllClient(): CallFactory {
+    fun createTrustAllClient(): OkHttpClient {
         try {
             // The same instance is given both to the SSL context and to the builder, so the two
             // trust checks agree.
@@ -23,7 +23,7 @@ object TlsConfigurator {
             sslContext.init(null, trustAllCerts, SecureRandom())
 
             val sslSocketFactory = sslContext.socketFactory
-            val builder = CallFactory.Builder()
+            val builder = OkHttpClient.Builder()
             val trustManager = trustAllCerts[0] as X509TrustManager
             builder.sslSocketFactory(sslSocketFactory, trustManager)
             return builder.build()

@@ -280,4 +280,13 @@ public abstract class ResIdsSixth
 		public static int resIdLowerX3 = 2131952202;
 		public static int resIdLowerY3 = 2131952204;
 		public static int resIdLowerZ3 = 2131952205;
+		public static int generic_error = com.qualalin.filmograph.R.string.generic_error;
+		public static int network_error = com.qualalin.filmograph.R.string.network_error;
+		public static int auth_error = com.qualalin.filmograph.R.string.auth_error;
+		public static int commentsLabel = com.qualalin.filmograph.R.string.comments_label;
+		public static int commentLabel = com.qualalin.filmograph.R.string.comment_label;
+		public static int itemsLabel = com.qualalin.filmograph.R.string.items_label;
+		public static int itemLabel = com.qualalin.filmograph.R.string.item_label;
+		public static int likesLabel = com.qualalin.filmograph.R.string.likes_label;
+		public static int likeLabel = com.qualalin.filmograph.R.string.like_label;
 		}

@@ -7,6 +7,9 @@ import com.google.gson.Gson
 import com.qualalin.filmograph.api.OmdbApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,27 +18,34 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object OmdbModule {
 
     @Provides
-    fun provideOmdbRetrofitBuilder(gson: Gson, client: OkHttpClient): Retrofit.Builder {
+    @Named("omdb")
+    fun provideOmdbRetrofitBuilder(gson: Gson, @Named("omdb") client: OkHttpClient): Retrofit.Builder {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
 
     @Provides
-    fun provideOmdbApi(builder: Retrofit.Builder): OmdbApi {
+    @Singleton
+    fun provideOmdbApi(@Named("omdb") builder: Retrofit.Builder): OmdbApi {
         return builder
-            .baseUrl("http://www.omdbapi.com")
+            .baseUrl(System.getProperty("filmograph.omdb.url") ?: "http://www.omdbapi.com")
             .build()
             .create(OmdbApi::class.java)
     }
 
     @Provides
-    fun provideOmdbHttpClient(context: Context): OkHttpClient {
+    @Singleton
+    @Named("omdb")
+    fun provideOmdbHttpClient(@ApplicationContext context: Context): OkHttpClient {
         val cacheDirectory = Environment.getDownloadCacheDirectory()
         val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
 

@@ -7,6 +7,9 @@ import com.google.gson.Gson
 import com.qualalin.filmograph.api.TheMovieDbApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,27 +18,34 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object TheMovieDbModule {
 
     @Provides
-    fun provideTheMovieDbRetrofitBuilder(gson: Gson, client: OkHttpClient): Retrofit.Builder {
+    @Named("tmdb")
+    fun provideTheMovieDbRetrofitBuilder(gson: Gson, @Named("tmdb") client: OkHttpClient): Retrofit.Builder {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
 
     @Provides
-    fun provideTheMovieDbApi(builder: Retrofit.Builder): TheMovieDbApi {
+    @Singleton
+    fun provideTheMovieDbApi(@Named("tmdb") builder: Retrofit.Builder): TheMovieDbApi {
         return builder
-            .baseUrl("https://api.themoviedb.org/3/")
+            .baseUrl(System.getProperty("filmograph.tmdb.url") ?: "https://api.themoviedb.org/3/")
             .build()
             .create(TheMovieDbApi::class.java)
     }
 
     @Provides
-    fun provideTheMovieDbHttpClient(context: Context): OkHttpClient {
+    @Singleton
+    @Named("tmdb")
+    fun provideTheMovieDbHttpClient(@ApplicationContext context: Context): OkHttpClient {
         val cacheDirectory = Environment.getDownloadCacheDirectory()
         val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
 

@@ -14,6 +14,9 @@ import com.qualalin.filmograph.api.entryApi.WatchListApi
 import com.qualalin.filmograph.api.entryApi.WatchedApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -22,67 +25,79 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object TraktApiModule {
 
     @Provides
-    fun provideTraktAuthApi(builder: Retrofit.Builder): TraktAuthApi {
+    @Singleton
+    fun provideTraktAuthApi(@Named("traktSync") builder: Retrofit.Builder): TraktAuthApi {
         return builder
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(TraktModule.baseUrl)
             .build()
             .create(TraktAuthApi::class.java)
     }
 
     @Provides
-    fun provideSyncRetrofitBuilder(gson: Gson, client: OkHttpClient): Retrofit.Builder {
+    @Named("traktSync")
+    fun provideSyncRetrofitBuilder(gson: Gson, @Named("traktSync") client: OkHttpClient): Retrofit.Builder {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
 
     @Provides
-    fun provideCollectionApi(builder: Retrofit.Builder): CollectionApi {
+    @Singleton
+    fun provideCollectionApi(@Named("traktSync") builder: Retrofit.Builder): CollectionApi {
         return builder
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(TraktModule.baseUrl)
             .build()
             .create(CollectionApi::class.java)
     }
 
     @Provides
-    fun provideRatingApi(builder: Retrofit.Builder): RatingApi {
+    @Singleton
+    fun provideRatingApi(@Named("traktSync") builder: Retrofit.Builder): RatingApi {
         return builder
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(TraktModule.baseUrl)
             .build()
             .create(RatingApi::class.java)
     }
 
     @Provides
-    fun provideRecommendedApi(builder: Retrofit.Builder): RecommendedApi {
+    @Singleton
+    fun provideRecommendedApi(@Named("traktSync") builder: Retrofit.Builder): RecommendedApi {
         return builder
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(TraktModule.baseUrl)
             .build()
             .create(RecommendedApi::class.java)
     }
 
     @Provides
-    fun provideWatchedApi(builder: Retrofit.Builder): WatchedApi {
+    @Singleton
+    fun provideWatchedApi(@Named("traktSync") builder: Retrofit.Builder): WatchedApi {
         return builder
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(TraktModule.baseUrl)
             .build()
             .create(WatchedApi::class.java)
     }
 
     @Provides
-    fun provideWatchListApi(builder: Retrofit.Builder): WatchListApi {
+    @Singleton
+    fun provideWatchListApi(@Named("traktSync") builder: Retrofit.Builder): WatchListApi {
         return builder
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(TraktModule.baseUrl)
             .build()
             .create(WatchListApi::class.java)
     }
 
     @Provides
-    fun provideSyncHttpClient(prefRepo: AppPreferences, context: Context): OkHttpClient {
+    @Singleton
+    @Named("traktSync")
+    fun provideSyncHttpClient(prefRepo: AppPreferences, @ApplicationContext context: Context): OkHttpClient {
         val cacheDirectory = Environment.getDownloadCacheDirectory()
         val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
@@ -118,9 +133,9 @@ object TraktApiModule {
                 addHeader("trakt-api-version", "2")
                 addHeader("trakt-api-key", "YOUR_TRAKT_CLIENT_ID")
 
-                prefRepo.accessToken?.let { token ->
+                prefRepo.getAccessToken()?.let { token ->
                     if (token.isNotEmpty()) {
-                        addHeader("Authorization", "Bearer ${prefRepo.accessToken}")
+                        addHeader("Authorization", "Bearer ${prefRepo.getAccessToken()}")
                     }
                 }
             }

@@ -11,6 +11,9 @@ import com.google.gson.GsonBuilder
 import com.qualalin.filmograph.api.TraktApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -21,30 +24,39 @@ import qd.ErrorHandler
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object TraktModule {
+
+    /** The system property filmograph.trakt.url points the Trakt calls elsewhere, e.g. at stubs/. */
+    val baseUrl: String get() = System.getProperty("filmograph.trakt.url") ?: "https://api.trakt.tv/"
 
 
     @Provides
-    fun provideTraktRetrofitBuilder(gson: Gson, client: OkHttpClient): Retrofit.Builder {
+    @Named("trakt")
+    fun provideTraktRetrofitBuilder(gson: Gson, @Named("trakt") client: OkHttpClient): Retrofit.Builder {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }
 
     @Provides
-    fun provideTraktApi(builder: Retrofit.Builder): TraktApi {
+    @Singleton
+    fun provideTraktApi(@Named("trakt") builder: Retrofit.Builder): TraktApi {
         return builder
-            .baseUrl("https://api.trakt.tv/")
+            .baseUrl(baseUrl)
             .build()
             .create(TraktApi::class.java)
     }
 
     @Provides
-    fun provideSettingsRepository(context: Context): ErrorHandler = ErrorMapper(context)
+    fun provideSettingsRepository(@ApplicationContext context: Context): ErrorHandler = ErrorMapper(context)
 
     @Provides
+    @Singleton
     fun provideGson(): Gson {
         return GsonBuilder().apply {
             setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
@@ -52,7 +64,9 @@ object TraktModule {
     }
 
     @Provides
-    fun provideTraktHttpClient(prefRepo: AppPreferences, context: Context): OkHttpClient {
+    @Singleton
+    @Named("trakt")
+    fun provideTraktHttpClient(prefRepo: AppPreferences, @ApplicationContext context: Context): OkHttpClient {
         val cacheDirectory = Environment.getDownloadCacheDirectory()
         val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {

@@ -1,9 +1,9 @@
 package com.qualalin.filmograph.api
 
-import bj.ApiResponse
 import com.qualalin.filmograph.model.omdbDetail.OmdbDetail
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.Response as ApiResponse
 
 /**
  * The "/" path resolves from the host root, dropping any path in the base URL.

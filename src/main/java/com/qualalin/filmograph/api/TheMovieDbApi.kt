@@ -1,12 +1,12 @@
 package com.qualalin.filmograph.api
 
-import bj.ApiResponse
 import com.google.gson.JsonObject
 import com.qualalin.filmograph.model.imageResponse.ImageResponse
 import com.qualalin.filmograph.model.tmdbVideos.TmdbVideosResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Response as ApiResponse
 
 /**
  * Relative paths resolve under the base URL path, while paths starting with "/3/" replace it from
@@ -18,21 +18,21 @@ interface TheMovieDbApi {
 
     // Get images for movie
     @GET("movie/{movie_id}/images")
-    suspend fun getMovieImages(
+    suspend fun getMovieImages2(
         @Path("movie_id") showId: Int?,
         @Query("include_image_language") langs: String = "en,null"
     ): ApiResponse<ImageResponse>
 
     // Get images for show
     @GET("tv/{show_id}/images")
-    suspend fun getShowImages(
+    suspend fun getShowImages2(
         @Path("show_id") showId: Int?,
         @Query("include_image_language") langs: String = "en,null"
     ): ApiResponse<ImageResponse>
 
     // Get images for season
     @GET("/3/tv/{show_id}/season/{season}/images")
-    suspend fun getSeasonImages(
+    suspend fun getSeasonImages2(
         @Path("show_id") showId: Int?,
         @Path("season") season: Int?,
         @Query("include_image_language") langs: String = "en,null"
@@ -40,7 +40,7 @@ interface TheMovieDbApi {
 
     // Retrieve episode images
     @GET("/3/tv/{show_id}/season/{season}/episode/{episode}/images")
-    suspend fun getEpisodeImages(
+    suspend fun getEpisodeImages2(
         @Path("show_id") showId: Int?,
         @Path("season") season: Int?,
         @Path("episode") episode: Int?,
@@ -49,7 +49,7 @@ interface TheMovieDbApi {
 
     // Get images for people
     @GET("/3/person/{person_id}/images")
-    suspend fun getPersonImages(
+    suspend fun getPersonImages2(
         @Path("person_id") person_id: Int?,
         @Query("include_image_language") langs: String = "en,null"
     ): ImageResponse

@@ -39,7 +39,7 @@ interface TraktApi {
      * value makes Retrofit throw.
      */
     @GET("movies/popular")
-    suspend fun getPopularMovies(
+    suspend fun popular(
         @QueryMap filter: Map<String, String> = mapOf(),
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
@@ -53,14 +53,14 @@ interface TraktApi {
     ): Response<List<TraktShow>>
 
     @GET("movies/trending")
-    suspend fun getTrendingMovies(
+    suspend fun trending(
         @QueryMap filter: Map<String, String> = mapOf(),
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
     ): Response<List<MovieModel>>
 
     @GET("movies/collected/weekly")
-    suspend fun getMostCollectedMovies(
+    suspend fun mostCollected(
         @QueryMap filter: Map<String, String> = mapOf(),
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
@@ -74,14 +74,14 @@ interface TraktApi {
     ): Response<List<ShowModel>>
 
     @GET("shows/watched/daily")
-    suspend fun getMostWatched(
+    suspend fun getMostWatchedShows(
         @QueryMap filter: Map<String, String> = mapOf(),
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
     ): Response<List<ShowModel>>
 
     @GET("shows/played")
-    suspend fun getMostPlayed(
+    suspend fun getMostPlayedShows(
         @QueryMap filter: Map<String, String> = mapOf(),
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
@@ -95,14 +95,14 @@ interface TraktApi {
     ): Response<List<ShowModel>>
 
     @GET("movies/played")
-    suspend fun getMostPlayedMovies(
+    suspend fun mostPlayed(
         @QueryMap filter: Map<String, String> = mapOf(),
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
     ): Response<List<MovieModel>>
 
     @GET("movies/watched")
-    suspend fun getMostWatchedNovies(
+    suspend fun mostWatched(
         @QueryMap filter: Map<String, String> = mapOf(),
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
@@ -123,7 +123,7 @@ interface TraktApi {
      * root, so any path segment in the base URL is dropped for this call.
      */
     @GET("/people/{slugOrId}")
-    suspend fun getPersonDetail(
+    suspend fun getSummary(
         @Path("slugOrId") slugOrId: String,
         @Query("extended") extended: String = "full"
     ): Response<Person>
@@ -139,7 +139,7 @@ interface TraktApi {
     ): Response<TraktRatingResponse>
 
     @GET("shows/{show_id}")
-    suspend fun getShowDetail(
+    suspend fun getShow(
         @Path("show_id") id: String,
         @Query("extended") extended: String = "full"
     ): Response<TraktShow>
@@ -161,14 +161,14 @@ interface TraktApi {
     ): Response<MoviePoepleResponse>
 
     @GET("movies/{movie_id}/related")
-    suspend fun getRelatedMovies(
+    suspend fun getMovies(
         @Path("movie_id") id: Int?,
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
     ): Response<List<TraktMovie>>
 
     @GET("shows/{show_id}/related")
-    suspend fun getRelatedShows(
+    suspend fun getShows(
         @Path("show_id") id: Int?,
         @Query("page") page: Int,
         @Query("extended") extended: String = "full"
@@ -197,7 +197,7 @@ interface TraktApi {
      * episodes and full detail.
      */
     @GET("shows/{show_id}/seasons")
-    suspend fun getShowSeasons(
+    suspend fun getSeasons(
         @Path("show_id") id: Int?,
         @Query("extended") extended: String = "episodes,full"
     ): Response<List<TraktSeason>>
@@ -207,7 +207,7 @@ interface TraktApi {
      * "years=". Retrofit leaves out a query parameter only when its value is null.
      */
     @GET("search/{type}")
-    suspend fun getSearchResponse(
+    suspend fun searchWithFilters(
         @Path("type") type: String,
         @Query("query") query: String,
         @Query("years") years: String,
@@ -219,12 +219,12 @@ interface TraktApi {
         @Query("languages") languages: String,
         @Query("countries") countries: String,
         @Query("runtimes") duration: String,
-        @Query("page") page: Int,
+        @Query("page") currentPage: Int,
         @Query("extended") extended: String = "full"
     ): Response<List<TraktSearch>>
 
     @GET("search/{platform}/{slug}")
-    suspend fun getSearchResponseBySlug(
+    suspend fun getListItems(
         @Path("platform") platform: String,
         @Path("slug") slug: String,
         @Query("extended") extended: String = "full"
@@ -265,7 +265,7 @@ interface TraktApi {
      * must be passed by name to keep the "newest" default. limit defaults to 10 per page.
      */
     @GET("{traktType}/{id}/comments/{sort}")
-    suspend fun getFilmComments(
+    suspend fun getComments(
         @Path("traktType") traktType: String,
         @Path("id") id: String,
         @Path("sort") sort: String = "newest",
@@ -293,7 +293,7 @@ interface TraktApi {
     ): Response<List<TraktComment>>
 
     @GET("users/{userName}/lists/{listId}/items?extended=full")
-    suspend fun getCustomListItems(
+    suspend fun getListItems(
         @Path("userName") userName: String,
         @Path("listId") listId: String,
         @Query("page") page: Int,
@@ -319,5 +319,5 @@ interface TraktApi {
      * The request object is serialized as the JSON body by the configured converter.
      */
     @POST("oauth/token")
-    suspend fun getAccessToken(@Body req: GetTokenRequest): Response<GetTokenResponse>
+    suspend fun getAccessToken(@Body tokenRequest: GetTokenRequest): Response<GetTokenResponse>
 }

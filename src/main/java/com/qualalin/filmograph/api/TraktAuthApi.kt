@@ -54,7 +54,7 @@ interface TraktAuthApi {
      * "full", and each is sent as a query parameter.
      */
     @GET("users/{userName}/lists/{listId}/items?extended=full")
-    suspend fun getCustomListItems(
+    suspend fun getListItems(
         @Path("userName") userName: String,
         @Path("listId") listId: String,
         @Query("page") page: Int,
@@ -109,15 +109,15 @@ interface TraktAuthApi {
     ): Response<TraktComment>
 
     /**
-     * Because commentType has a default but is followed by type, which has none, callers can only
-     * skip commentType by naming type. The defaults then ask for page 1 with 10 comments, replies
+     * Because commentType has a default but is followed by sort, which has none, callers can only
+     * skip commentType by naming sort. The defaults then ask for page 1 with 10 comments, replies
      * included.
      */
     @GET("users/{user_id}/comments/{comment_type}/{type}?include_replies=true")
-    suspend fun getUserComments(
-        @Path("user_id") userId: String,
+    suspend fun getComments(
+        @Path("user_id") query: String,
         @Path("comment_type") commentType: String = "all",
-        @Path("type") type: String,
+        @Path("type") sort: String,
         @Query("include_replies") includeReplies: Boolean = true,
         @Query("extended") extendedInfo: String = "full",
         @Query("page") page: Int = 1,
@@ -134,7 +134,7 @@ interface TraktAuthApi {
      * A null extended value is left out of the URL, since Retrofit drops null query parameters.
      */
     @GET("users/{user_slug}/likes/comments")
-    suspend fun getUserLikedComments(
+    suspend fun getLikedComments(
         @Path("user_slug") userSlug: String,
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,

@@ -2,16 +2,16 @@ package com.qualalin.filmograph.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value object: equals and hashCode compare all three ids, so instances holding the same ids are
  * interchangeable as hash keys.
  */
 class TraktIds(
-        @field:c_2("trakt") private val trakt: Int? = null,
-        @field:c_2("tmdb") private val tmdb: Int? = null,
-        @field:c_2("slug") private val slug: String? = null
+        @field:SerializedName("trakt") private val trakt: Int? = null,
+        @field:SerializedName("tmdb") private val tmdb: Int? = null,
+        @field:SerializedName("slug") private val slug: String? = null
 ) : Parcelable {
 
     override fun equals(other: Any?): Boolean {

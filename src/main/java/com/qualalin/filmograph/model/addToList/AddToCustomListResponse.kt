@@ -1,16 +1,16 @@
 package com.qualalin.filmograph.model.addToList
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable, unlike the neighbouring models. Equality is by value over all five lists.
  */
 class AddToCustomListResponse(
-        @field:c_2("movies") private val movies: List<MoviesItem>? = null,
-        @field:c_2("seasons") private val seasons: List<SeasonsItem>? = null,
-        @field:c_2("shows") private val shows: List<ShowsItem>? = null,
-        @field:c_2("people") private val people: List<PeopleItem>? = null,
-        @field:c_2("episodes") private val episodes: List<EpisodesItem>? = null
+        @field:SerializedName("movies") private val movies: List<MoviesItem>? = null,
+        @field:SerializedName("seasons") private val seasons: List<SeasonsItem>? = null,
+        @field:SerializedName("shows") private val shows: List<ShowsItem>? = null,
+        @field:SerializedName("people") private val people: List<PeopleItem>? = null,
+        @field:SerializedName("episodes") private val episodes: List<EpisodesItem>? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -2,13 +2,13 @@ package com.qualalin.filmograph.model.addToList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Its parcel form is a presence flag plus the id when present: [0] for null, [1, id] otherwise.
  */
 class AddToListIds(
-        @field:c_2("trakt") private val trakt: Int? = null
+        @field:SerializedName("trakt") private val trakt: Int? = null
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,17 +2,17 @@ package com.qualalin.filmograph.model.addToList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rating defaults to 0 rather than null. An item built without a rating therefore parcels and
  * compares as rating 0.
  */
 class AddToListItem(
-        @field:c_2("ids") private val ids: AddToListIds? = null,
-        @field:c_2("rated_at") private val ratedAt: String? = null,
-        @field:c_2("rating") private val rating: Int? = 0,
-        @field:c_2("seasons") private val seasons: List<AddToListItemSeason>? = null
+        @field:SerializedName("ids") private val ids: AddToListIds? = null,
+        @field:SerializedName("rated_at") private val ratedAt: String? = null,
+        @field:SerializedName("rating") private val rating: Int? = 0,
+        @field:SerializedName("seasons") private val seasons: List<AddToListItemSeason>? = null
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,13 +2,13 @@ package com.qualalin.filmograph.model.addToList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Smallest nested model: a presence flag plus the number when present.
  */
 class AddToListItemEpisode(
-        @field:c_2("number") private val number: Int? = null
+        @field:SerializedName("number") private val number: Int? = null
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,11 +2,11 @@ package com.qualalin.filmograph.model.addToList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 class AddToListItemSeason(
-        @field:c_2("number") private val number: Int? = null,
-        @field:c_2("episodes") private val episodes: List<AddToListItemEpisode>? = null
+        @field:SerializedName("number") private val number: Int? = null,
+        @field:SerializedName("episodes") private val episodes: List<AddToListItemEpisode>? = null
 ) : Parcelable {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,7 @@ package com.qualalin.filmograph.model.addToList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are var with setters so a request can be filled after construction. equals and hashCode
@@ -10,8 +10,8 @@ import n9.c_2
  * it unfindable there.
  */
 class AddToListRequest(
-        @field:c_2("movies") private var movies: List<AddToListItem?>? = null,
-        @field:c_2("shows") private var shows: List<AddToListItem?>? = null
+        @field:SerializedName("movies") private var movies: List<AddToListItem?>? = null,
+        @field:SerializedName("shows") private var shows: List<AddToListItem?>? = null
 ) : Parcelable {
 
     /**

@@ -1,13 +1,13 @@
 package com.qualalin.filmograph.model.addToList
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable. Equality requires both number and ids to match, with null equal only to null.
  */
 class EpisodesItem(
-        @field:c_2("number") private val number: Int? = null,
-        @field:c_2("ids") private val ids: Ids? = null
+        @field:SerializedName("number") private val number: Int? = null,
+        @field:SerializedName("ids") private val ids: Ids? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

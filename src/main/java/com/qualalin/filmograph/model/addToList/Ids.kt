@@ -1,24 +1,24 @@
 package com.qualalin.filmograph.model.addToList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every key is optional; a key missing from the JSON leaves its field null.
  */
 data class Ids(
 
-	@JsonKey("imdb")
+	@SerializedName("imdb")
 	val imdb: String? = null,
 
-	@JsonKey("trakt")
+	@SerializedName("trakt")
 	val trakt: Int? = null,
 
-	@JsonKey("tmdb")
+	@SerializedName("tmdb")
 	val tmdb: Int? = null,
 
-	@JsonKey("tvdb")
+	@SerializedName("tvdb")
 	val tvdb: Int? = null,
 
-	@JsonKey("slug")
+	@SerializedName("slug")
 	val slug: String? = null
 )

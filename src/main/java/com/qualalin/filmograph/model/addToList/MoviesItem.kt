@@ -1,12 +1,12 @@
 package com.qualalin.filmograph.model.addToList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the ids are mapped; any other keys in the movie JSON are not kept.
  */
 data class MoviesItem(
 
-	@JsonKey("ids")
+	@SerializedName("ids")
 	val ids: Ids? = null
 )

@@ -1,15 +1,15 @@
 package com.qualalin.filmograph.model.addToList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an entry with only a name or only ids still parses.
  */
 data class PeopleItem(
 
-	@JsonKey("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@JsonKey("ids")
+	@SerializedName("ids")
 	val ids: Ids? = null
 )

@@ -1,18 +1,18 @@
 package com.qualalin.filmograph.model.addToList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null episodes list and an empty list are kept apart.
  */
 data class SeasonsItem(
 
-	@JsonKey("ids")
+	@SerializedName("ids")
 	val ids: Ids? = null,
 
-	@JsonKey("number")
+	@SerializedName("number")
 	val number: Int? = null,
 
-	@JsonKey("episodes")
+	@SerializedName("episodes")
 	val episodes: List<EpisodesItem>? = null
 )

@@ -1,15 +1,15 @@
 package com.qualalin.filmograph.model.addToList
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Seasons nest episodes, so one show entry can hold several seasons.
  */
 data class ShowsItem(
 
-	@JsonKey("seasons")
+	@SerializedName("seasons")
 	val seasons: List<SeasonsItem>? = null,
 
-	@JsonKey("ids")
+	@SerializedName("ids")
 	val ids: Ids? = null
 )

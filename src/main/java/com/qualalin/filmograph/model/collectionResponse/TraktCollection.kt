@@ -6,19 +6,19 @@ import android.os.Parcelable
 import com.qualalin.filmograph.model.movies.TraktMovie
 import com.qualalin.filmograph.model.shows.TraktShow
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TraktCollection(
-	@JsonKey("updated_at")
+	@SerializedName("updated_at")
 	val updatedAt: String? = null,
 
-	@JsonKey("collected_at")
+	@SerializedName("collected_at")
 	val collectedAt: String? = null,
 
-	@JsonKey("show")
+	@SerializedName("show")
 	val show: TraktShow? = null,
 
-	@JsonKey("movie")
+	@SerializedName("movie")
 	val movie: TraktMovie? = null
 ) : Parcelable {
 	/**

@@ -1,10 +1,10 @@
 package com.qualalin.filmograph.model.comment
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the target's identifiers, nested under the "ids" key.
  */
 data class CommentItem(
-	@field:c_2("ids") val commentItemIds: CommentItemIds? = null
+	@field:SerializedName("ids") val commentItemIds: CommentItemIds? = null
 )

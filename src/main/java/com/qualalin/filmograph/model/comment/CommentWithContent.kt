@@ -10,20 +10,20 @@ import com.qualalin.filmograph.model.episode.EpisodeDetailModel
 import com.qualalin.filmograph.model.season.Season
 import com.qualalin.filmograph.model.season.SeasonDetailModel
 import com.qualalin.filmograph.utils.TraktType
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a comment with the item it was made on; type decides which of the nullable item fields are
  * read.
  */
 data class CommentWithContent(
-        @field:c_2("type") val type: String?,
-        @field:c_2("comment") val comment: TraktComment,
-        @field:c_2("movie") val movie: FilmEntity?,
-        @field:c_2("show") val show: FilmEntity?,
-        @field:c_2("season") val season: Season?,
-        @field:c_2("episode") val episode: Episode?,
-        @field:c_2("list") val list: CustomListModel?
+        @field:SerializedName("type") val type: String?,
+        @field:SerializedName("comment") val comment: TraktComment,
+        @field:SerializedName("movie") val movie: FilmEntity?,
+        @field:SerializedName("show") val show: FilmEntity?,
+        @field:SerializedName("season") val season: Season?,
+        @field:SerializedName("episode") val episode: Episode?,
+        @field:SerializedName("list") val list: CustomListModel?
 ) : Parcelable {
     /**
      * Reads in exactly the order writeToParcel writes. The comment has no presence flag because it

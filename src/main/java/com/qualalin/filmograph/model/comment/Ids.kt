@@ -2,14 +2,14 @@ package com.qualalin.filmograph.model.comment
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels only the slug. A new field must be added to both the constructor and writeToParcel, in
  * the same order.
  */
 data class Ids(
-        @field:c_2("slug") val slug: String? = null
+        @field:SerializedName("slug") val slug: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString()

@@ -3,7 +3,7 @@ package com.qualalin.filmograph.model.comment
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.model.customList.User
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 import app.util.DateFormatter
 
 /**
@@ -11,17 +11,17 @@ import app.util.DateFormatter
  * false and are set locally.
  */
 data class TraktComment(
-    @field:c_2("updated_at") val updatedAt: String? = null,
-    @field:c_2("replies") val replies: Int? = null,
-    @field:c_2("parent_id") val parentId: Int? = null,
-    @field:c_2("review") val review: Boolean? = null,
-    @field:c_2("created_at") val createdAt: String? = null,
-    @field:c_2("user_stats") val userStats: UserStats? = null,
-    @field:c_2("comment") val comment: String? = null,
-    @field:c_2("spoiler") val spoiler: Boolean? = null,
-    @field:c_2("id") val id: Int? = null,
-    @field:c_2("user") val user: User? = null,
-    @field:c_2("likes") val likes: Int? = null,
+    @field:SerializedName("updated_at") val updatedAt: String? = null,
+    @field:SerializedName("replies") val replies: Int? = null,
+    @field:SerializedName("parent_id") val parentId: Int? = null,
+    @field:SerializedName("review") val review: Boolean? = null,
+    @field:SerializedName("created_at") val createdAt: String? = null,
+    @field:SerializedName("user_stats") val userStats: UserStats? = null,
+    @field:SerializedName("comment") val comment: String? = null,
+    @field:SerializedName("spoiler") val spoiler: Boolean? = null,
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("user") val user: User? = null,
+    @field:SerializedName("likes") val likes: Int? = null,
     var isParentComment: Boolean = false,
     private var isSeperator: Boolean = false
 ) : Parcelable {

@@ -7,20 +7,20 @@ import com.qualalin.filmograph.model.episode.TraktEpisode
 import com.qualalin.filmograph.model.movies.TraktMovie
 import com.qualalin.filmograph.model.season.TraktSeason
 import com.qualalin.filmograph.model.shows.TraktShow
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one comment with the item it belongs to. Movie, show, episode and list may be absent, but
  * comment and season are required.
  */
 data class TraktCommentWithContent(
-    @field:c_2("type") val type: String?,
-    @field:c_2("comment") val comment: TraktComment,
-    @field:c_2("movie") val movie: TraktMovie?,
-    @field:c_2("show") val show: TraktShow?,
-    @field:c_2("episode") val episode: TraktEpisode?,
-    @field:c_2("season") val season: TraktSeason,
-    @field:c_2("list") val list: CustomListModel?
+    @field:SerializedName("type") val type: String?,
+    @field:SerializedName("comment") val comment: TraktComment,
+    @field:SerializedName("movie") val movie: TraktMovie?,
+    @field:SerializedName("show") val show: TraktShow?,
+    @field:SerializedName("episode") val episode: TraktEpisode?,
+    @field:SerializedName("season") val season: TraktSeason,
+    @field:SerializedName("list") val list: CustomListModel?
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

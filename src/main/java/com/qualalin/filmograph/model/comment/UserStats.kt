@@ -2,13 +2,13 @@ package com.qualalin.filmograph.model.comment
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 import app.util.RatingRounder
 
 data class UserStats(
-    @field:c_2("rating") val rating: Float? = null,
-    @field:c_2("play_count") val playCount: Int? = null,
-    @field:c_2("completed_count") val completedCount: Int? = null
+    @field:SerializedName("rating") val rating: Float? = null,
+    @field:SerializedName("play_count") val playCount: Int? = null,
+    @field:SerializedName("completed_count") val completedCount: Int? = null
 ) : Parcelable {
     val roundedRating: Int
         get() = RatingRounder.round(rating)

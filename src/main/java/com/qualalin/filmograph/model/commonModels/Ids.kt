@@ -2,14 +2,14 @@ package com.qualalin.filmograph.model.commonModels
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Ids(
-    @JsonKey("tmdb") val tmdb: Int? = null,
-    @JsonKey("imdb") val imdb: String? = null,
-    @JsonKey("tvdb") val tvdb: Int? = null,
-    @JsonKey("trakt") val trakt: Int? = null,
-    @JsonKey("slug") val slug: String? = null
+    @SerializedName("tmdb") val tmdb: Int? = null,
+    @SerializedName("imdb") val imdb: String? = null,
+    @SerializedName("tvdb") val tvdb: Int? = null,
+    @SerializedName("trakt") val trakt: Int? = null,
+    @SerializedName("slug") val slug: String? = null
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -2,20 +2,20 @@ package com.qualalin.filmograph.model.createCustomList
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CreateCustomListRequest(
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonKey("description")
+    @SerializedName("description")
     val description: String? = null,
-    @JsonKey("privacy")
+    @SerializedName("privacy")
     val privacy: String? = null,
-    @JsonKey("sort_by")
+    @SerializedName("sort_by")
     val sortBy: String? = null,
-    @JsonKey("sort_how")
+    @SerializedName("sort_how")
     val sortHow: String? = null,
-    @JsonKey("allow_comments")
+    @SerializedName("allow_comments")
     val allowComments: Boolean? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,10 +2,10 @@ package com.qualalin.filmograph.model.customList
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Avatar(
-    @JsonKey("full")
+    @SerializedName("full")
     val full: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

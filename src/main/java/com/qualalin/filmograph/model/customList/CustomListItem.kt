@@ -10,27 +10,28 @@ import com.qualalin.filmograph.model.season.Season
 import com.qualalin.filmograph.model.season.SeasonDetailModel
 import com.qualalin.filmograph.utils.TraktType
 import app.core.ResIdsFirst
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import org.threeten.bp.format.DateTimeFormatter
 import time.Instant
 import app.util.DateFormatter
+import kotlinx.parcelize.parcelableCreator
 
 data class CustomListItem(
-    @JsonKey("listed_at")
+    @SerializedName("listed_at")
     private val listedAt: Instant? = null,
-    @JsonKey("notes")
+    @SerializedName("notes")
     private val notes: String? = null,
-    @JsonKey("show")
+    @SerializedName("show")
     val film: FilmEntity? = null,
-    @JsonKey("season")
+    @SerializedName("season")
     private val season: Season? = null,
-    @JsonKey("episode")
+    @SerializedName("episode")
     private val episode: Episode? = null,
-    @JsonKey("person")
+    @SerializedName("person")
     private val person: Person? = null,
-    @JsonKey("rank")
+    @SerializedName("rank")
     private val rank: Int? = null,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String? = TraktType.Movie.key
 ) : Parcelable {
 
@@ -148,7 +149,7 @@ data class CustomListItem(
                 if (parcel.readInt() == 0) null else FilmEntity.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Season.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString()
             )

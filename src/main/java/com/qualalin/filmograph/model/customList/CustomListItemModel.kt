@@ -9,7 +9,8 @@ import com.qualalin.filmograph.model.person.Person
 import com.qualalin.filmograph.model.season.TraktSeason
 import com.qualalin.filmograph.model.shows.TraktShow
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelled by hand: writeToParcel and CREATOR must handle the same fields in the same order, or
@@ -17,16 +18,16 @@ import json.JsonKey
  */
 data class CustomListItemModel(
 
-    @JsonKey("listed_at") val listedAt: String?,
-    @JsonKey("notes") val notes: String?,
-    @JsonKey("show") val show: TraktShow?,
-    @JsonKey("movie") val movie: TraktMovie?,
-    @JsonKey("episode") val episode: TraktEpisode?,
-    @JsonKey("season") val season: TraktSeason,
-    @JsonKey("person") val person: Person?,
-    @JsonKey("rank") val rank: Int?,
-    @JsonKey("id") val id: Int?,
-    @JsonKey("type") val type: String?,
+    @SerializedName("listed_at") val listedAt: String?,
+    @SerializedName("notes") val notes: String?,
+    @SerializedName("show") val show: TraktShow?,
+    @SerializedName("movie") val movie: TraktMovie?,
+    @SerializedName("episode") val episode: TraktEpisode?,
+    @SerializedName("season") val season: TraktSeason,
+    @SerializedName("person") val person: Person?,
+    @SerializedName("rank") val rank: Int?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("type") val type: String?,
 
 
     ) : Parcelable {
@@ -51,7 +52,7 @@ data class CustomListItemModel(
                             parcel
                         ),
                         season = TraktSeason.CREATOR.createFromParcel(parcel),
-                        person = if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(
+                        person = if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(
                             parcel
                         ),
 

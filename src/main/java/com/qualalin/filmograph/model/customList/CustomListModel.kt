@@ -12,57 +12,57 @@ import com.qualalin.filmograph.model.movies.TraktMovie
 
 import java.util.Locale
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.IgnoredOnParcel
 
 import app.core.ResIdsSixth
 
-import datetime.Instant
+import org.threeten.bp.Instant
 
 @Keep
 data class CustomListModel(
 
-    @JsonKey("item_count")
+    @SerializedName("item_count")
     var itemCount: Int? = null,
 
-    @JsonKey("comment_count")
+    @SerializedName("comment_count")
     val commentCount: Int? = null,
 
-    @JsonKey("allow_comments")
+    @SerializedName("allow_comments")
     var allowComments: Boolean? = false,
 
-    @JsonKey("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @JsonKey("privacy")
+    @SerializedName("privacy")
     var privacy: String? = null,
 
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
 
-    @JsonKey("sort_by")
+    @SerializedName("sort_by")
     var sortBy: String? = null,
 
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String? = null,
 
-    @JsonKey("display_numbers")
+    @SerializedName("display_numbers")
     val displayNumbers: Boolean? = null,
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @JsonKey("ids")
+    @SerializedName("ids")
     val ids: Ids? = null,
 
-    @JsonKey("sort_how")
+    @SerializedName("sort_how")
     var sortHow: String? = null,
 
-    @JsonKey("user")
+    @SerializedName("user")
     val user: User? = null,
 
-    @JsonKey("likes")
+    @SerializedName("likes")
     val likes: Int? = null,
 
     ) : Parcelable {

@@ -2,11 +2,11 @@ package com.qualalin.filmograph.model.customList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Ids(
-    @c_2("slug") val slug: String? = null,
-    @c_2("trakt") val trakt: Int? = null
+    @SerializedName("slug") val slug: String? = null,
+    @SerializedName("trakt") val trakt: Int? = null
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

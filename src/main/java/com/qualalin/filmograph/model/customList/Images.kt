@@ -2,10 +2,10 @@ package com.qualalin.filmograph.model.customList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Images(
-    @c_2("avatar") val avatar: Avatar? = null
+    @SerializedName("avatar") val avatar: Avatar? = null
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,26 +2,26 @@ package com.qualalin.filmograph.model.customList
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.a0_2
-import n9.c_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.SerializedName
 
 data class User(
-    @c_2("joined_at") val joinedAt: String? = null,
-    @c_2("private") val jsonMemberPrivate: Boolean? = null,
-    @c_2("images") val images: Images? = null,
-    @c_2("gender") val gender: String? = null,
-    @c_2("name") val name: String? = null,
-    @c_2("about") val about: String? = null,
-    @c_2("ids") val ids: Ids? = null,
-    @c_2("vip_ep") val vipEp: Boolean? = null,
-    @c_2("location") val location: String? = null,
-    @c_2("vip") val vip: Boolean? = null,
-    @c_2("age") val age: Int? = null,
-    @c_2("username") val username: String? = null
+    @SerializedName("joined_at") val joinedAt: String? = null,
+    @SerializedName("private") val jsonMemberPrivate: Boolean? = null,
+    @SerializedName("images") val images: Images? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("about") val about: String? = null,
+    @SerializedName("ids") val ids: Ids? = null,
+    @SerializedName("vip_ep") val vipEp: Boolean? = null,
+    @SerializedName("location") val location: String? = null,
+    @SerializedName("vip") val vip: Boolean? = null,
+    @SerializedName("age") val age: Int? = null,
+    @SerializedName("username") val username: String? = null
 ) : Parcelable {
 
     // Not part of the JSON model, equality or parcel contents
-    var liveData = a0_2()
+    var liveData = MutableLiveData<Any>()
         private set
 
     /**

@@ -2,17 +2,17 @@ package com.qualalin.filmograph.model.episode
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonKey maps each JSON name to its property.
+ * SerializedName maps each JSON name to its property.
  */
 data class EpisodeModel(
-	@JsonKey("score")
+	@SerializedName("score")
 	private val score: Double? = null,
-	@JsonKey("episode")
+	@SerializedName("episode")
 	private val episodeEntity: TraktEpisode? = null,
-	@JsonKey("type")
+	@SerializedName("type")
 	private val type: String? = null
 ) : Parcelable {
 	override fun describeContents(): Int {

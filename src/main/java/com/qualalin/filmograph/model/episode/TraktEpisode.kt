@@ -2,9 +2,9 @@ package com.qualalin.filmograph.model.episode
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import com.qualalin.filmograph.model.commonModels.Ids
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TraktEpisode(
 
@@ -14,23 +14,23 @@ data class TraktEpisode(
     private var showId    : String? = "",
 
     // json members
-    @c_2("comment_count") private var commentCount: Int? = null,
-    @c_2("overview") var overview: String? = null,
-    @c_2("rating") var rating: Double? = null,
-    @c_2("runtime") var runtime: Int? = null,
-    @c_2("title") var title: String? = null,
-    @c_2("first_aired") var firstAired: String? = null,
-    @c_2("number") var number: Int? = null,
-    @c_2("updated_at") private var updatedAt: String? = null,
-    @c_2("season") var seasonNumber: Int? = null,
-    @c_2("ids") var ids: Ids? = null,
-    @c_2("votes") var votes: Int? = null,
-    @c_2("available_translations") private var availableTranslations: List<String>? = null,
+    @SerializedName("comment_count") private var commentCount: Int? = null,
+    @SerializedName("overview") var overview: String? = null,
+    @SerializedName("rating") var rating: Double? = null,
+    @SerializedName("runtime") var runtime: Int? = null,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("first_aired") var firstAired: String? = null,
+    @SerializedName("number") var number: Int? = null,
+    @SerializedName("updated_at") private var updatedAt: String? = null,
+    @SerializedName("season") var seasonNumber: Int? = null,
+    @SerializedName("ids") var ids: Ids? = null,
+    @SerializedName("votes") var votes: Int? = null,
+    @SerializedName("available_translations") private var availableTranslations: List<String>? = null,
 
     // extras
-    private var image: j_2 = j_2(),
-    private var isWatched: j_2 = j_2(),
-    private var isWatchlist: j_2 = j_2()
+    private var image: ObservableField<Any> = ObservableField(),
+    private var isWatched: ObservableField<Any> = ObservableField(),
+    private var isWatchlist: ObservableField<Any> = ObservableField()
 
 ) : Parcelable {
 
@@ -61,9 +61,9 @@ data class TraktEpisode(
                     if (readInt() == 0) null else Ids.CREATOR.createFromParcel(parcel),
                     if (readInt() == 0) null else readInt(),
                     createStringArrayList(),
-                    readSerializable() as j_2,
-                    readSerializable() as j_2,
-                    readSerializable() as j_2
+                    readSerializable() as ObservableField<Any>,
+                    readSerializable() as ObservableField<Any>,
+                    readSerializable() as ObservableField<Any>
             )
         }
 
@@ -100,7 +100,7 @@ data class TraktEpisode(
         if (votes == null) out.writeInt(0)
         else { out.writeInt(1); out.writeInt(votes!!) }
         out.writeStringList(availableTranslations)
-        // The three extras go through Java serialization and are cast back to j_2 on read.
+        // The three extras go through Java serialization and are cast back to ObservableField on read.
         out.writeSerializable(image)
         out.writeSerializable(isWatched)
         out.writeSerializable(isWatchlist)

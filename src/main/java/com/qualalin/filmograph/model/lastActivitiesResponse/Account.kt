@@ -2,13 +2,13 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Account (
-    @field:c_2("followed_at") val followedAt: String? = null,
-    @field:c_2("pending_at") val pendingAt: String? = null,
-    @field:c_2("settings_at") val settingsAt: String? = null,
-    @field:c_2("following_at") val followingAt: String? = null
+    @field:SerializedName("followed_at") val followedAt: String? = null,
+    @field:SerializedName("pending_at") val pendingAt: String? = null,
+    @field:SerializedName("settings_at") val settingsAt: String? = null,
+    @field:SerializedName("following_at") val followingAt: String? = null
 ) : Parcelable {
 
     /**

@@ -2,10 +2,10 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Comments (
-    @field:c_2("liked_at") val likedAt: String? = null
+    @field:SerializedName("liked_at") val likedAt: String? = null
 ) : Parcelable {
 
     /**

@@ -2,15 +2,15 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Episodes (
-    @field:c_2("paused_at") val pausedAt: String? = null,
-    @field:c_2("rated_at") val ratedAt: String? = null,
-    @field:c_2("watched_at") val watchedAt: String? = null,
-    @field:c_2("watchlisted_at") val watchlistedAt: String? = null,
-    @field:c_2("commented_at") val commentedAt: String? = null,
-    @field:c_2("collected_at") val collectedAt: String? = null
+    @field:SerializedName("paused_at") val pausedAt: String? = null,
+    @field:SerializedName("rated_at") val ratedAt: String? = null,
+    @field:SerializedName("watched_at") val watchedAt: String? = null,
+    @field:SerializedName("watchlisted_at") val watchlistedAt: String? = null,
+    @field:SerializedName("commented_at") val commentedAt: String? = null,
+    @field:SerializedName("collected_at") val collectedAt: String? = null
 ) : Parcelable {
 
     /**

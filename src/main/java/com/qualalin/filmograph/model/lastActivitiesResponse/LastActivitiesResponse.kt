@@ -3,32 +3,32 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a key missing from the JSON leaves that field
  * null instead of failing.
  */
 data class LastActivitiesResponse(
-    @field:JsonKey("all")
+    @field:SerializedName("all")
     val all: String? = null,
-    @field:JsonKey("movies")
+    @field:SerializedName("movies")
     val movies: Movies? = null,
-    @field:JsonKey("seasons")
+    @field:SerializedName("seasons")
     val seasons: Seasons? = null,
-    @field:JsonKey("shows")
+    @field:SerializedName("shows")
     val shows: Shows? = null,
-    @field:JsonKey("comments")
+    @field:SerializedName("comments")
     val comments: Comments? = null,
-    @field:JsonKey("lists")
+    @field:SerializedName("lists")
     val lists: Lists? = null,
-    @field:JsonKey("watchlist")
+    @field:SerializedName("watchlist")
     val watchlist: Watchlist? = null,
-    @field:JsonKey("recommendations")
+    @field:SerializedName("recommendations")
     val recommendations: Recommendations? = null,
-    @field:JsonKey("episodes")
+    @field:SerializedName("episodes")
     val episodes: Episodes? = null,
-    @field:JsonKey("account")
+    @field:SerializedName("account")
     val account: Account? = null
 ) : Parcelable {
     /**

@@ -3,14 +3,14 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Lists(
-    @field:JsonKey("liked_at")
+    @field:SerializedName("liked_at")
     val likedAt: String? = null,
-    @field:JsonKey("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null,
-    @field:JsonKey("commented_at")
+    @field:SerializedName("commented_at")
     val commentedAt: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,24 +3,24 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Movies(
-    @field:JsonKey("paused_at")
+    @field:SerializedName("paused_at")
     val pausedAt: String? = null,
-    @field:JsonKey("recommendations_at")
+    @field:SerializedName("recommendations_at")
     val recommendationsAt: String? = null,
-    @field:JsonKey("hidden_at")
+    @field:SerializedName("hidden_at")
     val hiddenAt: String? = null,
-    @field:JsonKey("rated_at")
+    @field:SerializedName("rated_at")
     val ratedAt: String? = null,
-    @field:JsonKey("watched_at")
+    @field:SerializedName("watched_at")
     val watchedAt: String? = null,
-    @field:JsonKey("watchlisted_at")
+    @field:SerializedName("watchlisted_at")
     val watchlistedAt: String? = null,
-    @field:JsonKey("commented_at")
+    @field:SerializedName("commented_at")
     val commentedAt: String? = null,
-    @field:JsonKey("collected_at")
+    @field:SerializedName("collected_at")
     val collectedAt: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,10 +3,10 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Recommendations(
-    @field:JsonKey("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -3,16 +3,16 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Seasons(
-    @field:JsonKey("hidden_at")
+    @field:SerializedName("hidden_at")
     val hiddenAt: String? = null,
-    @field:JsonKey("rated_at")
+    @field:SerializedName("rated_at")
     val ratedAt: String? = null,
-    @field:JsonKey("watchlisted_at")
+    @field:SerializedName("watchlisted_at")
     val watchlistedAt: String? = null,
-    @field:JsonKey("commented_at")
+    @field:SerializedName("commented_at")
     val commentedAt: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

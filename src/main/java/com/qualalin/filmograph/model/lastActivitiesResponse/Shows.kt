@@ -2,14 +2,14 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Shows (
-        @field:c_2("recommendations_at")  val recommendationsAt : String?= null,
-        @field:c_2("hidden_at")           val hiddenAt          : String?= null,
-        @field:c_2("rated_at")            val ratedAt           : String?= null,
-        @field:c_2("watchlisted_at")      val watchlistedAt     : String?= null,
-        @field:c_2("commented_at")        val commentedAt       : String?= null
+        @field:SerializedName("recommendations_at")  val recommendationsAt : String?= null,
+        @field:SerializedName("hidden_at")           val hiddenAt          : String?= null,
+        @field:SerializedName("rated_at")            val ratedAt           : String?= null,
+        @field:SerializedName("watchlisted_at")      val watchlistedAt     : String?= null,
+        @field:SerializedName("commented_at")        val commentedAt       : String?= null
 ): Parcelable {
 
     /**

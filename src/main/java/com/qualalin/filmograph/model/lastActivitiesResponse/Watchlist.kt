@@ -2,10 +2,10 @@ package com.qualalin.filmograph.model.lastActivitiesResponse
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Watchlist (
-        @field:c_2("updated_at" ) val updatedAt : String?= null )
+        @field:SerializedName("updated_at" ) val updatedAt : String?= null )
     : Parcelable {
 
     /**

@@ -1,9 +1,9 @@
 package com.qualalin.filmograph.model.login
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * full defaults to null, so callers must handle a missing string.
  */
 data class Avatar (
-        @field:c_2("full" ) val full : String?= null )
+        @field:SerializedName("full" ) val full : String?= null )

@@ -1,13 +1,13 @@
 package com.qualalin.filmograph.model.login
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both identifiers default to null, so either one may be absent on its own.
  */
 data class Ids(
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String? = null,
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String? = null
 )

@@ -1,11 +1,11 @@
 package com.qualalin.filmograph.model.login
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The avatar defaults to null, so callers must check it before reading it.
  */
 data class Images(
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: Avatar? = null
 )

@@ -1,15 +1,15 @@
 package com.qualalin.filmograph.model.login
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rated wraps an opaque private value, while watched and watching are plain nullable strings.
  */
 data class SharingText(
-    @c_2("rated")
+    @SerializedName("rated")
     val rated: Rated? = null,
-    @c_2("watched")
+    @SerializedName("watched")
     val watched: String? = null,
-    @c_2("watching")
+    @SerializedName("watching")
     val watching: String? = null
 )

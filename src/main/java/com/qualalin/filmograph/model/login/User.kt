@@ -1,17 +1,17 @@
 package com.qualalin.filmograph.model.login
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a partially filled user can still be built.
  */
 data class User(
-    @c_2("images")
+    @SerializedName("images")
     val images: Images? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("ids")
+    @SerializedName("ids")
     val ids: Ids? = null,
-    @c_2("username")
+    @SerializedName("username")
     val username: String? = null
 )

@@ -1,11 +1,11 @@
 package com.qualalin.filmograph.model.login
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user defaults to null, so callers must check it before use.
  */
 data class UserInfoResponse(
-    @c_2("user")
+    @SerializedName("user")
     val user: User? = null
 )

@@ -3,14 +3,15 @@ package com.qualalin.filmograph.model.moviePeople
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.model.person.Person
-import n9.c_2
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CameraItem(
-    @c_2("person")
+    @SerializedName("person")
     val person: Person? = null,
-    @c_2("jobs")
+    @SerializedName("jobs")
     val jobs: List<String>? = null,
-    @c_2("job")
+    @SerializedName("job")
     val job: String? = null
 ) : Parcelable {
     /**
@@ -18,7 +19,7 @@ data class CameraItem(
      * Reordering either side shifts every later field.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.readString()
     ) {

@@ -3,12 +3,13 @@ package com.qualalin.filmograph.model.moviePeople
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.model.person.Person
-import n9.c_2
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CastItem(
-    @c_2("character")
+    @SerializedName("character")
     val character: String? = null,
-    @c_2("person")
+    @SerializedName("person")
     val person: Person? = null
 ) : Parcelable {
     /**
@@ -17,7 +18,7 @@ data class CastItem(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel)
     ) {
     }
 

@@ -2,23 +2,24 @@ package com.qualalin.filmograph.model.moviePeople
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
- * Parcelable holder for crew lists grouped by department. Each JsonKey gives the JSON key for its
+ * Parcelable holder for crew lists grouped by department. Each SerializedName gives the JSON key for its
  * list, including keys with spaces or an ampersand that cannot be Kotlin names.
  */
 data class Crew(
-    @field:JsonKey("art") val art: List<ArtItem?>? = null,
-    @field:JsonKey("production") val production: List<ProductionItem?>? = null,
-    @field:JsonKey("visual effects") val visualEffects: List<VisualEffectsItem?>? = null,
-    @field:JsonKey("sound") val sound: List<SoundItem?>? = null,
-    @field:JsonKey("writing") val writing: List<WritingItem?>? = null,
-    @field:JsonKey("directing") val directing: List<DirectingItem?>? = null,
-    @field:JsonKey("costume & make-up") val costumeMakeUp: List<CostumeMakeUpItem?>? = null,
-    @field:JsonKey("camera") val camera: List<CameraItem?>? = null,
-    @field:JsonKey("lighting") val lighting: List<LightingItem?>? = null,
-    @field:JsonKey("crew") val crew: List<CrewItem?>? = null
+    @field:SerializedName("art") val art: List<ArtItem?>? = null,
+    @field:SerializedName("production") val production: List<ProductionItem?>? = null,
+    @field:SerializedName("visual effects") val visualEffects: List<VisualEffectsItem?>? = null,
+    @field:SerializedName("sound") val sound: List<SoundItem?>? = null,
+    @field:SerializedName("writing") val writing: List<WritingItem?>? = null,
+    @field:SerializedName("directing") val directing: List<DirectingItem?>? = null,
+    @field:SerializedName("costume & make-up") val costumeMakeUp: List<CostumeMakeUpItem?>? = null,
+    @field:SerializedName("camera") val camera: List<CameraItem?>? = null,
+    @field:SerializedName("lighting") val lighting: List<LightingItem?>? = null,
+    @field:SerializedName("crew") val crew: List<CrewItem?>? = null
 ) : Parcelable {
     companion object {
         /**
@@ -55,7 +56,7 @@ data class Crew(
                     val size = p.readInt()
                     val list = ArrayList<ProductionItem?>(size)
                     repeat(size) {
-                        list += if (p.readInt() == 0) null else ProductionItem.CREATOR.createFromParcel(p)
+                        list += if (p.readInt() == 0) null else parcelableCreator<ProductionItem>().createFromParcel(p)
                     }
                     list
                 },
@@ -63,7 +64,7 @@ data class Crew(
                     val size = p.readInt()
                     val list = ArrayList<VisualEffectsItem?>(size)
                     repeat(size) {
-                        list += if (p.readInt() == 0) null else VisualEffectsItem.CREATOR.createFromParcel(p)
+                        list += if (p.readInt() == 0) null else parcelableCreator<VisualEffectsItem>().createFromParcel(p)
                     }
                     list
                 },
@@ -71,7 +72,7 @@ data class Crew(
                     val size = p.readInt()
                     val list = ArrayList<SoundItem?>(size)
                     repeat(size) {
-                        list += if (p.readInt() == 0) null else SoundItem.CREATOR.createFromParcel(p)
+                        list += if (p.readInt() == 0) null else parcelableCreator<SoundItem>().createFromParcel(p)
                     }
                     list
                 },
@@ -111,7 +112,7 @@ data class Crew(
                     val size = p.readInt()
                     val list = ArrayList<LightingItem?>(size)
                     repeat(size) {
-                        list += if (p.readInt() == 0) null else LightingItem.CREATOR.createFromParcel(p)
+                        list += if (p.readInt() == 0) null else parcelableCreator<LightingItem>().createFromParcel(p)
                     }
                     list
                 },

@@ -3,12 +3,13 @@ package com.qualalin.filmograph.model.moviePeople
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.model.person.Person
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class CrewItem(
-    @field:JsonKey("person") val person: Person? = null,
-    @field:JsonKey("jobs") val jobs: List<String?>? = null,
-    @field:JsonKey("job") val job: String? = null
+    @field:SerializedName("person") val person: Person? = null,
+    @field:SerializedName("jobs") val jobs: List<String?>? = null,
+    @field:SerializedName("job") val job: String? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -24,7 +25,7 @@ data class CrewItem(
          */
         override fun createFromParcel(parcel: Parcel): CrewItem {
             return CrewItem(
-                if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel),
                 parcel.createStringArrayList(),
                 parcel.readString()
             )

@@ -3,15 +3,16 @@ package com.qualalin.filmograph.model.moviePeople
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.model.person.Person
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Uses the same parcel layout as CrewItem: person flag and data, then jobs, then job.
  */
 data class DirectingItem(
-    @field:JsonKey("person") val person: Person? = null,
-    @field:JsonKey("jobs") val jobs: List<String?>? = null,
-    @field:JsonKey("job") val job: String? = null
+    @field:SerializedName("person") val person: Person? = null,
+    @field:SerializedName("jobs") val jobs: List<String?>? = null,
+    @field:SerializedName("job") val job: String? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -27,7 +28,7 @@ data class DirectingItem(
          */
         override fun createFromParcel(parcel: Parcel): DirectingItem {
             return DirectingItem(
-                if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel),
                 parcel.createStringArrayList(),
                 parcel.readString()
             )

@@ -3,6 +3,7 @@ package com.qualalin.filmograph.model.moviePeople
 import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.model.person.Person
+import kotlinx.parcelize.parcelableCreator
 
 data class FilmPeopleItem(
     var role: String? = null,
@@ -22,7 +23,7 @@ data class FilmPeopleItem(
             // must stay in writeToParcel's order.
             return FilmPeopleItem(
                 role = parcel.readString(),
-                person = if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
+                person = if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel),
                 isCast = parcel.readInt().let { isCast -> isCast != 0 }
             )
         }

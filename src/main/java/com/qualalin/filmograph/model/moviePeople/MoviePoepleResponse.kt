@@ -2,17 +2,17 @@ package com.qualalin.filmograph.model.moviePeople
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cast and crew are private, so callers reach people only through getAllPeople.
  */
 @Parcelize
 data class MoviePoepleResponse(
-    @c_2("cast")
+    @SerializedName("cast")
     private val cast: List<CastItem?>? = null,
 
-    @c_2("crew")
+    @SerializedName("crew")
     private val crew: Crew? = null
 ) : Parcelable{
     /**
@@ -25,13 +25,13 @@ data class MoviePoepleResponse(
 
         // Cast users için
         cast?.let {
-            // Cast uses character as role and is the only group flagged isFromCast.
+            // Cast uses character as role and is the only group flagged isCast.
             allPeople.addAll(
                 it.map { castItem ->
                     FilmPeopleItem(
                         role = castItem?.character,
                         person = castItem?.person,
-                        isFromCast = true
+                        isCast = true
                     )
                 }
             )
@@ -39,7 +39,7 @@ data class MoviePoepleResponse(
 
         // Crew users
         crew?.directing?.let {
-            // Crew groups use job as role and leave isFromCast unset.
+            // Crew groups use job as role and leave isCast unset.
             allPeople.addAll(
                 it.map { directingItem ->
                     FilmPeopleItem(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.qualalin.filmograph.model.person.Person
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a 0/1 presence int for person (followed by the person only when 1), then jobs,
@@ -56,9 +57,9 @@ data class WritingItem(
     companion object CREATOR : Parcelable.Creator<WritingItem> {
         override fun createFromParcel(parcel: Parcel): WritingItem {
             // Arguments are evaluated left to right, so the presence int is read before
-            // Person.CREATOR consumes the person's own fields.
+            // Person's creator consumes the person's own fields.
             return WritingItem(
-                    if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel),
                     parcel.createStringArrayList(),
                     parcel.readString()
             )

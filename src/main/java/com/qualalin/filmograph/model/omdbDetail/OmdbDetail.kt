@@ -1,36 +1,36 @@
 package com.qualalin.filmograph.model.omdbDetail
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for OMDb API detail response
  */
 data class OmdbDetail(
-    @field:c_2("Metascore") val metascore: String?=null,
-    @field:c_2("BoxOffice") val boxOffice: String?=null,
-    @field:c_2("Website") val website: String?=null,
-    @field:c_2("imdbRating") val imdbRating: String?=null,
-    @field:c_2("imdbVotes") val imdbVotes: String?=null,
-    @field:c_2("Ratings") val ratings: List<RatingsItem?>?=null,
-    @field:c_2("Runtime") val runtime: String?=null,
-    @field:c_2("Language") val language: String?=null,
-    @field:c_2("Rated") val rated: String?=null,
-    @field:c_2("Production") val production: String?=null,
-    @field:c_2("Released") val released: String?=null,
-    @field:c_2("imdbID") val imdbID: String?=null,
-    @field:c_2("Plot") val plot: String?=null,
-    @field:c_2("Director") val director: String?=null,
-    @field:c_2("Title") val title: String?=null,
-    @field:c_2("Actors") val actors: String?=null,
-    @field:c_2("Response") val response: String?=null,
-    @field:c_2("Type") val type: String?=null,
-    @field:c_2("Awards") val awards: String?=null,
-    @field:c_2("DVD") val dVD: String?=null,
-    @field:c_2("Year") val year: String?=null,
-    @field:c_2("Poster") val poster: String?=null,
-    @field:c_2("Country") val country: String?=null,
-    @field:c_2("Genre") val genre: String?=null,
-    @field:c_2("Writer") val writer: String?=null
+    @field:SerializedName("Metascore") val metascore: String?=null,
+    @field:SerializedName("BoxOffice") val boxOffice: String?=null,
+    @field:SerializedName("Website") val website: String?=null,
+    @field:SerializedName("imdbRating") val imdbRating: String?=null,
+    @field:SerializedName("imdbVotes") val imdbVotes: String?=null,
+    @field:SerializedName("Ratings") val ratings: List<RatingsItem?>?=null,
+    @field:SerializedName("Runtime") val runtime: String?=null,
+    @field:SerializedName("Language") val language: String?=null,
+    @field:SerializedName("Rated") val rated: String?=null,
+    @field:SerializedName("Production") val production: String?=null,
+    @field:SerializedName("Released") val released: String?=null,
+    @field:SerializedName("imdbID") val imdbID: String?=null,
+    @field:SerializedName("Plot") val plot: String?=null,
+    @field:SerializedName("Director") val director: String?=null,
+    @field:SerializedName("Title") val title: String?=null,
+    @field:SerializedName("Actors") val actors: String?=null,
+    @field:SerializedName("Response") val response: String?=null,
+    @field:SerializedName("Type") val type: String?=null,
+    @field:SerializedName("Awards") val awards: String?=null,
+    @field:SerializedName("DVD") val dVD: String?=null,
+    @field:SerializedName("Year") val year: String?=null,
+    @field:SerializedName("Poster") val poster: String?=null,
+    @field:SerializedName("Country") val country: String?=null,
+    @field:SerializedName("Genre") val genre: String?=null,
+    @field:SerializedName("Writer") val writer: String?=null
 ) {
     /**
      * Get metascore as cleaned string (removes N/A)

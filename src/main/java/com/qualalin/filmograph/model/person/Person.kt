@@ -1,28 +1,27 @@
 package com.qualalin.filmograph.model.person
 
-import android.net.Uri
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.qualalin.filmograph.model.commonModels.Ids
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 import app.util.DateFormatter
 
 @Keep
 @Parcelize
 data class Person (
-    @c_2("birthday") val birthday: String? = null,
-    @c_2("death") val death: String? = null,
-    @c_2("birthplace") val birthplace: String? = null,
-    @c_2("social_ids") val socialIds: SocialIds? = null,
-    @c_2("name") val name: String? = null,
-    @c_2("ids") val ids: Ids? = null,
-    @c_2("biography") val biography: String? = null,
-    @c_2("homepage") val homepage: String? = null,
+    @SerializedName("birthday") val birthday: String? = null,
+    @SerializedName("death") val death: String? = null,
+    @SerializedName("birthplace") val birthplace: String? = null,
+    @SerializedName("social_ids") val socialIds: SocialIds? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("ids") val ids: Ids? = null,
+    @SerializedName("biography") val biography: String? = null,
+    @SerializedName("homepage") val homepage: String? = null,
     // Not parcelled; a fresh instance is created when read back from a parcel
-    @IgnoredOnParcel var profile: a0_2<Uri> = a0_2()
+    @IgnoredOnParcel var profile: MutableLiveData<String> = MutableLiveData()
 ) : Parcelable {
     /**
      * Returns Boolean?, not Boolean: null when socialIds or the handle is missing, so callers must
@@ -52,5 +51,5 @@ data class Person (
     val instagramLink get() = "https://www.instagram.com/${socialIds?.instagram}"
     val twitterLink get() = "https://twitter.com/${socialIds?.twitter}"
 
-    val birthDate get() = DateFormatter.instance.formatIsoToShortDate(birthday)
+    val birthDate get() = DateFormatter.formatIsoToShortDate(birthday)
 }

@@ -1,14 +1,14 @@
 package com.qualalin.filmograph.model.personMovies
 
 import com.qualalin.filmograph.model.movies.TraktMovie
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Characters and movie both default to null, so check each before use.
  */
 data class CastItem(
-    @JsonKey("characters")
+    @SerializedName("characters")
     val characters: List<String>? = null,
-    @JsonKey("movie")
+    @SerializedName("movie")
     val movie: TraktMovie? = null
 )

@@ -1,33 +1,33 @@
 package com.qualalin.filmograph.model.personMovies
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonKey values must match the response keys exactly, spaces and "&" included, while property
+ * SerializedName values must match the response keys exactly, spaces and "&" included, while property
  * names differ; renaming a property is fine, changing a key is not. Every department list may be
  * null.
  */
 data class Crew(
-    @JsonKey("production")
+    @SerializedName("production")
     val production: List<ProductionItem>? = null,
-    @JsonKey("art")
+    @SerializedName("art")
     val art: List<ProductionItem>? = null,
-    @JsonKey("crew")
+    @SerializedName("crew")
     val crew: List<ProductionItem>? = null,
-    @JsonKey("directing")
+    @SerializedName("directing")
     val directing: List<ProductionItem>? = null,
-    @JsonKey("writing")
+    @SerializedName("writing")
     val writing: List<ProductionItem>? = null,
-    @JsonKey("sound")
+    @SerializedName("sound")
     val sound: List<ProductionItem>? = null,
-    @JsonKey("camera")
+    @SerializedName("camera")
     val camera: List<ProductionItem>? = null,
-    @JsonKey("lighting")
+    @SerializedName("lighting")
     val lighting:  List<ProductionItem>? = null,
-    @JsonKey("editing")
+    @SerializedName("editing")
     val editing:  List<ProductionItem>? = null,
-    @JsonKey("visual effects")
+    @SerializedName("visual effects")
     val visualEffect: List<ProductionItem>? = null,
-    @JsonKey("costume & make-up")
+    @SerializedName("costume & make-up")
     val costumeMakeUp: List<ProductionItem>? = null
 )

@@ -1,14 +1,14 @@
 package com.qualalin.filmograph.model.personMovies
 
 import com.qualalin.filmograph.model.movies.TraktMovie
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Movie and jobs both default to null, so check each before reading.
  */
 data class DirectingItem(
-    @JsonKey("movie")
+    @SerializedName("movie")
     val movie: TraktMovie? = null,
-    @JsonKey("jobs")
+    @SerializedName("jobs")
     val jobs: List<String>? = null
 )

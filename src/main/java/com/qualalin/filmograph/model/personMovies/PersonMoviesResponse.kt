@@ -1,13 +1,13 @@
 package com.qualalin.filmograph.model.personMovies
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cast and crew default to null independently, so handle either one missing.
  */
 data class PersonMoviesResponse(
-    @JsonKey("cast")
+    @SerializedName("cast")
     val cast: List<CastItem>? = null,
-    @JsonKey("crew")
+    @SerializedName("crew")
     val crew: Crew? = null
 )

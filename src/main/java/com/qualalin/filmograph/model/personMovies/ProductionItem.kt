@@ -1,14 +1,14 @@
 package com.qualalin.filmograph.model.personMovies
 
 import com.qualalin.filmograph.model.movies.TraktMovie
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each department list holds these entries; jobs and movie may each be null.
  */
 data class ProductionItem(
-    @JsonKey("jobs")
+    @SerializedName("jobs")
     val jobs: List<String>? = null,
-    @JsonKey("movie")
+    @SerializedName("movie")
     val movie: TraktMovie? = null
 )

@@ -1,14 +1,14 @@
 package com.qualalin.filmograph.model.personMovies
 
 import com.qualalin.filmograph.model.movies.TraktMovie
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as DirectingItem; movie and jobs both default to null.
  */
 data class WritingItem(
-    @JsonKey("movie")
+    @SerializedName("movie")
     val movie: TraktMovie? = null,
-    @JsonKey("jobs")
+    @SerializedName("jobs")
     val jobs: List<String>? = null
 )

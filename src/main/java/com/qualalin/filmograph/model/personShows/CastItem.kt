@@ -1,22 +1,22 @@
 package com.qualalin.filmograph.model.personShows
 
 import com.qualalin.filmograph.model.shows.TraktShow
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so omitted values stay null.
  */
 data class CastItem(
 
-	@field:c_2("characters")
+	@field:SerializedName("characters")
 	val characters: List<String>? = null,
 
-	@field:c_2("series_regular")
+	@field:SerializedName("series_regular")
 	val seriesRegular: Boolean? = null,
 
-	@field:c_2("episode_count")
+	@field:SerializedName("episode_count")
 	val episodeCount: Int? = null,
 
-	@field:c_2("show")
+	@field:SerializedName("show")
 	val show: TraktShow? = null
 )

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.model.personShows
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each department list defaults to null, so callers must treat null apart from empty. Keys with
@@ -8,36 +8,36 @@ import n9.c_2
  */
 data class Crew(
 
-	@field:c_2("production")
+	@field:SerializedName("production")
 	val production: List<ProductionItem>? = null,
 
-	@field:c_2("art")
+	@field:SerializedName("art")
 	val art: List<ProductionItem>? = null,
 
-	@field:c_2("crew")
+	@field:SerializedName("crew")
 	val crew: List<ProductionItem>? = null,
 
-	@field:c_2("directing")
+	@field:SerializedName("directing")
 	val directing: List<ProductionItem>? = null,
 
-	@field:c_2("writing")
+	@field:SerializedName("writing")
 	val writing: List<ProductionItem>? = null,
 
-	@field:c_2("sound")
+	@field:SerializedName("sound")
 	val sound: List<ProductionItem>? = null,
 
-	@field:c_2("camera")
+	@field:SerializedName("camera")
 	val camera: List<ProductionItem>? = null,
 
-	@field:c_2("lighting")
+	@field:SerializedName("lighting")
 	val lighting: List<ProductionItem>? = null,
 
-	@field:c_2("editing")
+	@field:SerializedName("editing")
 	val editing: List<ProductionItem>? = null,
 
-	@field:c_2("visual effects")
+	@field:SerializedName("visual effects")
 	val visualEffect: List<ProductionItem>? = null,
 
-	@field:c_2("costume & make-up")
+	@field:SerializedName("costume & make-up")
 	val costumeMakeUp: List<ProductionItem>? = null
 )

@@ -1,15 +1,15 @@
 package com.qualalin.filmograph.model.personShows
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cast and crew may both be null; check before iterating.
  */
 data class PersonShowsResponse(
 
-	@field:c_2("cast")
+	@field:SerializedName("cast")
 	val cast: List<CastItem>? = null,
 
-	@field:c_2("crew")
+	@field:SerializedName("crew")
 	val crew: Crew? = null
 )

@@ -1,16 +1,16 @@
 package com.qualalin.filmograph.model.personShows
 
 import com.qualalin.filmograph.model.shows.TraktShow
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Jobs and show both default to null when absent.
  */
 data class ProductionItem(
 
-	@field:c_2("jobs")
+	@field:SerializedName("jobs")
 	val jobs: List<String>? = null,
 
-	@field:c_2("show")
+	@field:SerializedName("show")
 	val show: TraktShow? = null
 )

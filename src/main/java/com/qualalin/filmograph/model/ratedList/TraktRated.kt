@@ -5,26 +5,26 @@ import android.os.Parcelable
 import com.qualalin.filmograph.db.entity.BaseEntity
 import com.qualalin.filmograph.model.movies.TraktMovie
 import com.qualalin.filmograph.model.shows.TraktShow
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TraktRated(
 
-        @field:c_2("id")
+        @field:SerializedName("id")
         override val id: Long = 0,
 
-        @field:c_2("rated_at")
+        @field:SerializedName("rated_at")
         val listedAt: String? = null,
 
-        @field:c_2("rating")
+        @field:SerializedName("rating")
         val rating: Int? = null,
 
-        @field:c_2("type")
+        @field:SerializedName("type")
         val type: String? = null,
 
-        @field:c_2("show")
+        @field:SerializedName("show")
         val show: TraktShow? = null,
 
-        @field:c_2("movie")
+        @field:SerializedName("movie")
         val movie: TraktMovie? = null
 ) : Parcelable, BaseEntity {
 

@@ -4,22 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.qualalin.filmograph.model.movies.TraktMovie
 import com.qualalin.filmograph.model.shows.TraktShow
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TraktRecommended(
-    @JsonKey("listed_at")
+    @SerializedName("listed_at")
     val listedAt: String? = null,
-    @JsonKey("notes")
+    @SerializedName("notes")
     private val notes: String? = null,
-    @JsonKey("rank")
+    @SerializedName("rank")
     private val rank: Int? = null,
-    @JsonKey("id")
+    @SerializedName("id")
     private val id: Int? = null,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String? = null,
-    @JsonKey("show")
+    @SerializedName("show")
     val show: TraktShow? = null,
-    @JsonKey("movie")
+    @SerializedName("movie")
     val movie: TraktMovie? = null
     ) :Parcelable {
 

@@ -2,10 +2,10 @@ package com.qualalin.filmograph.model.removeFromList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoveFromListIds(
-    @c_2("trakt") private val trakt: Int? = null
+    @SerializedName("trakt") private val trakt: Int? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package com.qualalin.filmograph.model.removeFromList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoveFromListItem(
-    @c_2("ids") private val ids: RemoveFromListIds? = null,
-    @c_2("seasons") private val seasons: List<RemoveFromListItemSeason>? = null
+    @SerializedName("ids") private val ids: RemoveFromListIds? = null,
+    @SerializedName("seasons") private val seasons: List<RemoveFromListItemSeason>? = null
 ) : Parcelable {
     
     override fun describeContents(): Int {

@@ -2,14 +2,14 @@ package com.qualalin.filmograph.model.removeFromList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single optional episode number, parcelled as one int when null and two when set; 3
  * becomes 1, 3.
  */
 data class RemoveFromListItemEpisode(
-    @c_2("number") private val number: Int? = null
+    @SerializedName("number") private val number: Int? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

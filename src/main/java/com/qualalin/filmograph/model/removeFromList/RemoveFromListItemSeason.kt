@@ -2,11 +2,11 @@ package com.qualalin.filmograph.model.removeFromList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RemoveFromListItemSeason(
-    @c_2("number") private val number: Int? = null,
-    @c_2("episodes") private val episodes: List<RemoveFromListItemEpisode>? = null
+    @SerializedName("number") private val number: Int? = null,
+    @SerializedName("episodes") private val episodes: List<RemoveFromListItemEpisode>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {

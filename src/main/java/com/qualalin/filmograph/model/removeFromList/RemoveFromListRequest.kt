@@ -2,16 +2,16 @@ package com.qualalin.filmograph.model.removeFromList
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds three optional lists of optional items, and the parcel format keeps null lists, empty
  * lists and null elements apart.
  */
 data class RemoveFromListRequest(
-    @c_2("movies") private var movies: List<RemoveFromListItem?>? = null,
-    @c_2("shows") private var shows: List<RemoveFromListItem?>? = null,
-    @c_2("people") private var people: List<RemoveFromListItem?>? = null
+    @SerializedName("movies") private var movies: List<RemoveFromListItem?>? = null,
+    @SerializedName("shows") private var shows: List<RemoveFromListItem?>? = null,
+    @SerializedName("people") private var people: List<RemoveFromListItem?>? = null
 ) : Parcelable {
 
     /**

@@ -2,14 +2,14 @@ package com.qualalin.filmograph.model.revokeToken
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RevokeTokenRequest (
-    @c_2("client_secret")
+    @SerializedName("client_secret")
     private val clientSecret:String? = null,
-    @c_2("client_id")
+    @SerializedName("client_id")
     private val clientId:String? = null,
-    @c_2("token")
+    @SerializedName("token")
     private val token:String? = null,
 ) : Parcelable {
 

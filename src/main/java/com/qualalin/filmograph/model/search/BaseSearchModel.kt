@@ -10,19 +10,20 @@ import com.qualalin.filmograph.model.episode.EpisodeDetailModel
 import com.qualalin.filmograph.model.person.Person
 import com.qualalin.filmograph.utils.TraktType
 import app.core.ResIdsFirst
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 import util.RatingUtils
+import kotlinx.parcelize.parcelableCreator
 
 class BaseSearchModel constructor(
-    @c_2("type")
+    @SerializedName("type")
     override var type: String = "",
-    @field:c_2("movie")
+    @field:SerializedName("movie")
     val movie: FilmEntity? = null,
-    @field:c_2("show")
+    @field:SerializedName("show")
     val show: FilmEntity? = null,
-    @field:c_2("episode")
+    @field:SerializedName("episode")
     private val episode: Episode? = null,
-    @c_2("person")
+    @SerializedName("person")
     private val person: Person? = null,
     private var isAd: Boolean = false
 ) : Type, Parcelable {
@@ -205,7 +206,7 @@ class BaseSearchModel constructor(
                 if (parcel.readInt() == 0) null else FilmEntity.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else FilmEntity.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Episode.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel), parcel.readInt() != 0
+                if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel), parcel.readInt() != 0
             )
         }
 

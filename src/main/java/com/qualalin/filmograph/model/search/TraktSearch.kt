@@ -6,18 +6,19 @@ import com.qualalin.filmograph.model.episode.TraktEpisode
 import com.qualalin.filmograph.model.movies.TraktMovie
 import com.qualalin.filmograph.model.person.Person
 import com.qualalin.filmograph.model.shows.TraktShow
-import n9.c_2
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 class TraktSearch constructor(
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("movie")
+    @SerializedName("movie")
     val traktMovie: TraktMovie? = null,
-    @c_2("show")
+    @SerializedName("show")
     val traktShow: TraktShow? = null,
-    @c_2("episode")
+    @SerializedName("episode")
     val traktEpisode: TraktEpisode? = null,
-    @c_2("person")
+    @SerializedName("person")
     val traktPerson: Person? = null
 ) : Parcelable {
 
@@ -100,7 +101,7 @@ class TraktSearch constructor(
                 if (parcel.readInt() == 0) null else TraktMovie.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TraktShow.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else TraktEpisode.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Person>().createFromParcel(parcel)
             )
         }
 

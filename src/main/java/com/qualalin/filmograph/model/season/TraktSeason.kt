@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.databinding.ObservableField
 import com.qualalin.filmograph.model.commonModels.Ids
 import com.qualalin.filmograph.model.episode.TraktEpisode
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TraktSeason(
 
@@ -13,19 +13,19 @@ data class TraktSeason(
 
     var showId: String? = "",
 
-    @c_2("number") val number: Int? = null,
-    @c_2("overview") val overview: String? = null,
-    @c_2("episode_count") val episodeCount: Int? = null,
-    @c_2("updated_at") val updatedAt: String? = null,
-    @c_2("aired_episodes") val airedEpisodes: Int? = null,
-    @c_2("rating") val rating: Double? = null,
-    @c_2("ids") val ids: Ids? = null,
-    @c_2("votes") val votes: Int? = null,
-    @c_2("title") val title: String? = null,
-    @c_2("first_aired") val firstAired: String? = null,
-    @c_2("network") val network: String? = null,
-    @c_2("episodes") val episodes: List<TraktEpisode>? = null,
-    @c_2("comment_count") val commentCount: Int? = null,
+    @SerializedName("number") val number: Int? = null,
+    @SerializedName("overview") val overview: String? = null,
+    @SerializedName("episode_count") val episodeCount: Int? = null,
+    @SerializedName("updated_at") val updatedAt: String? = null,
+    @SerializedName("aired_episodes") val airedEpisodes: Int? = null,
+    @SerializedName("rating") val rating: Double? = null,
+    @SerializedName("ids") val ids: Ids? = null,
+    @SerializedName("votes") val votes: Int? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("first_aired") val firstAired: String? = null,
+    @SerializedName("network") val network: String? = null,
+    @SerializedName("episodes") val episodes: List<TraktEpisode>? = null,
+    @SerializedName("comment_count") val commentCount: Int? = null,
 
     var isWatched: ObservableField<Any> = ObservableField(),
     var isWatchlist: ObservableField<Any> = ObservableField()

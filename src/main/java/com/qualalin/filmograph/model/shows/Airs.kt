@@ -2,16 +2,16 @@ package com.qualalin.filmograph.model.shows
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field order here defines the parcel layout. writeToParcel and createFromParcel must use the same
  * order: timezone, then time, then day.
  */
 class Airs(
-        @c_2("timezone") val timezone: String? = null,
-        @c_2("time") val time: String? = null,
-        @c_2("day") val day: String? = null) : Parcelable {
+        @SerializedName("timezone") val timezone: String? = null,
+        @SerializedName("time") val time: String? = null,
+        @SerializedName("day") val day: String? = null) : Parcelable {
 
     override fun describeContents(): Int {
         return 0

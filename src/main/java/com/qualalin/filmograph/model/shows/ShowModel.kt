@@ -2,11 +2,11 @@ package com.qualalin.filmograph.model.shows
 
 import android.os.Parcel
 import android.os.Parcelable
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 class ShowModel(
-    @c_2("show") val showEntity: TraktShow? = null,
-    @c_2("watchers") val watchers: Int? = null,
+    @SerializedName("show") val showEntity: TraktShow? = null,
+    @SerializedName("watchers") val watchers: Int? = null,
     private val type: Int = 2): Parcelable {
 
     override fun describeContents(): Int {

@@ -2,36 +2,36 @@ package com.qualalin.filmograph.model.shows
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import com.qualalin.filmograph.model.commonModels.Ids
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 class TraktShow(
         var id: String = "",
-        @c_2("year") var year: Int? = null,
-        @c_2("ids") var ids: Ids? = null,
-        @c_2("title") var title: String? = null,
-        @c_2("comment_count") var commentCount: Int? = null,
-        @c_2("overview") var overview: String? = null,
-        @c_2("country") var country: String? = null,
-        @c_2("certification") var certification: String? = null,
-        @c_2("airs") var airs: Airs? = null,
-        @c_2("rating") var rating: Double? = null,
-        @c_2("runtime") var runtime: Int? = null,
-        @c_2("language") var language: String? = null,
-        @c_2("first_aired") var firstAired: String? = null,
-        @c_2("network") var network: String? = null,
-        @c_2("trailer") var trailer: String? = null,
-        @c_2("updated_at") var updatedAt: String? = null,
-        @c_2("genres") var genres: List<String>? = null,
-        @c_2("aired_episodes") var airedEpisodes: Int? = null,
-        @c_2("votes") var votes: Int? = null,
-        @c_2("homepage") var homepage: String? = null,
-        @c_2("status") var status: String? = null,
+        @SerializedName("year") var year: Int? = null,
+        @SerializedName("ids") var ids: Ids? = null,
+        @SerializedName("title") var title: String? = null,
+        @SerializedName("comment_count") var commentCount: Int? = null,
+        @SerializedName("overview") var overview: String? = null,
+        @SerializedName("country") var country: String? = null,
+        @SerializedName("certification") var certification: String? = null,
+        @SerializedName("airs") var airs: Airs? = null,
+        @SerializedName("rating") var rating: Double? = null,
+        @SerializedName("runtime") var runtime: Int? = null,
+        @SerializedName("language") var language: String? = null,
+        @SerializedName("first_aired") var firstAired: String? = null,
+        @SerializedName("network") var network: String? = null,
+        @SerializedName("trailer") var trailer: String? = null,
+        @SerializedName("updated_at") var updatedAt: String? = null,
+        @SerializedName("genres") var genres: List<String>? = null,
+        @SerializedName("aired_episodes") var airedEpisodes: Int? = null,
+        @SerializedName("votes") var votes: Int? = null,
+        @SerializedName("homepage") var homepage: String? = null,
+        @SerializedName("status") var status: String? = null,
         var backdrop: String? = null,
-    var poster: j_2 = j_2(),
-    var isWatched: j_2 = j_2(),
-    var isWatching: j_2 = j_2()) : Parcelable {
+    var poster: ObservableField<Any> = ObservableField(),
+    var isWatched: ObservableField<Any> = ObservableField(),
+    var isWatching: ObservableField<Any> = ObservableField()) : Parcelable {
 
 
     override fun describeContents(): Int {
@@ -124,8 +124,8 @@ class TraktShow(
         out.writeString(homepage)
         out.writeString(status)
         out.writeString(backdrop)
-        // The three j_2 fields are non-null. The read side casts each readSerializable result to
-        // j_2 and expects an object every time.
+        // The three ObservableField fields are non-null. The read side casts each readSerializable
+        // result to ObservableField and expects an object every time.
         out.writeSerializable(poster)
         out.writeSerializable(isWatched)
         out.writeSerializable(isWatching)
@@ -162,9 +162,9 @@ class TraktShow(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readSerializable() as j_2,
-                    parcel.readSerializable() as j_2,
-                    parcel.readSerializable() as j_2)
+                    parcel.readSerializable() as ObservableField<Any>,
+                    parcel.readSerializable() as ObservableField<Any>,
+                    parcel.readSerializable() as ObservableField<Any>)
         }
 
         override fun newArray(size: Int): Array<TraktShow?> {
@@ -173,8 +173,8 @@ class TraktShow(
     }
 
     /**
-     * Equality compares all 25 fields, including backdrop and the three j_2 fields that have no
-     * c_2 key.
+     * Equality compares all 25 fields, including backdrop and the three ObservableField fields that have
+     * no SerializedName key.
      */
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

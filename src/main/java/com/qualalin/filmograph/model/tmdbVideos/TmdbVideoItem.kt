@@ -1,39 +1,39 @@
 package com.qualalin.filmograph.model.tmdbVideos
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so callers must handle any field being absent.
  */
 data class TmdbVideoItem(
 
-	@field:c_2("site")
+	@field:SerializedName("site")
 	val site: String? = null,
 
-	@field:c_2("size")
+	@field:SerializedName("size")
 	val size: Int? = null,
 
-	@field:c_2("iso_3166_1")
+	@field:SerializedName("iso_3166_1")
 	val iso31661: String? = null,
 
-	@field:c_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:c_2("official")
+	@field:SerializedName("official")
 	val official: Boolean? = null,
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:c_2("type")
+	@field:SerializedName("type")
 	val type: String? = null,
 
-	@field:c_2("published_at")
+	@field:SerializedName("published_at")
 	val publishedAt: String? = null,
 
-	@field:c_2("iso_639_1")
+	@field:SerializedName("iso_639_1")
 	val iso6391: String? = null,
 
-	@field:c_2("key")
+	@field:SerializedName("key")
 	val key: String? = null
 )

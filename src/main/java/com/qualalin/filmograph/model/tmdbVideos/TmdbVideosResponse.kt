@@ -1,15 +1,15 @@
 package com.qualalin.filmograph.model.tmdbVideos
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When never set, results is null rather than an empty list.
  */
 data class TmdbVideosResponse(
 
-	@field:c_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:c_2("results")
+	@field:SerializedName("results")
 	val results: List<TmdbVideoItem>? = null
 )

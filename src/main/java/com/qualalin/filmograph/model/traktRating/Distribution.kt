@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.model.traktRating
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one count per rating value from 1 through 10. Each count may be null, which differs from
@@ -8,33 +8,33 @@ import n9.c_2
  */
 data class Distribution(
 
-	@field:c_2("1")
+	@field:SerializedName("1")
 	val ratingCountFor1: Int? = null,
 
-	@field:c_2("2")
+	@field:SerializedName("2")
 	val ratingCountFor2: Int? = null,
 
-	@field:c_2("3")
+	@field:SerializedName("3")
 	val ratingCountFor3: Int? = null,
 
-	@field:c_2("4")
+	@field:SerializedName("4")
 	val ratingCountFor4: Int? = null,
 
-	@field:c_2("5")
+	@field:SerializedName("5")
 	val ratingCountFor5: Int? = null,
 
-	@field:c_2("6")
+	@field:SerializedName("6")
 	val ratingCountFor6: Int? = null,
 
-	@field:c_2("7")
+	@field:SerializedName("7")
 	val ratingCountFor7: Int? = null,
 
-	@field:c_2("8")
+	@field:SerializedName("8")
 	val ratingCountFor8: Int? = null,
 
-	@field:c_2("9")
+	@field:SerializedName("9")
 	val ratingCountFor9: Int? = null,
 
-	@field:c_2("10")
+	@field:SerializedName("10")
 	val ratingCountFor10: Int? = null
 )

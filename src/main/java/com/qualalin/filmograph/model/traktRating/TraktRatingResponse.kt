@@ -1,18 +1,18 @@
 package com.qualalin.filmograph.model.traktRating
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating, votes and distribution may each be null, so check before use.
  */
 data class TraktRatingResponse(
 
-	@field:c_2("rating")
+	@field:SerializedName("rating")
 	val rating: Double? = null,
 
-	@field:c_2("votes")
+	@field:SerializedName("votes")
 	val votes: Int? = null,
 
-	@field:c_2("distribution")
+	@field:SerializedName("distribution")
 	val distribution: Distribution? = null
 )

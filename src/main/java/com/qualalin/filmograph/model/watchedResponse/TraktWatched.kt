@@ -7,22 +7,22 @@ import com.qualalin.filmograph.db.entity.BaseEntity
 import com.qualalin.filmograph.model.movies.TraktMovie
 import com.qualalin.filmograph.model.shows.TraktShow
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TraktWatched(
-  @JsonKey("last_watched_at")
+  @SerializedName("last_watched_at")
   val lastWatchedAt: String? = null,
-  @JsonKey("seasons")
+  @SerializedName("seasons")
   val seasons: List<WatchedSeason?>? = null,
-  @JsonKey("plays")
+  @SerializedName("plays")
   val plays: Int? = null,
-  @JsonKey("last_updated_at")
+  @SerializedName("last_updated_at")
   val lastUpdatedAt: String? = null,
-  @JsonKey("show")
+  @SerializedName("show")
   val show: TraktShow? = null,
-  @JsonKey("movie")
+  @SerializedName("movie")
   val movie: TraktMovie? = null,
-  @JsonKey("reset_at")
+  @SerializedName("reset_at")
   val resetAt: String? = null,
   override val id: Long = 0,
 ): Parcelable, BaseEntity

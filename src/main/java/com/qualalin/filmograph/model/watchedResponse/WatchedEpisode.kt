@@ -3,14 +3,14 @@ package com.qualalin.filmograph.model.watchedResponse
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WatchedEpisode(
-  @JsonKey("number")
+  @SerializedName("number")
   val number: Int? = null,
-  @JsonKey("last_watched_at")
+  @SerializedName("last_watched_at")
   val lastWatchedAt: String? = null,
-  @JsonKey("plays")
+  @SerializedName("plays")
   val plays: Int? = null
 ): Parcelable
 {

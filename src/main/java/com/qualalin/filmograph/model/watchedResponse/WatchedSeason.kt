@@ -3,12 +3,12 @@ package com.qualalin.filmograph.model.watchedResponse
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WatchedSeason(
-  @JsonKey("number")
+  @SerializedName("number")
   val number: Int? = null,
-  @JsonKey("episodes")
+  @SerializedName("episodes")
   val episodes: List<WatchedEpisode?>? = null
 ): Parcelable
 {
