@@ -10,21 +10,9 @@ import com.google.gson.annotations.SerializedName
  * it unfindable there.
  */
 class AddToListRequest(
-        @field:SerializedName("movies") private var movies: List<AddToListItem?>? = null,
-        @field:SerializedName("shows") private var shows: List<AddToListItem?>? = null
+        @field:SerializedName("movies") var movies: List<AddToListItem?>? = null,
+        @field:SerializedName("shows") var shows: List<AddToListItem?>? = null
 ) : Parcelable {
-
-    /**
-     * Stores the reference as given. Later changes to a mutable list passed here show up in this
-     * request.
-     */
-    fun setMovies(movies: List<AddToListItem?>?) {
-        this.movies = movies
-    }
-
-    fun setShows(shows: List<AddToListItem?>?) {
-        this.shows = shows
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

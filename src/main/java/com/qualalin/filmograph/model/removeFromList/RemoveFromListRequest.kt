@@ -9,25 +9,10 @@ import com.google.gson.annotations.SerializedName
  * lists and null elements apart.
  */
 data class RemoveFromListRequest(
-    @SerializedName("movies") private var movies: List<RemoveFromListItem?>? = null,
-    @SerializedName("shows") private var shows: List<RemoveFromListItem?>? = null,
-    @SerializedName("people") private var people: List<RemoveFromListItem?>? = null
+    @SerializedName("movies") var movies: List<RemoveFromListItem?>? = null,
+    @SerializedName("shows") var shows: List<RemoveFromListItem?>? = null,
+    @SerializedName("people") var people: List<RemoveFromListItem?>? = null
 ) : Parcelable {
-
-    /**
-     * Replaces the whole list reference, and null clears it.
-     */
-    fun setMovies(movies: List<RemoveFromListItem?>?) {
-        this.movies = movies
-    }
-
-    fun setPeople(people: List<RemoveFromListItem?>?) {
-        this.people = people
-    }
-
-    fun setShows(shows: List<RemoveFromListItem?>?) {
-        this.shows = shows
-    }
 
     override fun describeContents(): Int {
         return 0
