@@ -32,7 +32,7 @@ class FilmServicesStub(port: Int = 0) {
     private class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap())
     private class Fail(val status: Int, val body: JsonElement? = null) : RuntimeException()
 
-    private val gson = GsonBuilder().serializeNulls().create()
+    private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val data = JsonParser.parseReader(javaClass.getResourceAsStream("data.json")!!.reader()).asJsonObject
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
 

@@ -11,8 +11,9 @@ import retrofit2.Response as ApiResponse
 /**
  * Relative paths resolve under the base URL path, while paths starting with "/3/" replace it from
  * the host root, so both forms reach the same API only if the base URL ends in "/3/". Ids are
- * nullable, but Retrofit rejects a null path value with IllegalArgumentException. getPersonImages
- * returns the body itself, so an HTTP error is thrown rather than wrapped in ApiResponse.
+ * nullable, but Retrofit rejects a null path value with IllegalArgumentException.
+ * getPersonImages2 returns the body itself, so an HTTP error is thrown rather than wrapped in
+ * ApiResponse.
  */
 interface TheMovieDbApi {
 
