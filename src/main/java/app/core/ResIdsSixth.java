@@ -294,4 +294,13 @@ public abstract class ResIdsSixth
 		public static int repliesFormat = R.string.repliesFormat;
 		public static int visibilityLabelFormat = R.string.visibilityLabelFormat;
 		public static int visibilityTextFormat = R.string.visibilityTextFormat;
+		public static int generic_error = R.string.generic_error;
+		public static int network_error = R.string.network_error;
+		public static int auth_error = R.string.auth_error;
+		public static int commentsLabel = R.string.comments_label;
+		public static int commentLabel = R.string.comment_label;
+		public static int itemsLabel = R.string.items_label;
+		public static int itemLabel = R.string.item_label;
+		public static int likesLabel = R.string.likes_label;
+		public static int likeLabel = R.string.like_label;
 		}
