@@ -1,5 +1,10 @@
 package com.qualalin.filmograph.ui.browser;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,25 +14,23 @@ import browserinjection.BrowserActivity_GeneratedInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import se.b_2;
-import se.d_2;
 
 /**
  * Base for the browser activity. The component manager is created on first use, and injection
  * happens once, when a context first becomes available.
  */
-public abstract class Hilt_BrowserActivity extends com.qualalin.filmograph.base.BaseActivity implements b_2 {private volatile ActivityComponentManager activityComponentManager;private final Object componentLock = new Object();private SavedStateHandleHolder componentManager;private boolean injected = false;Hilt_BrowserActivity() {addOnContextAvailableListener();}private void addOnContextAvailableListener() {
+public abstract class Hilt_BrowserActivity extends com.qualalin.filmograph.base.BaseActivity implements GeneratedComponentManagerHolder {private volatile ActivityComponentManager activityComponentManager;private final Object componentLock = new Object();private SavedStateHandleHolder componentManager;private boolean injected = false;Hilt_BrowserActivity() {addOnContextAvailableListener();}private void addOnContextAvailableListener() {
     // Injects the activity as soon as its context becomes available
-    G( new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }private void injectIfNeeded() {
-    // The saved-state holder is fetched only when the application implements b_2. Otherwise
+    // The saved-state holder is fetched only when the application implements GeneratedComponentManagerHolder. Otherwise
     // componentManager stays null and onDestroy has nothing to clear.
-    if (getApplication() instanceof b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       // A holder reported invalid gets the default view-model creation extras before anything
       // reads it.
       SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();componentManager = holder;if (holder.isInvalid()) {holder.setExtras(getDefaultViewModelCreationExtras());}
@@ -55,16 +58,16 @@ protected void inject() {
     // The flag limits injection to one pass, even if inject() is reached again.
     if (!injected) {
       injected = true;
-      ((BrowserActivity_GeneratedInjector) d()).injectBrowserActivity((BrowserActivity) d_2.a(this));
+      ((BrowserActivity_GeneratedInjector) generatedComponent()).injectBrowserActivity((BrowserActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
-@Override public final Object d()
-   {return getActivityComponentManager().d();}
+@Override public final Object generatedComponent()
+   {return getActivityComponentManager().generatedComponent();}
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qe.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

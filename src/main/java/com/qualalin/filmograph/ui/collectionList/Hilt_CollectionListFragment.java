@@ -1,5 +1,10 @@
 package com.qualalin.filmograph.ui.collectionList;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,21 +20,17 @@ import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ne.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 /**
  * The context wrapper is built once, on first attach or first getContext() call. Because it is
  * kept, a later onAttach(Activity) must come from the same activity, as the check's message
  * states. Both onAttach overloads call inject(), and the injected flag keeps that to one pass.
  */
-public abstract class Hilt_CollectionListFragment extends BaseEntryListFragment implements b_2 {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_CollectionListFragment(int layoutId) {
+public abstract class Hilt_CollectionListFragment extends BaseEntryListFragment implements GeneratedComponentManagerHolder {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_CollectionListFragment(int layoutId) {
     super(layoutId);
-  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = a_2.a(super.getContext());}}@Override
-  public void onAttach(Activity activity) {super.onAttach(activity);c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
+  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());}}@Override
+  public void onAttach(Activity activity) {super.onAttach(activity);Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
   public void onAttach(Context context) {super.onAttach(context);initComponentContext();inject();}
 
   /**
@@ -44,7 +45,7 @@ public abstract class Hilt_CollectionListFragment extends BaseEntryListFragment 
    * Double-checked locking on a volatile field. At most one manager is created, and it is visible
    * to every thread once assigned.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -60,12 +61,12 @@ public abstract class Hilt_CollectionListFragment extends BaseEntryListFragment 
 protected void inject() {
     if (!injected) {
       injected = true;
-      ((CollectionListFragment_GeneratedInjector) d()).injectCollectionListFragment((CollectionListFragment) d_2.a(this));
+      ((CollectionListFragment_GeneratedInjector) generatedComponent()).injectCollectionListFragment((CollectionListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {return getComponentManager().d();}
+  public final Object generatedComponent() {return componentManager().generatedComponent();}
 
   /**
    * Returns null only while detached and with no embedded context. In every other case it returns
@@ -76,7 +77,7 @@ protected void inject() {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qe.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.customListDetail;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,28 +20,24 @@ import customlistdetailinjection.CustomListDetailFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import r1.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 /**
  * The context wrapper is created once, on first attach or first getContext() call. A later
  * onAttach(Activity) from another activity fails the check, because the kept wrapper points at the
  * first one. Both onAttach overloads call inject().
  */
-public abstract class Hilt_CustomListDetailFragment<V extends a_2> extends BaseFragment<V> implements b_2 {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_CustomListDetailFragment(int layoutId) {
+public abstract class Hilt_CustomListDetailFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_CustomListDetailFragment(int layoutId) {
     super(layoutId);
-  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = ne.a_2.a(super.getContext());}}@Override
-  public void onAttach(Activity activity) {super.onAttach(activity);c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
+  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());}}@Override
+  public void onAttach(Activity activity) {super.onAttach(activity);Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
   public void onAttach(Context context) {super.onAttach(context);initComponentContext();inject();}
 
   /**
    * Double-checked locking. The volatile field ensures a fully built manager is visible, and only
    * one is created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -60,12 +62,12 @@ protected void inject() {
     // The flag makes repeated calls from either onAttach overload a no-op after the first.
     if (!injected) {
       injected = true;
-      ((CustomListDetailFragment_GeneratedInjector) d()).injectCustomListDetailFragment((CustomListDetailFragment) d_2.a(this));
+      ((CustomListDetailFragment_GeneratedInjector) generatedComponent()).injectCustomListDetailFragment((CustomListDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {return getComponentManager().d();}
+  public final Object generatedComponent() {return componentManager().generatedComponent();}
 
   /**
    * Null only when detached and no embedded context exists. Otherwise the wrapper is returned,
@@ -76,6 +78,6 @@ protected void inject() {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qe.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }}

@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.deeplink;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,27 +20,23 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import deeplinkinjection.DeeplinkFragment_GeneratedInjector;
 
-import r1.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 /**
  * The context wrapper is built once and kept. A later onAttach(Activity) must therefore come from
  * the activity it wraps, as the check's message states. Both onAttach overloads reach inject().
  */
-public abstract class Hilt_DeeplinkFragment<V extends a_2> extends BaseFragment<V> implements b_2 {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_DeeplinkFragment(int layoutId) {
+public abstract class Hilt_DeeplinkFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_DeeplinkFragment(int layoutId) {
     super(layoutId);
-  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = ne.a_2.a(super.getContext());}}@Override
-  public void onAttach(Activity activity) {super.onAttach(activity);c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
+  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());}}@Override
+  public void onAttach(Activity activity) {super.onAttach(activity);Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
   public void onAttach(Context context) {super.onAttach(context);initComponentContext();inject();}
 
   /**
    * Double-checked locking on a volatile field. One manager at most, and it is safely published to
    * other threads.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -58,12 +60,12 @@ protected void inject() {
     // Injection happens once; later calls from the other onAttach overload return immediately.
     if (!injected) {
       injected = true;
-      ((DeeplinkFragment_GeneratedInjector) d()).injectDeeplinkFragment((DeeplinkFragment) d_2.a(this));
+      ((DeeplinkFragment_GeneratedInjector) generatedComponent()).injectDeeplinkFragment((DeeplinkFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {return getComponentManager().d();}
+  public final Object generatedComponent() {return componentManager().generatedComponent();}
 
   /**
    * Returns null while detached unless an embedded context was detected. Otherwise it returns the
@@ -74,6 +76,6 @@ protected void inject() {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qe.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }}

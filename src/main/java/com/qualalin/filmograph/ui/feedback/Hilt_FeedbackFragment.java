@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.feedback;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,27 +20,23 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import feedbackinjection.FeedbackFragment_GeneratedInjector;
 
-import r1.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 /**
  * The context wrapper is created once and reused. A second onAttach(Activity) must match the
  * activity it wraps, per the check's message. Both onAttach overloads call inject().
  */
-public abstract class Hilt_FeedbackFragment<V extends a_2> extends BaseBottomSheetDialogFragment<V> implements b_2 {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_FeedbackFragment(int layoutId) {
+public abstract class Hilt_FeedbackFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManagerHolder {private volatile FragmentComponentManager componentManager;private final Object componentLock = new Object();private boolean injected = false;private ContextWrapper componentContext;private boolean hasEmbeddedContext;Hilt_FeedbackFragment(int layoutId) {
     super(layoutId);
-  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = ne.a_2.a(super.getContext());}}@Override
-  public void onAttach(Activity activity) {super.onAttach(activity);c_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
+  }private void initComponentContext() {if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),this);hasEmbeddedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());}}@Override
+  public void onAttach(Activity activity) {super.onAttach(activity);Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");initComponentContext();inject();}@Override
   public void onAttach(Context context) {super.onAttach(context);initComponentContext();inject();}
 
   /**
    * Double-checked locking. Volatile guarantees other threads see a fully constructed manager, and
    * only one is made.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,12 +61,12 @@ protected void inject() {
     // The flag keeps injection to one pass across both onAttach overloads.
     if (!injected) {
       injected = true;
-      ((FeedbackFragment_GeneratedInjector) d()).injectFeedbackFragment((FeedbackFragment) d_2.a(this));
+      ((FeedbackFragment_GeneratedInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {return getComponentManager().d();}
+  public final Object generatedComponent() {return componentManager().generatedComponent();}
 
   /**
    * Null only when detached with no embedded context. In every other case it returns the wrapper,
@@ -75,6 +77,6 @@ protected void inject() {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qe.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }}

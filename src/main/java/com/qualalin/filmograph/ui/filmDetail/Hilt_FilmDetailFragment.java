@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.filmDetail;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,15 +18,11 @@ import com.qualalin.filmograph.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import filmdetailinjection.FilmDetailFragmentInjector;
+import app.filmdetail.FilmDetailInjector;
 
-import r1.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
-public abstract class Hilt_FilmDetailFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_FilmDetailFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -42,7 +44,7 @@ public abstract class Hilt_FilmDetailFragment<V extends a_2> extends BaseFragmen
     private void initContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContext = ne.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +54,7 @@ public abstract class Hilt_FilmDetailFragment<V extends a_2> extends BaseFragmen
         final ContextWrapper contextWrapper = componentContext;
         // Holds on first attach, before any wrapper exists, or when re-attached to the same
         // activity.
-        c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper)
                 == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initContext();
@@ -99,7 +101,7 @@ public abstract class Hilt_FilmDetailFragment<V extends a_2> extends BaseFragmen
             // Set first because both onAttach overloads can run for one attach; inject happens
             // once, and a failed injection is not retried.
             injected = true;
-            ((FilmDetailFragmentInjector) generatedComponent()).inject((FilmDetailFragment) d_2.a(this));
+            ((FilmDetailInjector) generatedComponent()).inject((FilmDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,6 +122,6 @@ public abstract class Hilt_FilmDetailFragment<V extends a_2> extends BaseFragmen
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qe.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

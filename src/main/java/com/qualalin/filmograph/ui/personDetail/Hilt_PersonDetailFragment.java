@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.personDetail;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,18 +18,12 @@ import app.persondetail.PersonDetailInjector;
 
 import com.qualalin.filmograph.base.BaseFragment;
 
-import viewmodel.ViewModelFactories;
 
-import presenter.BasePresenter;
 
-import contextfix.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
 
-public abstract class Hilt_PersonDetailFragment<V extends BasePresenter>
-    extends BaseFragment<V> implements GeneratedComponentHolder {
+public abstract class Hilt_PersonDetailFragment<V extends ViewBinding>
+    extends BaseFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContextWrapper;
 
   private boolean disableGetContextFix;
@@ -45,7 +45,7 @@ public abstract class Hilt_PersonDetailFragment<V extends BasePresenter>
   private void initialize() {
     if (componentContextWrapper == null) {
       componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_PersonDetailFragment<V extends BasePresenter>
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -86,7 +86,7 @@ public abstract class Hilt_PersonDetailFragment<V extends BasePresenter>
   }
 
   /**
-   * Creates the component manager used by {@link #getComponentManager()}.
+   * Creates the component manager used by {@link #componentManager()}.
    */
   protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
@@ -108,14 +108,14 @@ public abstract class Hilt_PersonDetailFragment<V extends BasePresenter>
       injected = true;
       PersonDetailInjector fragmentInjector = ((PersonDetailInjector) generatedComponent());
       // Holds only if the concrete subclass is PersonDetailFragment.
-      PersonDetailFragment unsafeFragment = UnsafeCasts.<PersonDetailFragment>cast(this);
+      PersonDetailFragment unsafeFragment = UnsafeCasts.<PersonDetailFragment>unsafeCast(this);
       fragmentInjector.inject(unsafeFragment);
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -130,6 +130,6 @@ public abstract class Hilt_PersonDetailFragment<V extends BasePresenter>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

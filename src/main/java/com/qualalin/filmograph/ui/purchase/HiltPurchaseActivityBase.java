@@ -1,24 +1,24 @@
 package com.qualalin.filmograph.ui.purchase;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalin.filmograph.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
 
 import purchaseinjection.PurchaseInjector;
 
-import viewmodel.ViewModelFactories;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
 
 /**
  * Base class for {@link PurchaseActivity} with Hilt support.
  */
-public abstract class HiltPurchaseActivityBase extends BaseActivity implements GeneratedComponentHolder {
+public abstract class HiltPurchaseActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class HiltPurchaseActivityBase extends BaseActivity implements G
   private void registerContextListener() {
     // The listener runs when the context becomes available, which is when inject() happens;
     // inject() ignores later calls.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         // Context is now available - safe to inject
@@ -48,8 +48,8 @@ public abstract class HiltPurchaseActivityBase extends BaseActivity implements G
   private void initSavedStateHandle() {
     // The holder is fetched only when the application holds a generated component; otherwise it
     // stays null.
-    if (getApplication() instanceof GeneratedComponentHolder) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Supplies creation extras only when the holder is invalid, so valid extras are not
       // replaced.
       if (savedStateHandleHolder.isInvalid()) {
@@ -61,7 +61,7 @@ public abstract class HiltPurchaseActivityBase extends BaseActivity implements G
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking; volatile lets other threads see the manager only fully built.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -74,7 +74,7 @@ public abstract class HiltPurchaseActivityBase extends BaseActivity implements G
   }
 
   /**
-   * Creates the component manager used by {@link #getComponentManager()}.
+   * Creates the component manager used by {@link #componentManager()}.
    */
   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
@@ -88,19 +88,19 @@ public abstract class HiltPurchaseActivityBase extends BaseActivity implements G
       PurchaseInjector activityInjector =
           ((PurchaseInjector) generatedComponent());
       // Valid only when the runtime class is PurchaseActivity.
-      PurchaseActivity unsafeActivity = UnsafeCasts.<PurchaseActivity>cast(this);
+      PurchaseActivity unsafeActivity = UnsafeCasts.<PurchaseActivity>unsafeCast(this);
       activityInjector.inject(unsafeActivity);
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

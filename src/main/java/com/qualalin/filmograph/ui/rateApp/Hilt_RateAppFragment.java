@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.rateApp;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,18 +20,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import rateappinjection.RateAppInjector;
 
-import viewmodel.ViewModelFactories;
 
-import presenter.BasePresenter;
 
-import contextfix.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
 
-public abstract class Hilt_RateAppFragment<V extends BasePresenter>
-    extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentHolder {
+public abstract class Hilt_RateAppFragment<V extends ViewBinding>
+    extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContextWrapper;
 
   private boolean disableGetContextFix;
@@ -46,7 +46,7 @@ public abstract class Hilt_RateAppFragment<V extends BasePresenter>
   private void initialize() {
     if (componentContextWrapper == null) {
       componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_RateAppFragment<V extends BasePresenter>
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile ensures a fully built manager is published once.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -87,7 +87,7 @@ public abstract class Hilt_RateAppFragment<V extends BasePresenter>
   }
 
   /**
-   * Creates the component manager used by {@link #getComponentManager()}.
+   * Creates the component manager used by {@link #componentManager()}.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -109,14 +109,14 @@ public abstract class Hilt_RateAppFragment<V extends BasePresenter>
       injected = true;
       RateAppInjector fragmentInjector = ((RateAppInjector) generatedComponent());
       // Holds only when the concrete class is RateAppFragment.
-      RateAppFragment unsafeFragment = UnsafeCasts.<RateAppFragment>cast(this);
+      RateAppFragment unsafeFragment = UnsafeCasts.<RateAppFragment>unsafeCast(this);
       fragmentInjector.inject(unsafeFragment);
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -132,6 +132,6 @@ public abstract class Hilt_RateAppFragment<V extends BasePresenter>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

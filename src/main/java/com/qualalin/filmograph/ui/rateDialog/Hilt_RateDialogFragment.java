@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.rateDialog;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,18 +20,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ratedialoginjection.RateDialogInjector;
 
-import viewmodel.ViewModelFactories;
 
-import presenter.BasePresenter;
 
-import contextfix.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
 
-public abstract class Hilt_RateDialogFragment<V extends BasePresenter>
-    extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentHolder {
+public abstract class Hilt_RateDialogFragment<V extends ViewBinding>
+    extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContextWrapper;
 
   private boolean disableGetContextFix;
@@ -47,7 +47,7 @@ public abstract class Hilt_RateDialogFragment<V extends BasePresenter>
   private void initialize() {
     if (componentContextWrapper == null) {
       componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_RateDialogFragment<V extends BasePresenter>
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // volatile read first, then a locked recheck, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -88,7 +88,7 @@ public abstract class Hilt_RateDialogFragment<V extends BasePresenter>
   }
 
   /**
-   * Creates the component manager used by {@link #getComponentManager()}.
+   * Creates the component manager used by {@link #componentManager()}.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -110,14 +110,14 @@ public abstract class Hilt_RateDialogFragment<V extends BasePresenter>
       injected = true;
       RateDialogInjector fragmentInjector = ((RateDialogInjector) generatedComponent());
       // Correct only when this is a RateDialogFragment at runtime.
-      RateDialogFragment unsafeFragment = UnsafeCasts.<RateDialogFragment>cast(this);
+      RateDialogFragment unsafeFragment = UnsafeCasts.<RateDialogFragment>unsafeCast(this);
       fragmentInjector.inject(unsafeFragment);
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -133,6 +133,6 @@ public abstract class Hilt_RateDialogFragment<V extends BasePresenter>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

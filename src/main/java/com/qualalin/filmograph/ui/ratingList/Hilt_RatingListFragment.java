@@ -1,5 +1,10 @@
 package com.qualalin.filmograph.ui.ratingList;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -12,11 +17,7 @@ import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ne.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 import ratinglist.RatingListInjector;
 
@@ -24,7 +25,7 @@ import ratinglist.RatingListInjector;
  * Base for RatingListFragment; builds one component manager lazily and injects members once per
  * instance.
  */
-public abstract class Hilt_RatingListFragment extends BaseEntryListFragment implements b_2 {
+public abstract class Hilt_RatingListFragment extends BaseEntryListFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasLegacyContext;
@@ -44,7 +45,7 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
       // Uses super.getContext(), because this class's getContext() calls back into this method and
       // would recurse.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasLegacyContext = a_2.a(super.getContext());
+      hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +55,7 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
     // Read before ensureComponentContext, so the check only sees a wrapper from an earlier call;
     // null on the first call passes.
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
@@ -72,7 +73,7 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Second check under the lock; together with volatile, createComponentManager runs at most
@@ -94,13 +95,13 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
     if (!injected) {
       // Set before injecting, so a throwing or re-entrant injectFragment is never retried.
       injected = true;
-      ((RatingListInjector) d()).injectFragment((RatingListFragment) d_2.a(this));
+      ((RatingListInjector) generatedComponent()).injectFragment((RatingListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -115,8 +116,8 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,5 +1,10 @@
 package com.qualalin.filmograph.ui.recommendList;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -12,11 +17,7 @@ import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ne.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 import recommendlist.RecommendListInjector;
 
@@ -24,7 +25,7 @@ import recommendlist.RecommendListInjector;
  * Base for RecommendListFragment; the component manager is built lazily and members are injected
  * once per instance.
  */
-public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment implements b_2 {
+public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasLegacyContext;
@@ -44,7 +45,7 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
       // Must use super.getContext(): the getContext() override calls this method, so calling it
       // here would recurse.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasLegacyContext = a_2.a(super.getContext());
+      hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +55,7 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
     // Taken before the wrapper is ensured, so the check compares only against an earlier attach;
     // the first attach passes on null.
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
@@ -72,7 +73,7 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -93,13 +94,13 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
       // The flag goes up before the call, so injection is never repeated even if injectFragment
       // throws or re-enters.
       injected = true;
-      ((RecommendListInjector) d()).injectFragment((RecommendListFragment) d_2.a(this));
+      ((RecommendListInjector) generatedComponent()).injectFragment((RecommendListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -114,8 +115,8 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.remoteList;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -11,18 +17,14 @@ import com.qualalin.filmograph.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import r1.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 import remotelist.RemoteListFragmentInjector;
 
 /**
  * Base for RemoteListFragment; V passes straight to BaseFragment, and members are injected once.
  */
-public abstract class Hilt_RemoteListFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_RemoteListFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasLegacyContext;
@@ -42,8 +44,7 @@ public abstract class Hilt_RemoteListFragment<V extends a_2> extends BaseFragmen
       // Reads super.getContext(), since the getContext() override calls this method and would
       // recurse.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Fully qualified because a_2 here names r1.a_2, the type bound of V.
-      hasLegacyContext = ne.a_2.a(super.getContext());
+      hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +54,7 @@ public abstract class Hilt_RemoteListFragment<V extends a_2> extends BaseFragmen
     // Read before ensureComponentContext, so the check only sees a wrapper from an earlier call;
     // null on the first attach passes.
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
@@ -65,7 +66,7 @@ public abstract class Hilt_RemoteListFragment<V extends a_2> extends BaseFragmen
     injectOnce();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so concurrent first calls create only one manager.
@@ -92,13 +93,13 @@ public abstract class Hilt_RemoteListFragment<V extends a_2> extends BaseFragmen
     if (!injected) {
       // Set before injecting, so a failing injectFragment is not retried.
       injected = true;
-      ((RemoteListFragmentInjector) d()).injectFragment((RemoteListFragment) d_2.a(this));
+      ((RemoteListFragmentInjector) generatedComponent()).inject((RemoteListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +112,7 @@ public abstract class Hilt_RemoteListFragment<V extends a_2> extends BaseFragmen
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.search;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -11,11 +17,7 @@ import com.qualalin.filmograph.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import r1.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 import search.SearchInjector;
 
@@ -23,7 +25,7 @@ import search.SearchInjector;
  * Base for SearchFragment; V goes unchanged to BaseFragment, and members are injected once per
  * instance.
  */
-public abstract class Hilt_SearchFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_SearchFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasLegacyContext;
@@ -41,8 +43,7 @@ public abstract class Hilt_SearchFragment<V extends a_2> extends BaseFragment<V>
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // ne.a_2 is written out because the imported a_2 is r1.a_2, the bound on V.
-      hasLegacyContext = ne.a_2.a(super.getContext());
+      hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +53,7 @@ public abstract class Hilt_SearchFragment<V extends a_2> extends BaseFragment<V>
     // Captured before the wrapper is ensured, so only a wrapper from an earlier attach is checked;
     // the first attach sees null.
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
@@ -64,7 +65,7 @@ public abstract class Hilt_SearchFragment<V extends a_2> extends BaseFragment<V>
     injectOnce();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -90,13 +91,13 @@ public abstract class Hilt_SearchFragment<V extends a_2> extends BaseFragment<V>
     if (!injected) {
       // Raised before the call, so injection happens at most once even if injectFragment throws.
       injected = true;
-      ((SearchInjector) d()).injectFragment((SearchFragment) d_2.a(this));
+      ((SearchInjector) generatedComponent()).injectFragment((SearchFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -111,7 +112,7 @@ public abstract class Hilt_SearchFragment<V extends a_2> extends BaseFragment<V>
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.seasonDetail;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -11,11 +17,7 @@ import com.qualalin.filmograph.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import r1.a_2;
 
-import se.b_2;
-import se.c_2;
-import se.d_2;
 
 import app.seasons.adapter.SeasonDetailInjector;
 
@@ -23,7 +25,7 @@ import app.seasons.adapter.SeasonDetailInjector;
  * Base for SeasonDetailFragment; V goes to BaseFragment unchanged, the manager is built lazily and
  * members are injected once.
  */
-public abstract class Hilt_SeasonDetailFragment<V extends a_2> extends BaseFragment<V> implements b_2 {
+public abstract class Hilt_SeasonDetailFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean hasLegacyContext;
@@ -43,8 +45,7 @@ public abstract class Hilt_SeasonDetailFragment<V extends a_2> extends BaseFragm
       // super.getContext() is required here, because the getContext() override calls this method
       // and would recurse.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Fully qualified since a_2 in this file is r1.a_2.
-      hasLegacyContext = ne.a_2.a(super.getContext());
+      hasLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +55,7 @@ public abstract class Hilt_SeasonDetailFragment<V extends a_2> extends BaseFragm
     // Read before ensureComponentContext, so the check covers only a wrapper from an earlier call;
     // null on the first attach passes.
     ContextWrapper contextWrapper = componentContext;
-    c_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectOnce();
   }
@@ -66,7 +67,7 @@ public abstract class Hilt_SeasonDetailFragment<V extends a_2> extends BaseFragm
     injectOnce();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under componentLock so racing first calls create one manager.
@@ -93,13 +94,13 @@ public abstract class Hilt_SeasonDetailFragment<V extends a_2> extends BaseFragm
     if (!injected) {
       // Set first, so a throwing injectFragment is never retried.
       injected = true;
-      ((SeasonDetailInjector) d()).injectFragment((SeasonDetailFragment) d_2.a(this));
+      ((SeasonDetailInjector) generatedComponent()).injectFragment((SeasonDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -112,7 +113,7 @@ public abstract class Hilt_SeasonDetailFragment<V extends a_2> extends BaseFragm
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

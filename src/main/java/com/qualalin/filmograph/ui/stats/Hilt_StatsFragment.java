@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.stats;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,8 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import se.c_2;
-import se.d_2;
 
 import statsinjection.StatsFragmentInjector;
 
@@ -19,7 +23,7 @@ import statsinjection.StatsFragmentInjector;
  * Base for StatsFragment. It builds a context wrapper tied to the component, then injects the
  * fragment after the first attach.
  */
-public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.filmograph.base.BaseFragment<V> implements se.b_2 {
+public abstract class Hilt_StatsFragment<V extends ViewBinding> extends com.qualalin.filmograph.base.BaseFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean usesFallbackContext;
@@ -39,8 +43,8 @@ public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -56,8 +60,8 @@ public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.
     // Built once. Later attaches keep the first wrapper, and E0 checks that wrapper against the
     // new activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesFallbackContext = ne.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +71,7 @@ public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.
     ContextWrapper contextWrapper = componentContext;
     // The condition holds on a first attach (no wrapper yet), or when the existing wrapper maps
     // back to this same activity.
-    c_2.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }
@@ -83,12 +87,12 @@ public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager once, guarded by componentLock.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -109,7 +113,7 @@ public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.
   @Override
   public LayoutInflater S0(Bundle savedInstanceState) {
     LayoutInflater inflater = super.S0(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Runs the injection only once per instance.
@@ -117,8 +121,8 @@ public abstract class Hilt_StatsFragment<V extends r1.a_2> extends com.qualalin.
     if (!injected) {
       // The flag is set before the injector runs. If injection throws, it is not retried.
       injected = true;
-      StatsFragmentInjector injector = ((StatsFragmentInjector) d());
-      injector.injectStatsFragment((StatsFragment) d_2.a(this));
+      StatsFragmentInjector injector = ((StatsFragmentInjector) generatedComponent());
+      injector.injectStatsFragment((StatsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

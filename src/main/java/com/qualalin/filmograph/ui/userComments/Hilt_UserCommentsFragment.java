@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.userComments;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,14 +18,12 @@ import commentsinjection.UserCommentsInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import se.c_2;
-import se.d_2;
 
 /**
  * Base for UserCommentsFragment. It builds a context wrapper tied to the component and injects the
  * fragment after the first attach.
  */
-public abstract class Hilt_UserCommentsFragment<V extends r1.a_2> extends com.qualalin.filmograph.base.BaseFragment<V> implements se.b_2 {
+public abstract class Hilt_UserCommentsFragment<V extends ViewBinding> extends com.qualalin.filmograph.base.BaseFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean usesFallbackContext;
@@ -39,8 +43,8 @@ public abstract class Hilt_UserCommentsFragment<V extends r1.a_2> extends com.qu
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,8 +59,8 @@ public abstract class Hilt_UserCommentsFragment<V extends r1.a_2> extends com.qu
     // Created once only. Repeat attaches reuse the first wrapper, and E0 compares it with the
     // incoming activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesFallbackContext = ne.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +70,7 @@ public abstract class Hilt_UserCommentsFragment<V extends r1.a_2> extends com.qu
     ContextWrapper contextWrapper = componentContext;
     // This passes on a first attach (null wrapper), or when the existing wrapper resolves to the
     // same activity.
-    c_2.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }
@@ -82,12 +86,12 @@ public abstract class Hilt_UserCommentsFragment<V extends r1.a_2> extends com.qu
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager once, guarded by componentLock.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -108,7 +112,7 @@ public abstract class Hilt_UserCommentsFragment<V extends r1.a_2> extends com.qu
   @Override
   public LayoutInflater S0(Bundle savedInstanceState) {
     LayoutInflater inflater = super.S0(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Runs the injection only once per instance.
@@ -117,8 +121,8 @@ public abstract class Hilt_UserCommentsFragment<V extends r1.a_2> extends com.qu
       // The flag is set before injecting. An exception from the injector leaves it set, so
       // injection is never retried.
       injected = true;
-      UserCommentsInjector injector = ((UserCommentsInjector) d());
-      injector.injectUserCommentsFragment((UserCommentsFragment) d_2.a(this));
+      UserCommentsInjector injector = ((UserCommentsInjector) generatedComponent());
+      injector.injectUserCommentsFragment((UserCommentsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,10 @@
 package com.qualalin.filmograph.ui.userCustomLists;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,14 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.customlists.CreateOrEditCustomListDialogInjector;
 
-import se.c_2;
-import se.d_2;
 
 /**
  * Base for CreateOrEditCustomListDialog. It extends the bottom-sheet dialog rather than
  * BaseFragment, so it takes no layout id.
  */
-public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements se.b_2 {
+public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean usesFallbackContext;
@@ -38,8 +41,8 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -55,8 +58,8 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
     // Built once. Repeat attaches reuse the first wrapper, and E0 checks that wrapper against the
     // new activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesFallbackContext = ne.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +69,7 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
     ContextWrapper contextWrapper = componentContext;
     // The condition holds on a first attach (null wrapper), or when the existing wrapper resolves
     // to this same activity.
-    c_2.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectDialog();
   }
@@ -82,12 +85,12 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager once, guarded by componentLock.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -108,7 +111,7 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
   @Override
   public LayoutInflater S0(Bundle savedInstanceState) {
     LayoutInflater inflater = super.S0(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Runs the injection only once per instance.
@@ -117,8 +120,8 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
       // The flag is set before injecting. If the injector throws, the dialog is not injected
       // again.
       injected = true;
-      CreateOrEditCustomListDialogInjector injector = ((CreateOrEditCustomListDialogInjector) d());
-      injector.injectCreateOrEditCustomListDialog((CreateOrEditCustomListDialog) d_2.a(this));
+      CreateOrEditCustomListDialogInjector injector = ((CreateOrEditCustomListDialogInjector) generatedComponent());
+      injector.inject((CreateOrEditCustomListDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,11 @@
 package com.qualalin.filmograph.ui.userCustomLists;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,14 +18,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.customlists.UserCustomListsInjector;
 
-import se.c_2;
-import se.d_2;
 
 /**
  * Base for UserCustomListsFragment. It keeps a context wrapper tied to the component and injects
  * the fragment after the first attach.
  */
-public abstract class Hilt_UserCustomListsFragment<V extends r1.a_2> extends com.qualalin.filmograph.base.BaseFragment<V> implements se.b_2 {
+public abstract class Hilt_UserCustomListsFragment<V extends ViewBinding> extends com.qualalin.filmograph.base.BaseFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean usesFallbackContext;
@@ -39,8 +43,8 @@ public abstract class Hilt_UserCustomListsFragment<V extends r1.a_2> extends com
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -56,8 +60,8 @@ public abstract class Hilt_UserCustomListsFragment<V extends r1.a_2> extends com
     // Built a single time. Later attaches keep this wrapper, and E0 verifies it against the new
     // activity.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-      usesFallbackContext = ne.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +71,7 @@ public abstract class Hilt_UserCustomListsFragment<V extends r1.a_2> extends com
     ContextWrapper contextWrapper = componentContext;
     // True on a first attach (no wrapper yet), or when the existing wrapper maps back to the same
     // activity.
-    c_2.c(contextWrapper == null || FragmentComponentManager.e(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }
@@ -83,12 +87,12 @@ public abstract class Hilt_UserCustomListsFragment<V extends r1.a_2> extends com
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.b(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Lazily creates the component manager once, guarded by componentLock.
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -109,7 +113,7 @@ public abstract class Hilt_UserCustomListsFragment<V extends r1.a_2> extends com
   @Override
   public LayoutInflater S0(Bundle savedInstanceState) {
     LayoutInflater inflater = super.S0(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Runs the injection only once per instance.
@@ -118,8 +122,8 @@ public abstract class Hilt_UserCustomListsFragment<V extends r1.a_2> extends com
       // The flag is set ahead of the injector call. A throwing injector leaves it set, and no
       // retry happens.
       injected = true;
-      UserCustomListsInjector injector = ((UserCustomListsInjector) d());
-      injector.injectUserCustomListsFragment((UserCustomListsFragment) d_2.a(this));
+      UserCustomListsInjector injector = ((UserCustomListsInjector) generatedComponent());
+      injector.inject((UserCustomListsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

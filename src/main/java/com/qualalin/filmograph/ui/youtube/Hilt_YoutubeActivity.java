@@ -1,5 +1,9 @@
 package com.qualalin.filmograph.ui.youtube;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -14,7 +18,7 @@ import youtubeinjection.YoutubeActivityInjector;
  * Base for YoutubeActivity. Injection is triggered by a callback registered in the constructor,
  * not in onCreate.
  */
-public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.BaseActivity implements se.b_2 {
+public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.BaseActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHolder;
 
   /**
@@ -33,8 +37,8 @@ public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().d();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected ActivityComponentManager createComponentManager() {
@@ -42,7 +46,7 @@ public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.
   }
 
   // Lazily creates the component manager once, guarded by componentLock.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -54,26 +58,26 @@ public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.
   }
 
   @Override
-  public ViewModelProvider.Factory j() {
-    return qe.a_2.a(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Hands the creation extras to the saved-state holder when it asks for them.
   private void initSavedStateHandle() {
-    // The holder is fetched only when the application implements se.b_2. Otherwise it stays null,
+    // The holder is fetched only when the application implements GeneratedComponentManagerHolder. Otherwise it stays null,
     // and onDestroy skips it.
-    if (getApplication() instanceof se.b_2) {
-      savedStateHolder = getComponentManager().b();
-      if (savedStateHolder.b()) {
-        savedStateHolder.c(k());
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   private void registerContextListener() {
-    G(new c.b_2( ) {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -85,8 +89,8 @@ public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.
       // The flag is set before the injector runs, so repeated callbacks inject only once, even if
       // injection throws.
       injected = true;
-      YoutubeActivityInjector injector = ((YoutubeActivityInjector) d());
-      injector.injectYoutubeActivity((YoutubeActivity) se.d_2.a(this));
+      YoutubeActivityInjector injector = ((YoutubeActivityInjector) generatedComponent());
+      injector.injectYoutubeActivity((YoutubeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +105,7 @@ public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.
     super.onDestroy();
     // Null when the application check failed or onCreate never ran.
     if (savedStateHolder != null) {
-      savedStateHolder.a();
+      savedStateHolder.clear();
     }
   }
 }

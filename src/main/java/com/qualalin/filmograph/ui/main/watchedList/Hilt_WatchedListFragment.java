@@ -1,5 +1,10 @@
 package com.qualalin.filmograph.ui.main.watchedList;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,15 +20,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import watchedinjection.WatchedListInjector;
 
-import contextfix.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
-import injection.UnsafeCasts;
 
-public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment implements GeneratedComponentHolder {
+public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContextWrapper;
 
   private boolean disableGetContextFix;
@@ -44,7 +44,7 @@ public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment imp
   private void initialize() {
     if (componentContextWrapper == null) {
       componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isEnabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment imp
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking; volatile keeps other threads from seeing a half-built manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -92,7 +92,7 @@ public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment imp
   }
 
   /**
-   * Creates the component manager used by {@link #getComponentManager()}.
+   * Creates the component manager used by {@link #componentManager()}.
    */
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
@@ -107,14 +107,14 @@ public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment imp
       injected = true;
       WatchedListInjector fragmentInjector = ((WatchedListInjector) generatedComponent());
       // Valid only when the runtime class is WatchedListFragment.
-      WatchedListFragment unsafeFragment = UnsafeCasts.<WatchedListFragment>cast(this);
+      WatchedListFragment unsafeFragment = UnsafeCasts.<WatchedListFragment>unsafeCast(this);
       fragmentInjector.inject(unsafeFragment);
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -130,7 +130,7 @@ public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

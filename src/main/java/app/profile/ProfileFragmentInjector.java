@@ -1,0 +1,7 @@
+package app.profile;
+
+/**
+ * Injector of a screen that this version of the app does not hold, so it declares nothing.
+ */
+public interface ProfileFragmentInjector {
+}
