@@ -113,13 +113,13 @@ inline fun Fragment.runIfProFragment(pro: () -> Unit) {
 }
 
 /**
- * Passes the given string to [DeeplinkParser.handle].
+ * Passes the given string to [DeeplinkParser.openInCustomTab].
  * @param text string to be handled.
  */
 inline fun Fragment.copyText(text: String?) {
     // Despite the name, nothing is copied. The text, possibly null, goes straight to
     // DeeplinkParser.
-    DeeplinkParser.handle(requireContext(), text)
+    DeeplinkParser.openInCustomTab(requireContext(), text)
 }
 
 inline fun Fragment.handleItemClick(item: UiEvent.OnItemClick) {
@@ -127,7 +127,7 @@ inline fun Fragment.handleItemClick(item: UiEvent.OnItemClick) {
 }
 
 inline fun FragmentActivity.startTraktLogin() {
-    DeeplinkParser.handle(
+    DeeplinkParser.openInCustomTab(
         this,
         "http://trakt.tv/oauth/authorize?prompt=login&redirect_uri=flix%3A%2F%2Flogin_success&response_type=code&client_id=YOUR_TRAKT_CLIENT_ID"
     )

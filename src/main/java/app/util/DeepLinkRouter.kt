@@ -95,9 +95,9 @@ object DeepLinkRouter {
             }
 
             SupportedAppPages.BROWSER.path -> {
-                val deepLink = UrlHandler.parse(dl)
+                val deepLink = DeeplinkParser.parseQueryParams(dl)
                 val url = deepLink["url"] as String?
-                UrlHandler.openInBrowser(navController.context, url)
+                DeeplinkParser.openInBrowser(navController.context, url)
             }
 
             SupportedAppPages.SHARE_APP.path -> {
@@ -115,7 +115,7 @@ object DeepLinkRouter {
             }
 
             SupportedAppPages.OPEN_APP.path -> {
-                UrlHandler.openApp(context, uri.getQueryParameter("url"))
+                DeeplinkParser.openApp(context, uri.getQueryParameter("url"))
             }
 
             SupportedAppPages.OPEN_YOUTUBE_VIDEO.path -> {

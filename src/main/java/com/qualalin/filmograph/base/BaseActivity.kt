@@ -26,7 +26,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     open fun onBillingStatusChanged(billingStatus: BillingStatus) = Unit
 
     private fun observeBillingStatus() {
-        observeActivityData(billingRepo.billingStatusLiveData) {
+        observeActivityData(billingRepo.billingStatus) {
             onBillingStatusChanged(it)
         }
     }

@@ -84,7 +84,7 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             android.R.id.home -> onBackPressed()
-            ResIdsSecond.action_external_browser -> DeeplinkParser.openExternal(this, viewModel.url)
+            ResIdsSecond.action_external_browser -> DeeplinkParser.openInCustomTab(this, viewModel.url)
         }
         // Handled items still fall through to super, so the return value is not forced to true.
         return super.onOptionsItemSelected(item)

@@ -124,7 +124,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
     private fun setupBottomSheet() {
         // Busy starts false so the first back press at the start destination can show the sheet
         // once the ad is ready.
-        viewModel.setBusy(false)
+        viewModel.busy = false
 
         val binding = MainScreenBinding.bind(layoutInflater.inflate(R.layout.dialog_exit, null, false))
         binding.viewModel = viewModel
@@ -133,7 +133,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
         // Tapping the body sets busy before finishing, so a back press during shutdown does not
         // try to show the sheet.
         binding.bodyTextView.setOnClickListener {
-            viewModel.setBusy(true)
+            viewModel.busy = true
             finish()
         }
 
@@ -142,12 +142,12 @@ class MainActivity : HiltMainActivity<MainBinding>() {
                 // After a failed load, ready stays false, so back never shows the exit sheet.
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
-                    viewModel.setReady(false)
+                    viewModel.ready = false
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    viewModel.setReady(true)
+                    viewModel.ready = true
                 }
             })
             .forNativeAd { unifiedNativeAd ->
@@ -188,7 +188,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
         // first, so the onBackPressed call takes the default path instead of reopening this sheet.
         bottomSheetDialog?.setOnKeyListener { dialogInterface: DialogInterface?, i: Int, keyEvent: KeyEvent? ->
             if (i == KeyEvent.KEYCODE_BACK) {
-                viewModel.setBusy(true)
+                viewModel.busy = true
                 onBackPressed()
             }
 
@@ -251,7 +251,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
     }
 
     private fun observeEvents() {
-        viewModel.events.observe(this) { event ->
+        viewModel.viewEvents.observe(this) { event ->
             if (event == MainViewModel.ViewEvent.Refreshed) {
                 // Only Refreshed events show a snackbar, anchored above the bottom bar.
                 showSnackbar(getString(R.string.session_updated), binding.navigation)
@@ -329,7 +329,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
         // The exit sheet is shown only when nothing is busy, the native ad has loaded, the user is
         // not subscribed, and the current destination is the graph's start destination. In every
         // other case back behaves normally.
-        if (viewModel.busy || !viewModel.ready || viewModel.isSubscribed || !isTopDestination) {
+        if (viewModel.busy || !viewModel.ready || viewModel.isSubscribed() || !isTopDestination) {
             super.onBackPressed()
         } else {
             showExitDialog()

@@ -38,7 +38,7 @@ class MainViewModel @Inject constructor(
     /**
      * False until the billing repository has a value.
      */
-    fun isSubscribed(): Boolean = billingRepo.getBillingRepository().value?.isPurchase ?: false
+    fun isSubscribed(): Boolean = billingRepo.billingStatus.value?.isPurchase ?: false
 
     var ready: Boolean = false
     var busy: Boolean = false
