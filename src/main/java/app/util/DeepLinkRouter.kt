@@ -103,7 +103,7 @@ object DeepLinkRouter {
             SupportedAppPages.SHARE_APP.path -> {
                 val profileDeepLink = context.getString(ResIdsSixth.shareAppTitle)
                 val shareMessage = context.getString(ResIdsSixth.shareAppMessage)
-                ShareHelper.shareApp(context, profileDeepLink, shareMessage)
+                ShareHelper.shareText(context, profileDeepLink, shareMessage)
             }
 
             SupportedAppPages.RATE_APP.path -> {

@@ -16,7 +16,7 @@ import androidx.core.view.MenuProvider
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewbinding.ViewBinding
@@ -43,13 +43,14 @@ import app.ads.BillingStatus
 import app.ads.BillingViewModel
 import app.ads.SessionRepository
 import app.ads.ShareLinkHelper
-import util.ShareHelper
+import app.util.ShareHelper
+import javax.inject.Inject
 
 /**
  * Base for screens built on a ViewBinding. Subclasses supply viewModel and binding. The
  * constructor's layout is the fragment's content view.
  */
-abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_2 {
+abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), LifecycleObserver {
     /**
      * Menu resource inflated by menuProvider. It is used only when registerMenu adds the provider.
      */
@@ -100,14 +101,14 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
     private fun observeUser() {
         collectInLifecycle(userRepo.userFlow) { user: UserEntity? ->
             viewModel.refreshing.value = user != null
-            DebugFlags.setDebugEnabled(user != null)
+            DebugFlags.INSTANCE.setDebugEnabled(user != null)
         }
     }
     private fun observeBillingStatus() {
-        observeLiveData(billingRepo.billingStatusLiveData) {
-            DebugFlags.setVerboseEnabled(it.isPurchase)
+        observeLiveData(billingRepo.billingStatus) {
+            DebugFlags.INSTANCE.setVerboseEnabled(it.isPurchase)
             viewModel.loading.value = it.isPurchase
-            viewModel.visible.p(it.canPurchase)
+            viewModel.visible.postValue(it.canPurchase)
             // The field is stored before the hook runs, so overrides calling hasBillingAccess or
             // isPremiumUser see the new status.
             billingStatus = it
@@ -115,32 +116,34 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
         }
     }
 
-    abstract val viewModel: BaseViewModel
+    abstract val viewModel: LoadingViewModel
 
-    abstract val binding: V
+    abstract val mBinding: V
+
+    val binding: V get() = mBinding
 
     /**
      * Holds the default status until the first emission from billingRepo.
      */
     var billingStatus: BillingStatus = BillingStatus()
-    lateinit var userRepo: AuthRepository
-    lateinit var billingRepo: BillingViewModel
-    lateinit var prefRepo: AppPreferences
+    @Inject lateinit var userRepo: AuthRepository
+    @Inject lateinit var billingRepo: BillingViewModel
+    @Inject lateinit var prefRepo: AppPreferences
 
-    lateinit var dynamicLinkRepo: ShareLinkHelper
-    lateinit var progressManager: FragmentBridge
+    @Inject lateinit var dynamicLinkRepo: ShareLinkHelper
+    @Inject lateinit var progressManager: FragmentBridge
 
     val bottomNavigation: View?
         get() {
-            return if (activity is MainActivity && activity != null && r0()) {
+            return if (activity is MainActivity && activity != null && isAdded) {
                 ((activity as MainActivity).mBinding as MainBinding).navigation
             } else {
                 null
             }
         }
 
-    lateinit var appSessionRepo: SessionRepository
-    lateinit var adRepo: AdBannerManager
+    @Inject lateinit var appSessionRepo: SessionRepository
+    @Inject lateinit var adRepo: AdBannerManager
 
     protected open fun onPreInit() {}
     private fun showAd() {
@@ -201,8 +204,8 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
         return billingStatus.isPurchase
     }
 
-    override fun J0(savedInstanceState: Bundle?) {
-        super.J0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // onPreInit always runs before onPostInit.
         onPreInit()
         onPostInit()
@@ -227,20 +230,20 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
     }
 
     fun setActionBarTitle(title: String) {
-        (requireActivity() as AppCompatActivity).supportActionBar?.u(title)
+        (requireActivity() as AppCompatActivity).supportActionBar?.title = title
     }
 
     fun shareDynamicLink(path: String?, title: String?, description: String?) {
         // A fresh OnActionLoading is shown before the request, and a matching one is dismissed
         // after each emitted short URL.
-        viewModel.showProgress(BaseViewModel.ProgressState.Loading.OnActionLoading())
+        viewModel.showProgress(LoadingViewModel.LoadingEvent.LoadingType.OnActionLoading())
         dynamicLinkRepo.createShortLink(
             path,
             title,
             description
         ).observe(viewLifecycleOwner) { shortUrl: String ->
             shareLink(shortUrl, title)
-            viewModel.dismissLoading(BaseViewModel.ProgressState.Loading.OnActionLoading())
+            viewModel.dismissLoading(LoadingViewModel.LoadingEvent.LoadingType.OnActionLoading())
         }
     }
 
@@ -248,13 +251,13 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), q_
         // For example, "Dune" becomes "Dune - " followed by the full app name. A null title yields
         // "null - ...".
         val title = "$title - ${getString(R.string.app_name_full)}"
-        ShareHelper.share(requireContext(), dynamicLink, title)
+        ShareHelper.shareText(requireContext(), dynamicLink, title)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!viewModel.events.h()) {
+        if (!viewModel.events.hasObservers()) {
             viewModel.events.observe(viewLifecycleOwner, progressManager::progressState)
         }
         (binding as ViewDataBinding).setLifecycleOwner(viewLifecycleOwner)

@@ -28,8 +28,8 @@ abstract class LoadingViewModel : ViewModel() {
         data class Progress(val loadingType: LoadingType) : LoadingEvent()
     }
 
-    fun getLoading() = loadingFlow
-    fun getRefreshing() = refreshingFlow
+    val loading get() = loadingFlow
+    val refreshing get() = refreshingFlow
 
     /**
      * A null type returns early, so no Dismiss event is emitted.

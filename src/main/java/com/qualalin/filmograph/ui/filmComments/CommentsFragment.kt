@@ -38,7 +38,7 @@ import app.util.RecyclerItemDecoration
 class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout.fragment_comments) {
 
 
-    override val binding by viewBinding(FragmentCommentsBinding::bind)
+    override val mBinding by viewBinding(FragmentCommentsBinding::bind)
     override val viewModel: CommentsViewModel by viewModels()
     override val layoutId: Int = R.menu.menu_comments
 

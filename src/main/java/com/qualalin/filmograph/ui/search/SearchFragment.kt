@@ -29,7 +29,7 @@ import app.paging.ErrorLoadStateAdapter
 class SearchFragment : BaseFragment<FragmentSearchBinding>(
     R.layout.fragment_search
 ) {
-    override val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+    override val mBinding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
     override val viewModel: SearchViewModel by viewModels()
 
     private val pagingAdapter = ItemListAdapter()

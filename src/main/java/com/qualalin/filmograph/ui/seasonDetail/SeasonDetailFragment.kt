@@ -30,7 +30,7 @@ import helpers.traktTypesOf
 @AndroidEntryPoint
 class SeasonDetailFragment : Hilt_SeasonDetailFragment<FragmentSeasonDetailBinding>(R.layout.fragment_season_detail) {
 
-  override val binding by viewBinding(FragmentSeasonDetailBinding::bind)
+  override val mBinding by viewBinding(FragmentSeasonDetailBinding::bind)
   override val viewModel: SeasonDetailViewModel by viewModels()
 
   /**

@@ -151,7 +151,7 @@ class SettingsFragment :
                 }
 
                 SettingsType.SHARE -> {
-                    ShareHelper.share(
+                    ShareHelper.shareText(
                         requireContext(),
                         getString(R.string.share_app_title),
                         getString(R.string.share_app_text)

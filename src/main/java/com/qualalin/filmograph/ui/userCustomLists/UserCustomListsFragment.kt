@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomListsBinding>(R.layout.fragment_user_custom_lists) {
     override val viewModel : CustomListsViewModel by viewModels()
     private val navArgs : UserCustomListsFragmentArgs by navArgs()
-    override val binding by viewBinding(FragmentUserCustomListsBinding::bind)
+    override val mBinding by viewBinding(FragmentUserCustomListsBinding::bind)
     override val menuResId : Int = R.menu.menu_user_custom_lists
     lateinit var customListAdapter : CustomListAdapter
 

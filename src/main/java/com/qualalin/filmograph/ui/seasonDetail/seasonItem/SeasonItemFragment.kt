@@ -20,7 +20,7 @@ import episode.EpisodeAdapter
 class SeasonItemFragment : Hilt_SeasonItemFragment<FragmentSeasonItemBinding>(R.layout.fragment_season_item) {
 
     override val viewModel: SeasonItemViewModel by viewModels()
-    override val binding by viewBinding(FragmentSeasonItemBinding::bind)
+    override val mBinding by viewBinding(FragmentSeasonItemBinding::bind)
 
     private var adapter: EpisodeAdapter? = null
     /**
