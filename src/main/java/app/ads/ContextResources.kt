@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 /**
  * The context is held weakly, so this wrapper never keeps it alive.
  */
-class ContextResources(context: Context) {
+class ContextResources @Inject constructor(@ApplicationContext context: Context) {
     private val contextRef: WeakReference<Context> = WeakReference(context)
 
     /**

@@ -6,11 +6,12 @@ import app.cyroro.TraktSearchLoader
 import app.mapper.MovieMapper
 import app.mapper.ShowMapper
 import app.mapper.TraktEpisodeToEpisode
-import app.result.runSuspendCatching
+import app.coroutine.runSuspendCatching
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.model.filter.FilterItem
+import javax.inject.Inject
 
-class ItemRepository(
+class ItemRepository @Inject constructor(
     private val traktApi: TraktApi,
     private val showMapper: ShowMapper,
     private val movieMapper: MovieMapper,
@@ -31,7 +32,7 @@ class ItemRepository(
         ),
         pagingSourceFactory = {
             TraktSearchLoader(
-                traktApi = traktApi,
+                api = traktApi,
                 showMapper = showMapper,
                 movieMapper = movieMapper,
                 episodeMapper = episodeMapper,

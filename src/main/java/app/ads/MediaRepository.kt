@@ -21,7 +21,9 @@ import com.qualalin.filmograph.api.OmdbApi
 import com.qualalin.filmograph.api.TheMovieDbApi
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.core.Status
+import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.moviePeople.MoviePoepleResponse
+import com.qualalin.filmograph.model.tmdbVideos.TmdbVideoItem
 import com.qualalin.filmograph.model.tmdbVideos.TmdbVideosResponse
 import com.qualalin.filmograph.model.watchProviders.TmdbWatchProviders
 import com.qualalin.filmograph.model.watchProviders.WatchProviderCategory
@@ -32,8 +34,9 @@ import core.result.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-internal class MediaRepository(
+class MediaRepository @Inject constructor(
     private val traktApi: TraktApi,
     private val theMovieDbApi: TheMovieDbApi,
     private val showMapper: ShowMapper,
@@ -56,9 +59,9 @@ internal class MediaRepository(
         when (response.status) {
             Status.SUCCESS -> {
                 emit(Resource.success(
-                    (response.data as MoviePoepleResponse?)?.allPeople?.map {
+                    (response.data as MoviePoepleResponse?)?.getAllPeople()?.map {
                         CellDescription(
-                            PersonCell(R.layout.cell_star),
+                            PersonCell(R.layout.item_people),
                             FilmPeopleViewModel(it, onClick)
                         )
                     }
@@ -157,7 +160,7 @@ internal class MediaRepository(
         }
     }
 
-    fun loadVideos(id: Int?, type: String?, onClick: (Any) -> Unit) =
+    fun loadVideos(id: Int?, type: String?, onClick: (TmdbVideoItem?) -> Unit) =
         liveData(Dispatchers.IO) {
             emit(Resource.loading(null))
             val response = runSuspendCatching {
@@ -193,10 +196,10 @@ internal class MediaRepository(
         emit(Resource.loading(null))
         // The caught result is emitted as it is, whatever its status, with no mapping of data or
         // error.
-        emit(runSuspendCatching { omdbApi.getOmdbDetail(imdbId) })
+        emit(runSuspendCatching { omdbApi.getOmdbDetail(imdbId!!) })
     }
 
-    fun createPagingFlow(viewModelScope : CoroutineScope, listId: Int?, type: String): Flow<PagingData<Any>> {
+    fun createPagingFlow(viewModelScope : CoroutineScope, listId: Int?, type: String): Flow<PagingData<FilmEntity>> {
         // Pages hold 10 items and no placeholders are shown. cachedIn keeps the loaded pages for
         // as long as viewModelScope lives and shares them between collectors.
         return Pager(

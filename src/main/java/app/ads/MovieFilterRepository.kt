@@ -6,8 +6,9 @@ import app.cyroro.MovieListLoader
 import app.mapper.MovieMapper
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.model.filter.FilterItem
+import javax.inject.Inject
 
-class MovieFilterRepository(
+class MovieFilterRepository @Inject constructor(
     private val traktApi: TraktApi,
     private val movieMapper: MovieMapper,
 ) {
@@ -23,7 +24,7 @@ class MovieFilterRepository(
         ),
         pagingSourceFactory = {
             MovieListLoader(
-                traktApi = traktApi,
+                api = traktApi,
                 movieMapper = movieMapper,
                 filterItem = filterItem,
             )

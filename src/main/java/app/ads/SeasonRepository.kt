@@ -4,16 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import pd.ExceptionAwareCall
 import app.coroutine.runSuspendWithCallbacks
-import app.error.ErrorHandler
 import app.mapper.ShowMapper
 import app.mapper.TraktSeasonToSeason
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.model.season.Season
+import com.qualalin.filmograph.model.season.TraktSeason
 import core.result.Resource
 import core.result.withData
+import qd.ErrorHandler
+import javax.inject.Inject
 
-class SeasonRepository(
+class SeasonRepository @Inject constructor(
     private val traktApi: TraktApi,
     private val showMapper: ShowMapper,
     private val seasonMapper: TraktSeasonToSeason,
@@ -33,7 +35,8 @@ class SeasonRepository(
         return when (result.status) {
             Status.SUCCESS -> {
                 // A SUCCESS result is taken to always carry data, so a null here throws.
-                val data = result.data!!
+                @Suppress("UNCHECKED_CAST")
+                val data = result.data!! as List<TraktSeason>
                 // Seasons numbered 0 are dropped and seasons with no number are kept.
                 // observeSeasons applies the same filter, so change both together.
                 val mapped = seasonMapper.mapSeasons(traktId, tmdbId, data)

@@ -7,10 +7,11 @@ import app.cyroro.FilmListSource2
 import app.mapper.ShowMapper
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.model.filter.FilterItem
-import com.qualalin.filmograph.model.season.Season
+import com.qualalin.filmograph.model.search.BaseSearchModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class ShowPager(
+class ShowPager @Inject constructor(
     private val traktApi: TraktApi,
     private val showMapper: ShowMapper
 ) {
@@ -18,7 +19,7 @@ class ShowPager(
      * The factory makes a new FilmListSource2 on each call because Paging needs a fresh source
      * after every invalidation. Pages hold 10 items, with no placeholders.
      */
-    fun pagedShows(filterItem: FilterItem): Flow<PagingData<Season>> =
+    fun pagedShows(filterItem: FilterItem): Flow<PagingData<BaseSearchModel>> =
         Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = {

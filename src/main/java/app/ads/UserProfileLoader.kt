@@ -1,10 +1,11 @@
 package app.ads
 
 import pd.ExceptionAwareCall
-import app.error.ErrorHandler
 import com.qualalin.filmograph.api.TraktApi
+import qd.ErrorHandler
+import javax.inject.Inject
 
-class UserProfileLoader(
+class UserProfileLoader @Inject constructor(
     private val traktApi: TraktApi,
     private val errorHandler: ErrorHandler,
 ) {

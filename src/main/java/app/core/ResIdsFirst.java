@@ -68,5 +68,14 @@ public abstract class ResIdsFirst
 		public static int page_lock_icon = R.drawable.page_lock_icon;
 		public static int fullPageColor = R.color.fullPageColor;
 		public static int movieIcon = R.drawable.ic_movie;
+		public static int movie = R.string.movie;
+		public static int show = R.string.show;
+		public static int person = R.string.person;
+		public static int season = R.string.season;
+		public static int episode = R.string.episode;
+		public static int movieLabel = R.string.movie;
+		public static int showLabel = R.string.show;
+		public static int episodeLabel = R.string.episode;
+		public static int personLabel = R.string.person;
 		public static int showIcon = R.drawable.ic_show;
 		}

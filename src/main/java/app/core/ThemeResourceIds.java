@@ -1,6 +1,9 @@
 package app.core;
 
+import com.qualalin.filmograph.R;
+
 public abstract class ThemeResourceIds {
+  public static int defaultSpacing = R.dimen.default_spacing;
   /**
    * Public, non-final fields, so callers may reassign them at runtime.
    */

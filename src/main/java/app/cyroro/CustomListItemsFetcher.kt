@@ -12,10 +12,10 @@ class CustomListItemsFetcher(
     private val customListItemMapper: CustomListItemMapper,
     private val listSlug: String?,
     private val username: String?,
-) : DataSource() {
+) : DataSource<CustomListItem>() {
     override suspend fun fetchPage(page: Int): Resource<List<CustomListItem>> {
 
-        val response = runSuspendCatching { traktAuthApi.getListItems(listSlug, username, page) }
+        val response = runSuspendCatching { traktAuthApi.getListItems(username!!, listSlug!!, page) }
 
         // Items are mapped only when data is present, so null data stays null. Status, message and
         // errorCode pass through unchanged.

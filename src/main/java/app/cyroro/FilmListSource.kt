@@ -3,7 +3,7 @@ package app.cyroro
 import app.coroutine.runSuspendCatching
 import app.mapper.MovieMapper
 import app.mapper.ShowMapper
-import app.source.DataSource
+import app.data.DataSource
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.utils.TraktType
@@ -15,14 +15,14 @@ class FilmListSource(
     private val movieMapper: MovieMapper,
     private val type: String,
     private val listId: Int?
-) : DataSource<List<FilmEntity>>() {
+) : DataSource<FilmEntity>() {
 
 
     /**
      * Any type other than the movie or show key throws instead of returning an error Resource, so
      * type must be one of those two.
      */
-    override suspend fun loadFilms(page: Int): Resource<List<FilmEntity>> = when (type) {
+    override suspend fun fetchPage(page: Int): Resource<List<FilmEntity>> = when (type) {
         TraktType.Movie.key -> fetchMovies(page)
         TraktType.Show.key -> fetchShows(page)
         else -> throw IllegalArgumentException("unknown film type")

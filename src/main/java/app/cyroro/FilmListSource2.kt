@@ -6,20 +6,20 @@ import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.model.filter.FilterItem
 import com.qualalin.filmograph.model.search.BaseSearchModel
 import app.mapper.ShowMapper
-import network.safeApiCall
+import app.coroutine.runSuspendCatching
 import core.result.Resource
-import result.withData
+import core.result.withData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import source.DataSource
+import app.data.DataSource
 
 class FilmListSource2(
     private val traktApi: TraktApi,
     private val showMapper: ShowMapper,
     private val filterItem: FilterItem
-    ) : DataSource() {
+    ) : DataSource<BaseSearchModel>() {
 
-    override suspend fun fetchFilms(page: Int): Resource<List<BaseSearchModel>?> {
+    override suspend fun fetchPage(page: Int): Resource<List<BaseSearchModel>?> {
         return withContext(Dispatchers.IO) {
 
             // Only the first LISTS filter decides which list is fetched. If there is no LISTS
@@ -30,13 +30,13 @@ class FilmListSource2(
                 CyroRoType.Popular.value -> {
                     // Each branch rebuilds the Resource so status and message carry over while the
                     // data changes type. If the call returns no data, the list stays null.
-                    safeApiCall { traktApi.getPopularShows(filterItem.requestValues, page) }.let { response ->
+                    runSuspendCatching { traktApi.getPopularShows(filterItem.getRequestValues(), page) }.let { response ->
                         Resource(
                             response.status,
                             response.data?.map {
                                 // Popular entries are mapped as they are. The other lists wrap
                                 // each entry, so their branches map its show.
-                                showMapper.mapToEntity(it)
+                                showMapper.map(it)
                             },
                             response.message
                         )
@@ -44,11 +44,11 @@ class FilmListSource2(
                 }
 
                 CyroRoType.Trending.value -> {
-                    safeApiCall { traktApi.getTrendingShows(filterItem.requestValues, page) }.let { response ->
+                    runSuspendCatching { traktApi.getTrendingShows(filterItem.getRequestValues(), page) }.let { response ->
                         Resource(
                             response.status,
                             response.data?.map {
-                                showMapper.mapToEntity(it.show)
+                                showMapper.map(it.showEntity)
                             },
                             response.message
                         )
@@ -56,11 +56,11 @@ class FilmListSource2(
                 }
 
                 CyroRoType.MostCollected.value -> {
-                    safeApiCall { traktApi.getMostCollectedShows(filterItem.requestValues, page) }.let { response ->
+                    runSuspendCatching { traktApi.getMostCollectedShows(filterItem.getRequestValues(), page) }.let { response ->
                         Resource(
                             response.status,
                             response.data?.map {
-                                showMapper.mapToEntity(it.show)
+                                showMapper.map(it.showEntity)
                             },
                             response.message
                         )
@@ -68,11 +68,11 @@ class FilmListSource2(
                 }
 
                 CyroRoType.MostPlayed.value -> {
-                    safeApiCall { traktApi.getMostPlayedShows(filterItem.requestValues, page) }.let { response ->
+                    runSuspendCatching { traktApi.getMostPlayedShows(filterItem.getRequestValues(), page) }.let { response ->
                         Resource(
                             response.status,
                             response.data?.map {
-                                showMapper.mapToEntity(it.show)
+                                showMapper.map(it.showEntity)
                             },
                             response.message
                         )
@@ -80,11 +80,11 @@ class FilmListSource2(
                 }
 
                 CyroRoType.MostWatched.value -> {
-                    safeApiCall { traktApi.getMostWatchedShows(filterItem.requestValues, page) }.let { response ->
+                    runSuspendCatching { traktApi.getMostWatchedShows(filterItem.getRequestValues(), page) }.let { response ->
                         Resource(
                             response.status,
                             response.data?.map {
-                                showMapper.mapToEntity(it.show)
+                                showMapper.map(it.showEntity)
                             },
                             response.message
                         )

@@ -1,5 +1,6 @@
 package app.cyroro
 
+import app.data.DataSource
 import app.mapper.MovieMapper
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.db.entity.FilmEntity
@@ -11,19 +12,18 @@ import core.result.Resource
 import core.result.withData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.safeApiCall
-import paging.DataSource
+import app.coroutine.runSuspendCatching
 
 class MovieListLoader(
         private val api: TraktApi,
         private val movieMapper: MovieMapper,
         private val filterItem: FilterItem
-) : DataSource() {
+) : DataSource<BaseSearchModel>() {
 
     /**
      * Runs on Dispatchers.IO; page goes to the endpoint unchanged.
      */
-    override suspend fun loadMovies(page: Int): Resource<List<BaseSearchModel>> = withContext(Dispatchers.IO) {
+    override suspend fun fetchPage(page: Int): Resource<List<BaseSearchModel>> = withContext(Dispatchers.IO) {
 
         // Only the first LISTS filter counts; with none the value is null and the else branch
         // throws.
@@ -32,22 +32,22 @@ class MovieListLoader(
 
 
         val movies: Resource<List<FilmEntity>> = when (movieType) {
-            CyroRoType.Popular.value -> safeApiCall { api.popular(requestValues, page) }.run {
+            CyroRoType.Popular.value -> runSuspendCatching { api.popular(requestValues, page) }.run {
                 // Status and message pass through; on failure data stays null and nothing is
                 // mapped.
                 Resource(status, data?.map { movieMapper.map(it) }, message)
             }
             // Unlike Popular, these endpoints yield items whose movieEntity is what gets mapped.
-            CyroRoType.Trending.value -> safeApiCall { api.trending(requestValues, page) }.run {
+            CyroRoType.Trending.value -> runSuspendCatching { api.trending(requestValues, page) }.run {
                 Resource(status, data?.map { movieMapper.map(it.movieEntity) }, message)
             }
-            CyroRoType.MostCollected.value -> safeApiCall { api.mostCollected(requestValues, page) }.run {
+            CyroRoType.MostCollected.value -> runSuspendCatching { api.mostCollected(requestValues, page) }.run {
                 Resource(status, data?.map { movieMapper.map(it.movieEntity) }, message)
             }
-            CyroRoType.MostPlayed.value -> safeApiCall { api.mostPlayed(requestValues, page) }.run {
+            CyroRoType.MostPlayed.value -> runSuspendCatching { api.mostPlayed(requestValues, page) }.run {
                 Resource(status, data?.map { movieMapper.map(it.movieEntity) }, message)
             }
-            CyroRoType.MostWatched.value -> safeApiCall { api.mostWatched(requestValues, page) }.run {
+            CyroRoType.MostWatched.value -> runSuspendCatching { api.mostWatched(requestValues, page) }.run {
                 Resource(status, data?.map { movieMapper.map(it.movieEntity) }, message)
 
             }

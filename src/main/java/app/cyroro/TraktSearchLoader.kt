@@ -1,7 +1,7 @@
 package app.cyroro
 
 import app.coroutine.runSuspendCatching
-import app.datasource.DataSource
+import app.data.DataSource
 import app.mapper.MovieMapper
 import app.mapper.ShowMapper
 import app.mapper.TraktEpisodeToEpisode
@@ -24,14 +24,14 @@ class TraktSearchLoader(
     private val movieMapper: MovieMapper,
     private val episodeMapper: TraktEpisodeToEpisode,
     private val filterItem: FilterItem
-) : DataSource() {
+) : DataSource<BaseSearchModel>() {
 
     /**
      * Runs on the IO dispatcher so the request and the mapping stay off the caller's thread. When
      * the response has no data, a null list goes to withData. Each hit's episode takes its parent
      * ids from that hit's own show, or nulls if it has none.
      */
-    override suspend fun loadSearchResults(page: Int): Resource<List<BaseSearchModel>> = withContext(Dispatchers.IO) {
+    override suspend fun fetchPage(page: Int): Resource<List<BaseSearchModel>> = withContext(Dispatchers.IO) {
         val response = runSuspendCatching {
             // Filters are passed by position, so their order must match the parameter order of
             // searchWithFilters. They are read again on every page load.
@@ -58,8 +58,8 @@ class TraktSearchLoader(
                 show = showMapper.map(item.traktShow),
                 movie = movieMapper.map(item.traktMovie),
                 episode = episodeMapper.mapEpisodeDetails(
-                    parentTraktShowId = item.traktShow?.ids?.traktId,
-                    parentTmdbShowId = item.traktShow?.ids?.tmdbId,
+                    parentTraktShowId = item.traktShow?.ids?.trakt,
+                    parentTmdbShowId = item.traktShow?.ids?.tmdb,
                     traktEpisode = item.traktEpisode
                 ),
                 person = item.traktPerson

@@ -3,14 +3,15 @@ package app.mapper
 import com.qualalin.filmograph.model.customList.CustomListItem
 import com.qualalin.filmograph.model.customList.CustomListItemModel
 import com.qualalin.filmograph.utils.TraktType
-import xi.i_2
+import org.threeten.bp.Instant
+import javax.inject.Inject
 
-class CustomListItemMapper(
+class CustomListItemMapper @Inject constructor(
     private val showMapper: ShowMapper,
     private val movieMapper: MovieMapper,
     private val episodeMapper: TraktEpisodeToEpisode,
     private val seasonMapper: TraktSeasonToSeason
-) : EntryConverter {
+) : EntryConverter<CustomListItemModel?> {
 
     /**
      * A null model still yields an item; season and episode are mapped for every type, keyed by
@@ -19,10 +20,10 @@ class CustomListItemMapper(
     suspend fun toCustomListItem(it: CustomListItemModel?): CustomListItem {
         return CustomListItem(
             // an unparsable timestamp leaves the date empty
-            listedAt = try { i_2.J(it?.listedAt) } catch (e: Exception) { null },
+            listedAt = try { Instant.parse(it?.listedAt) } catch (e: Exception) { null },
             notes = it?.notes,
             // anything that is not a movie is mapped as a show
-            listItem = if (it?.type != TraktType.Movie.key) showMapper.mapShow(it?.show) else movieMapper.mapMovie(it?.movie),
+            film = if (it?.type != TraktType.Movie.key) showMapper.map(it?.show) else movieMapper.map(it?.movie),
             season = seasonMapper.mapSeason(it?.season,  it?.show?.ids?.trakt,  it?.show?.ids?.tmdb ),
             episode = episodeMapper.mapEpisodeDetails(it?.show?.ids?.trakt,  it?.show?.ids?.tmdb, it?.episode),
             person = it?.person,
@@ -31,8 +32,5 @@ class CustomListItemMapper(
         )
     }
 
-    /**
-     * Input must be a CustomListItemModel or null; any other type throws ClassCastException.
-     */
-    override suspend fun map(input: Any?): Any? = toCustomListItem(input as CustomListItemModel?)
+    override suspend fun convert(input: CustomListItemModel?): Any? = toCustomListItem(input)
 }

@@ -3,41 +3,42 @@ package app.mapper
 import app.util.EpisodeKeyFormatter
 import com.qualalin.filmograph.model.season.Season
 import com.qualalin.filmograph.model.season.TraktSeason
-import time.Instant
+import org.threeten.bp.Instant
+import javax.inject.Inject
 
-class TraktSeasonToSeason(
+class TraktSeasonToSeason @Inject constructor(
     private val traktEpisodeToEpisode: TraktEpisodeToEpisode
 ) {
 
     /**
-     * A null season still produces a Season, and a null seasonNumber gives the id "null".
+     * A null season still produces a Season, and a null showTraktId gives the show fid "null".
      */
-    suspend fun mapSeason(season: TraktSeason?, seasonNumber: Int?, showTmdbId: Int?): Season = Season(
-        id = seasonNumber.toString(),
+    suspend fun mapSeason(season: TraktSeason?, showTraktId: Int?, showTmdbId: Int?): Season = Season(
+        showFid = showTraktId.toString(),
+        traktId = season?.ids?.trakt,
         tmdbId = season?.ids?.tmdb,
-        tvdbId = season?.ids?.tvdb,
-        fid = EpisodeKeyFormatter.buildSeasonKey(seasonNumber, season?.number),
+        fid = EpisodeKeyFormatter.buildSeasonKey(showTraktId, season?.number),
         title = season?.title,
-        name = season?.overview,
+        summary = season?.overview,
         number = season?.number,
-        date = season?.network,
-        episodeCount = season?.commentCount,
-        numberOfRatings = season?.episodeCount,
-        watchedCount = season?.airedEpisodes,
-        rating = season?.rating?.toFloat() ?: 0f,
-        totalRatings = season?.votes ?: 0,
+        network = season?.network,
+        commentCount = season?.commentCount,
+        episodeCount = season?.episodeCount,
+        episodesAired = season?.airedEpisodes,
+        traktRating = season?.rating?.toFloat() ?: 0f,
+        traktRatingVotes = season?.votes ?: 0,
         showTmdbId = showTmdbId,
-        isAired = try {
-            // Any exception from parsing firstAired leaves isAired null.
+        firstAired = try {
+            // Any exception from parsing firstAired leaves it null.
             Instant.parse(season?.firstAired)
         } catch (e: Exception) {
             null
         },
-        episodesList = traktEpisodeToEpisode.mapEpisodes(seasonNumber, showTmdbId, season?.episodes) ?: emptyList()
+        episodeList = traktEpisodeToEpisode.mapEpisodes(showTraktId, showTmdbId, season?.episodes) ?: emptyList()
     )
 
     /**
-     * Every season in the list receives the same seasonNumber and showTmdbId.
+     * Every season in the list receives the same showTraktId and showTmdbId.
      */
-    suspend fun mapSeasons(seasonNumber: Int?, showTmdbId: Int?, seasons: List<TraktSeason>) = seasons.map { mapSeason(it, seasonNumber, showTmdbId) }
+    suspend fun mapSeasons(showTraktId: Int?, showTmdbId: Int?, seasons: List<TraktSeason>) = seasons.map { mapSeason(it, showTraktId, showTmdbId) }
 }

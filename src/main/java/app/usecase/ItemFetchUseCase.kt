@@ -1,11 +1,12 @@
 package app.usecase
 
 import app.ads.CustomListRepository
-import app.base.BaseUseCase
+import app.base.UseCase
+import javax.inject.Inject
 
-class ItemFetchUseCase constructor(
+class ItemFetchUseCase @Inject constructor(
     private val repository: CustomListRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Delegates straight to the repository; no mapping is applied to the returned list.

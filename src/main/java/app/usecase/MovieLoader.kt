@@ -1,14 +1,15 @@
 package app.usecase
 
 import app.ads.UserProfileLoader
-import app.base.BaseUseCase
+import app.base.UseCase
 import app.mapper.MovieMapper
 import core.result.mapData
+import javax.inject.Inject
 
-class MovieLoader constructor(
+class MovieLoader @Inject constructor(
     private val repository: UserProfileLoader,
     private val movieMapper: MovieMapper
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * The loaded profile is passed through movieMapper via mapData, with no further filtering.

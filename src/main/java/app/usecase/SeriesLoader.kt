@@ -1,11 +1,12 @@
 package app.usecase
 
 import app.ads.PersonCreditsRepository
-import app.base.BaseUseCase
+import app.base.UseCase
+import javax.inject.Inject
 
-class SeriesLoader constructor(
+class SeriesLoader @Inject constructor(
     private val repository: PersonCreditsRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Returns the repository's summary for showId as is, with no mapping applied.

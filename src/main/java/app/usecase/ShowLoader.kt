@@ -1,14 +1,15 @@
 package app.usecase
 
 import app.ads.SeasonRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import app.mapper.ShowMapper
 import core.result.mapData
+import javax.inject.Inject
 
-class ShowLoader constructor(
+class ShowLoader @Inject constructor(
     private val repository: SeasonRepository,
     private val showMapper: ShowMapper,
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * The show fetched for itemId is passed through showMapper via mapData, without other changes.

@@ -2,7 +2,7 @@ package core.result
 
 import app.mapper.EntryConverter
 
-fun <T> Resource<*>.withData(data: T?): Resource<T> {
+infix fun <T> Resource<*>.withData(data: T?): Resource<T> {
     return Resource(status, data, message, errorCode)
 }
 
@@ -10,6 +10,7 @@ fun <T> Resource<*>.withData(data: T?): Resource<T> {
  * Keeps status, message and errorCode; only data is replaced, with the converter's result on the
  * caller's coroutine.
  */
-suspend fun Resource<*>.mapData(mapper: EntryConverter): Resource<Any?> {
-    return Resource(status, mapper.convert(data), message, errorCode)
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> Resource<*>.mapData(mapper: EntryConverter<T>): Resource<Any?> {
+    return Resource(status, mapper.convert(data as T), message, errorCode)
 }

@@ -8,5 +8,5 @@ import com.qualalin.filmograph.model.filter.FilterFieldType
 fun CyroRoType.toFilterField(): FilterField {
     // nameId comes from the first constant with the same value. This constant always matches
     // itself, so first never throws.
-    return FilterField(name = CyroRoType.values().first { it.value == this.value }.nameId, key = this.value, type = FilterFieldType.LISTS)
+    return FilterField(nameId = CyroRoType.values().first { it.value == this.value }.nameId, value = this.value, type = FilterFieldType.LISTS)
 }

@@ -12,7 +12,8 @@ import com.qualalin.filmograph.utils.TraktType
 import app.core.ResIdsFirst
 import com.google.gson.annotations.SerializedName
 import org.threeten.bp.format.DateTimeFormatter
-import time.Instant
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 import app.util.DateFormatter
 import kotlinx.parcelize.parcelableCreator
 
@@ -104,7 +105,7 @@ data class CustomListItem(
      * absent.
      */
     fun getListedAtText(): String? {
-        return listedAt?.format(DateTimeFormatter.ofPattern(DateFormatter.instance.dateFormat.toPattern()))
+        return listedAt?.let { DateTimeFormatter.ofPattern(DateFormatter.dateFormat.toPattern()).withZone(ZoneId.systemDefault()).format(it) }
     }
 
     override fun describeContents() = 0

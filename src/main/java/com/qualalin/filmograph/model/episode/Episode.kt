@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.core.ResIdsSixth
 import app.util.DateFormatter
-import app.util.FilterOptionDialog
+import app.util.RatingRounder
 import com.qualalin.filmograph.db.entity.BaseEntity
 import com.qualalin.filmograph.db.entity.TmdbIdEntity
 import com.qualalin.filmograph.db.entity.TraktIdEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
 import org.threeten.bp.format.DateTimeFormatter
-import time.Instant
-import time.ZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 /**
  * Parcelling is written by hand: writeToParcel and Creator.createFromParcel must list the fields
@@ -24,8 +24,8 @@ data class Episode(
     override val id: Long = 0,
     var showFid: String? = null,
     var seasonFid: String?,
-    override val traktId: Int? = null,
-    override val tmdbId: Int? = null,
+    val traktId: Int? = null,
+    val tmdbId: Int? = null,
     var showTmdbId: Int? = null,
     val imdbId: String? = null,
     var fid: String? = null,
@@ -58,7 +58,7 @@ data class Episode(
      * read.
      */
     val isAired: Boolean?
-        get() = firstAired?.isAfter(Instant.now())
+        get() = firstAired?.isBefore(Instant.now())
 
     // Evaluated once: whether the first air date lies before the current moment
     private val airedDelegate: Lazy<Boolean> = lazy { firstAired?.isBefore(Instant.now()) ?: false }
@@ -68,13 +68,13 @@ data class Episode(
      * zone. Null when firstAired is null.
      */
     val airDate: String?
-        get() = firstAired?.format(DateTimeFormatter.ofPattern(DateFormatter.dateTimeFormat.toPattern()).withZone(ZoneId.systemDefault()))
+        get() = firstAired?.let { DateTimeFormatter.ofPattern(DateFormatter.dateTimeFormat.toPattern()).withZone(ZoneId.systemDefault()).format(it) }
 
     val imdbUrl: String
         get() = "https://www.imdb.com/title/$imdbId"
 
     val roundedRating: Int
-        get() = FilterOptionDialog.roundRating(traktRating)
+        get() = RatingRounder.round(traktRating)
 
     /**
      * Uses grouping separators and one decimal in the default locale, so 1234.56 becomes
@@ -174,7 +174,7 @@ data class Episode(
      */
     val loading: ObservableField<Boolean> = ObservableField(false)
 
-    val liveState: a0_2<Any?> = a0_2()
+    val liveState: MutableLiveData<Any?> = MutableLiveData()
 
     class Creator : Parcelable.Creator<Episode> {
         override fun createFromParcel(parcel: Parcel): Episode {

@@ -270,7 +270,7 @@ data class FilterItem(
 
             // Unknown keys and null or empty values are skipped. The check above ensures map.value
             // is non-null at the !!.
-            DeeplinkParser.parse(deeplink).map { map ->
+            DeeplinkParser.parseQueryParams(deeplink).map { map ->
                 val filterFieldType = FilterFieldType.values().find { it.key == map.key }
                 if (filterFieldType != null && !map.value.isNullOrEmpty()) {
                     filterList.add(FilterField(type = filterFieldType, value = map.value!!))

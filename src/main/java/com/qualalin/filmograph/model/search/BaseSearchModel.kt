@@ -2,7 +2,7 @@ package com.qualalin.filmograph.model.search
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.db.entity.Type
 import com.qualalin.filmograph.model.episode.Episode
@@ -11,7 +11,7 @@ import com.qualalin.filmograph.model.person.Person
 import com.qualalin.filmograph.utils.TraktType
 import app.core.ResIdsFirst
 import com.google.gson.annotations.SerializedName
-import util.RatingUtils
+import app.util.RatingRounder
 import kotlinx.parcelize.parcelableCreator
 
 class BaseSearchModel constructor(
@@ -63,9 +63,9 @@ class BaseSearchModel constructor(
 
     val ratingStr: String?
         get() = when (type) {
-            TraktType.Movie.key -> movie?.ratingStr
-            TraktType.Show.key -> show?.ratingStr
-            TraktType.Episode.key -> show?.ratingStr
+            TraktType.Movie.key -> movie?.getRatingStr()
+            TraktType.Show.key -> show?.getRatingStr()
+            TraktType.Episode.key -> show?.getRatingStr()
             else -> ""
         }
 
@@ -81,13 +81,13 @@ class BaseSearchModel constructor(
             else -> -1
         }
 
-    val poster: a0_2<*>?
+    val poster: MutableLiveData<*>?
         get() = when (type) {
             TraktType.Movie.key -> movie?.poster
             TraktType.Show.key -> show?.poster
             TraktType.Episode.key -> episode?.liveState
             TraktType.Person.key -> person?.profile
-            else -> a0_2("")
+            else -> MutableLiveData("")
         }
 
     /**
@@ -137,7 +137,7 @@ class BaseSearchModel constructor(
     }
 
     fun getRoundedRating(): Int {
-        return RatingUtils.round(rating)
+        return RatingRounder.round(rating)
     }
 
     override fun hashCode(): Int {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.qualalin.filmograph.db.entity.TmdbImageType
-import image.ImageUrlProvider
+import imageurl.ImageUrlBuilder
 
 data class WatchProviderItem(
     @SerializedName("logo_path") val logoPath: String? = null,
@@ -19,7 +19,7 @@ data class WatchProviderItem(
      * parcelled and takes no part in equals, hashCode or copy.
      */
     val logoUrl: String
-        get() = ImageUrlProvider.getImageUrl(logoPath, TmdbImageType.LOGO)
+        get() = ImageUrlBuilder.build(logoPath, TmdbImageType.LOGO)
 
     companion object {
         @JvmField

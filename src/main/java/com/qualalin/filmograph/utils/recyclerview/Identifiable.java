@@ -2,7 +2,9 @@ package com.qualalin.filmograph.utils.recyclerview;
 
 public interface Identifiable {
     Object getId();
-    boolean isContentSame(Identifiable another);
+    default boolean isContentSame(Identifiable another) {
+        return IdentifiableDefaults.isContentSame(this, another);
+    }
 
     abstract class IdentifiableDefaults {
         /**

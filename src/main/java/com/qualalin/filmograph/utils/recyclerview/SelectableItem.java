@@ -2,8 +2,10 @@ package com.qualalin.filmograph.utils.recyclerview;
 
 public interface SelectableItem extends Identifiable {
 
-    void onSelect();
-    void onUnselect();
+    default void onSelect() {
+    }
+    default void onUnselect() {
+    }
 
     /**
      * Defaults compare content with equals, and selecting or unselecting does nothing.

@@ -36,14 +36,14 @@ open class SpacingDecoration(
         val card = if (view is MaterialCardView) view else null
         // Each side is at least the card's elevation in pixels; non-card views use 0.
         val elevation = card?.cardElevation?.toInt() ?: 0
-        val top = max(elevation, dimensionConverter.toPixels(view.context, top))
-        val bottom = max(elevation, dimensionConverter.toPixels(view.context, bottom))
-        val right = max(elevation, dimensionConverter.toPixels(view.context, right))
-        val left = max(elevation, dimensionConverter.toPixels(view.context, left))
+        val top = max(elevation, dimensionConverter.toPixel(view.context, top))
+        val bottom = max(elevation, dimensionConverter.toPixel(view.context, bottom))
+        val right = max(elevation, dimensionConverter.toPixel(view.context, right))
+        val left = max(elevation, dimensionConverter.toPixel(view.context, left))
         if (parent.layoutManager is GridLayoutManager) {
             val manager = parent.layoutManager as GridLayoutManager
-            val column = manager.e3()
-            val position = parent.s0(view)
+            val column = manager.spanCount
+            val position = parent.getChildAdapterPosition(view)
             // Example: column 3, position 7 gives positionColumn 1.
             val positionColumn = position % column
             // Only positionColumn 0 gets the full left offset; others get half, e.g. left 16
@@ -56,19 +56,19 @@ open class SpacingDecoration(
             outRect.top = if (position < column) top else 0
 
         } else if (parent.layoutManager is LinearLayoutManager) {
-            if ((parent.layoutManager as LinearLayoutManager).w2() == LinearLayoutManager.VERTICAL) {
+            if ((parent.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.VERTICAL) {
                 // In the VERTICAL branch items are separated by bottom offsets only; top is added
                 // to position 0 alone so the gap is not doubled.
                 outRect.set(left, 0, right, bottom)
-                if (parent.s0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = top
                 }
 
-            } else if ((parent.layoutManager as LinearLayoutManager).w2() == LinearLayoutManager.HORIZONTAL) {
+            } else if ((parent.layoutManager as LinearLayoutManager).orientation == LinearLayoutManager.HORIZONTAL) {
                 // Horizontal counterpart: items are separated by right offsets, and only position
                 // 0 gets the left offset.
                 outRect.set(0, top, right, bottom)
-                if (parent.s0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = left
                 }
             }
@@ -83,10 +83,10 @@ open class SpacingDecoration(
     override fun onDrawOver(canvas: Canvas, parent: RecyclerView, child: View, state: RecyclerView.State) {
         super.onDrawOver(canvas, parent, child, state)
         child.setPadding(
-            dimensionConverter.toPixels(child.context, paddingLeft, child.paddingLeft),
-            dimensionConverter.toPixels(child.context, paddingTop, child.paddingTop),
-            dimensionConverter.toPixels(child.context, paddingRight, child.paddingRight),
-            dimensionConverter.toPixels(child.context, paddingBottom, child.paddingBottom)
+            dimensionConverter.toPixel(child.context, paddingLeft, child.paddingLeft),
+            dimensionConverter.toPixel(child.context, paddingTop, child.paddingTop),
+            dimensionConverter.toPixel(child.context, paddingRight, child.paddingRight),
+            dimensionConverter.toPixel(child.context, paddingBottom, child.paddingBottom)
         )
     }
 
@@ -111,7 +111,7 @@ open class SpacingDecoration(
     }
 
     override fun hashCode(): Int {
-        return LiveDataHasher.instance.hashOf(
+        return LiveDataHasher.hashOf(
             left,
             right,
             top,
