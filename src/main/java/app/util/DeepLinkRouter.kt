@@ -87,7 +87,7 @@ object DeepLinkRouter {
             }
 
             SupportedAppPages.SEARCH.path -> {
-                navController.navigate(ResIdsSecond.searchResultFragment, bundleOf("filter_item" to FilterItem.fromDeepLink(dl)))
+                navController.navigate(ResIdsSecond.searchResultFragment, bundleOf("filter_item" to FilterItem.fromDeeplink(dl)))
             }
 
             SupportedAppPages.PURCHASE.path -> {
