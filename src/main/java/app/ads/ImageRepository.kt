@@ -13,11 +13,12 @@ import com.qualalin.filmograph.model.Film
 import com.qualalin.filmograph.model.episode.Episode
 import com.qualalin.filmograph.model.person.Person
 import com.qualalin.filmograph.model.season.Season
-import images.ImageUrls
+import imageurl.ImageUrlBuilder
 import com.qualalin.filmograph.utils.TraktType
 import app.coroutine.NullableChecks
+import javax.inject.Inject
 
-class ImageRepository(
+class ImageRepository @Inject constructor(
     private val theMovieDbApi: TheMovieDbApi,
     private val tmdbImageDao: TmdbImageDao,
     private val tmdbImageMapper: TmdbImageMapper,
@@ -43,7 +44,7 @@ class ImageRepository(
     ) {
         // The first image of the wanted type wins; null images or paths post nothing.
         images.firstOrNull { it?.type == type }?.path?.let {
-            target?.postValue(ImageUrls.build(it, type))
+            target?.postValue(ImageUrlBuilder.build(it, type))
         }
     }
 
@@ -95,12 +96,12 @@ class ImageRepository(
             // network again.
             if (!posterModel.path.isNullOrEmpty()) {
                 tmdbImageDao.insert(posterModel)
-                film?.poster?.postValue(ImageUrls.build(posterModel.path, TmdbImageType.POSTER))
+                film?.poster?.postValue(ImageUrlBuilder.build(posterModel.path, TmdbImageType.POSTER))
             }
             val backdropModel = tmdbImageMapper.toTmdbImage(film?.tmdbId, film?.fid, TmdbImageType.BACKDROP, response.data?.backdrops)
             if (!backdropModel.path.isNullOrEmpty()) {
                 tmdbImageDao.insert(backdropModel)
-                film?.backdrop?.postValue(ImageUrls.build(backdropModel.path, TmdbImageType.BACKDROP))
+                film?.backdrop?.postValue(ImageUrlBuilder.build(backdropModel.path, TmdbImageType.BACKDROP))
             }
         }
         if (images.isNotEmpty()) {

@@ -11,11 +11,12 @@ import com.qualalin.filmograph.model.episode.Episode
 import com.qualalin.filmograph.model.episode.EpisodeDetailModel
 import com.qualalin.filmograph.model.person.Person
 import com.qualalin.filmograph.model.season.Season
+import javax.inject.Inject
 
 /**
  * Holds an ImageRepository, so these functions need an instance rather than static access.
  */
-class ImageBindings(
+class ImageBindings @Inject constructor(
     private val imageRepo: ImageRepository
 ) {
 
@@ -43,7 +44,7 @@ class ImageBindings(
     fun loadMedia(imageView: ImageView, media: Any?) {
         launchInBackground {
             // Null media matches none of these checks and fetches nothing.
-            if (media is Film) imageRepo.fetchImagesFor(media = media)
+            if (media is Film) imageRepo.fetchImagesFor(film = media)
             if (media is Season) imageRepo.fetchImagesFor(season = media)
             if (media is Episode) imageRepo.fetchImagesFor(episode = media)
             // An EpisodeDetailModel is unwrapped to its episode before fetching.

@@ -26,7 +26,7 @@ object ViewBindings {
 
     @JvmStatic
     fun setImageUrl(imageView: ImageView, url: String?, errorImage: Int?) {
-        ImageLoader.displayImage(imageView, url, errorImage)
+        ImageLoader.loadImage(imageView, url, errorImage)
     }
 
     @JvmStatic

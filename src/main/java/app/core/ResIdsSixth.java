@@ -298,6 +298,8 @@ public abstract class ResIdsSixth
 		public static int network_error = R.string.network_error;
 		public static int auth_error = R.string.auth_error;
 		public static int commentsLabel = R.string.comments_label;
+		public static int noSummary = R.string.no_summary;
+		public static int episodeLabel = R.string.episode;
 		public static int commentLabel = R.string.comment_label;
 		public static int itemsLabel = R.string.items_label;
 		public static int itemLabel = R.string.item_label;

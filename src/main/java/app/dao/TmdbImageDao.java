@@ -10,10 +10,10 @@ import java.util.List;
  * Image storage offering a one-shot list read and a live filtered view.
  */
 public interface TmdbImageDao {
-    List getImages(Integer fId);
+    List<TmdbImage> getImages(Integer fId);
 
     void insert(TmdbImage image);
 
-    LiveData observeImages(String filter);
+    LiveData<List<TmdbImage>> observeImages(String filter);
 
 }

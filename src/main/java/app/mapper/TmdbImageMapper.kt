@@ -3,8 +3,9 @@ package app.mapper
 import com.qualalin.filmograph.db.entity.TmdbImage
 import com.qualalin.filmograph.db.entity.TmdbImageType
 import com.qualalin.filmograph.model.imageResponse.TmdbImageItem
+import javax.inject.Inject
 
-class TmdbImageMapper : EntryConverter {
+class TmdbImageMapper @Inject constructor() : EntryConverter {
 
     /**
      * A null or empty list leaves path null; null items and missing votes count as 0.0, and ties
@@ -18,10 +19,10 @@ class TmdbImageMapper : EntryConverter {
     ): TmdbImage {
         // picks the image with the highest vote average
         return TmdbImage(
-            showKey = showKey,
+            tmdb_id = showKey,
             path = imageList?.maxByOrNull { it?.voteAverage ?: 0.0 }?.filePath,
             type = type,
-            mediaId = mediaId
+            fid = mediaId
         ).apply { id = uniqueKey }
     }
 
@@ -30,10 +31,10 @@ class TmdbImageMapper : EntryConverter {
     ): TmdbImage {
         // Unlike toTmdbImage, no showKey, mediaId or id is set.
         return TmdbImage(
-            showKey = null,
+            tmdb_id = null,
             path = imageList?.maxByOrNull { it?.voteAverage ?: 0.0 }?.filePath,
             type = TmdbImageType.POSTER,
-            mediaId = null
+            fid = null
         )
     }
 

@@ -1,18 +1,18 @@
 package com.qualalin.filmograph.di
 
-import a3.GlideModuleBase
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 import pd.TlsConfigurator
-import q2.GlideUrl
 import java.io.InputStream
 
-class GlideModule : GlideModuleBase() {
+class GlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Glide loads URLs through the app's own OkHttp client
         val trustAllClient = TlsConfigurator.createTrustAllClient()
-        registry.r(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(trustAllClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(trustAllClient))
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.core.ResIdsSixth
 import app.util.DateFormatter
-import app.util.FilterOptionDialog
+import app.util.RatingRounder
 import com.qualalin.filmograph.db.entity.BaseEntity
 import com.qualalin.filmograph.db.entity.TmdbIdEntity
 import com.qualalin.filmograph.db.entity.TraktIdEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
 import org.threeten.bp.format.DateTimeFormatter
-import time.Instant
-import time.ZoneId
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 
 /**
  * Parcelling is written by hand: writeToParcel and Creator.createFromParcel must list the fields
@@ -24,8 +24,8 @@ data class Episode(
     override val id: Long = 0,
     var showFid: String? = null,
     var seasonFid: String?,
-    override val traktId: Int? = null,
-    override val tmdbId: Int? = null,
+    val traktId: Int? = null,
+    val tmdbId: Int? = null,
     var showTmdbId: Int? = null,
     val imdbId: String? = null,
     var fid: String? = null,
@@ -33,7 +33,7 @@ data class Episode(
     val summary: String? = null,
     val number: Int? = null,
     val seasonNumber: Int? = null,
-    val firstAired: Instant? = null,
+    val firstAired: OffsetDateTime? = null,
     val traktRating: Float? = null,
     val traktRatingVotes: Int? = null,
     val tmdbBackdropPath: String? = null,
@@ -58,10 +58,10 @@ data class Episode(
      * read.
      */
     val isAired: Boolean?
-        get() = firstAired?.isAfter(Instant.now())
+        get() = firstAired?.isAfter(OffsetDateTime.now())
 
     // Evaluated once: whether the first air date lies before the current moment
-    private val airedDelegate: Lazy<Boolean> = lazy { firstAired?.isBefore(Instant.now()) ?: false }
+    private val airedDelegate: Lazy<Boolean> = lazy { firstAired?.isBefore(OffsetDateTime.now()) ?: false }
 
     /**
      * Rebuilds the formatter on each read, using the DateFormatter pattern in the device's default
@@ -74,7 +74,7 @@ data class Episode(
         get() = "https://www.imdb.com/title/$imdbId"
 
     val roundedRating: Int
-        get() = FilterOptionDialog.roundRating(traktRating)
+        get() = RatingRounder.round(traktRating)
 
     /**
      * Uses grouping separators and one decimal in the default locale, so 1234.56 becomes
@@ -135,7 +135,7 @@ data class Episode(
             out.writeInt(1)
             seasonNumber.let { out.writeInt(it) }
         }
-        // No flag is written here. A null Instant is carried by writeSerializable and read back by
+        // No flag is written here. A null OffsetDateTime is carried by writeSerializable and read back by
         // readSerializable.
         out.writeSerializable(firstAired)
         if (traktRating == null) {
@@ -174,7 +174,7 @@ data class Episode(
      */
     val loading: ObservableField<Boolean> = ObservableField(false)
 
-    val liveState: a0_2<Any?> = a0_2()
+    val liveState: MutableLiveData<String> = MutableLiveData()
 
     class Creator : Parcelable.Creator<Episode> {
         override fun createFromParcel(parcel: Parcel): Episode {
@@ -193,7 +193,7 @@ data class Episode(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                parcel.readSerializable() as Instant?,
+                parcel.readSerializable() as OffsetDateTime?,
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),

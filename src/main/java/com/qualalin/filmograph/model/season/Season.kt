@@ -3,14 +3,14 @@ package com.qualalin.filmograph.model.season
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.util.EpisodeKeyFormatter
 import com.qualalin.filmograph.db.entity.BaseEntity
 import com.qualalin.filmograph.db.entity.TmdbIdEntity
 import com.qualalin.filmograph.db.entity.TraktIdEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
 import com.qualalin.filmograph.model.episode.Episode
-import time.Instant
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Field order in writeToParcel and createFromParcel must follow this constructor order; both sides
@@ -18,8 +18,8 @@ import time.Instant
  */
 data class Season(
     override val id: Long = 0,
-    override val traktId: Int? = null,
-    override val tmdbId: Int? = null,
+    val traktId: Int? = null,
+    val tmdbId: Int? = null,
     var fid: String? = null,
     val title: String? = null,
     val summary: String? = null,
@@ -35,7 +35,7 @@ data class Season(
     private val ignored: Boolean = false,
     var showFid: String? = null,
     var showTmdbId: Int? = 0,
-    var firstAired: Instant? = null,
+    var firstAired: OffsetDateTime? = null,
     val episodeList: List<Episode> = emptyList()
 ) : TmdbIdEntity, TraktIdEntity, BaseEntity, Parcelable {
     /**
@@ -45,13 +45,13 @@ data class Season(
     var progressPercent = ObservableField(0)
     var progressText = ObservableField("")
     var allWatched = ObservableField<Boolean>()
-    var events = a0_2<Any?>()
+    var events = MutableLiveData<String>()
     /**
      * Counts only episodes whose entry reports isListed() as true; a missing entry counts as
      * unwatched.
      */
     private val countWatched: Int
-        get() = episodeList.count { it.watchedEntry?.isListed() == true }
+        get() = episodeList.count { it.watchedEntry?.isListed == true }
 
     override fun describeContents(): Int {
         return 0
@@ -165,7 +165,7 @@ data class Season(
     }
 
     fun toTraktUrl(): String {
-        return "https://trakt.tv/shows/" + EpisodeKeyFormatter.instance.parseShowId(fid) + "/seasons/" + this.number
+        return "https://trakt.tv/shows/" + EpisodeKeyFormatter.parseShowId(fid) + "/seasons/" + this.number
     }
 
     companion object {
@@ -191,7 +191,7 @@ data class Season(
                     parcel.readInt() != 0,
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    parcel.readSerializable() as Instant?,
+                    parcel.readSerializable() as OffsetDateTime?,
                     parcel.readInt().let { size ->
                         ArrayList<Episode>(size).apply {
                             for (i in 0 until size) {

@@ -52,7 +52,7 @@ import helpers.ColorHelper
 import app.util.PixelUtils
 import app.util.RecyclerItemDecoration
 import app.util.RegexUtils
-import imageloading.ImageLoaderHelper
+import app.image.ImageLoader
 import kotlinx.coroutines.launch
 import app.paging.ProgressLoadStateAdapter
 import core.result.UiEvent
@@ -178,7 +178,7 @@ class FilmDetailFragment :
     }
 
     private fun loadPaletteColors(url: String?) {
-        ImageLoaderHelper.load(requireContext(), url, {}) { drawable ->
+        ImageLoader.loadDrawable(requireContext(), url, {}) { drawable ->
             if (drawable != null) {
                 val bitmap = drawable.toBitmap()
                 val palette = Palette.from(bitmap).generate()
@@ -425,7 +425,7 @@ class FilmDetailFragment :
             if (imgs.isNotEmpty()) {
                 val bg = imgs.firstOrNull { it.type == TmdbImageType.BACKDROP && !it.path.isNullOrEmpty() }?.url
                 val poster = imgs.firstOrNull { it.type == TmdbImageType.POSTER && !it.path.isNullOrEmpty() }?.url
-                ImageLoaderHelper.loadImage(ivBackdrop, bg, null)
+                ImageLoader.loadImage(ivBackdrop, bg, null)
                 loadPaletteColors(poster)
             } else {
                 viewModel.refreshImages()

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RateDialogBinding
 import app.coroutine.observeLiveData
 import app.filter.lookup.GenreFilters
-import image.ImageLoader
+import app.image.ImageLoader
 import model.GenreCellModel
 import res.Colors
 import res.Drawables
@@ -156,7 +156,7 @@ class RateDialogFragment :
                 // when none match.
                 val backdrop = images.firstOrNull { it.type == TmdbImageType.BACKDROP && !it.path.isNullOrEmpty() }?.url
                 val poster = images.firstOrNull { it.type == TmdbImageType.POSTER && !it.path.isNullOrEmpty() }?.url
-                ImageLoader.loadInto(getBinding().ivBackdrop, backdrop, null)
+                ImageLoader.loadImage(getBinding().ivBackdrop, backdrop, null)
                 // Apply palette to UI based on poster
                 applyPosterPalette(poster)
             } else {

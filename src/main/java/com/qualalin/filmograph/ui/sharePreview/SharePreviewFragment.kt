@@ -145,7 +145,7 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
     private fun loadMovieImage() {
         // Reads the current value at call time, so it loads the poster of whichever movie is set
         // now.
-        ImageLoader.load(requireContext(), viewModel.firstMovie.value?.posterUrl,
+        ImageLoader.loadDrawable(requireContext(), viewModel.firstMovie.value?.posterUrl,
             action = {
 
             }) {
@@ -161,7 +161,7 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
     }
 
     private fun loadShowImage() {
-        ImageLoader.load(requireContext(), viewModel.firstShow.value?.posterUrl,
+        ImageLoader.loadDrawable(requireContext(), viewModel.firstShow.value?.posterUrl,
             action = {
 
             }) {

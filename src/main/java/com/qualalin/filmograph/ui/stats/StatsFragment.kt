@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.coroutine.observeLiveData
 import app.coroutine.runIfProUser
 import app.coroutine.viewBinding
-import imageloader.PosterLoader
+import app.image.ImageLoader
 
 @AndroidEntryPoint
 class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats) {
@@ -55,7 +55,7 @@ class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats
         // This reads the current value at call time. It runs from the firstMovie observer, so a
         // value is already present.
         observeLiveData(viewModel.firstMovie.value?.film?.poster) { posterUrl ->
-            PosterLoader.loadInto(requireContext(), posterUrl, {}) { drawable ->
+            ImageLoader.loadDrawable(requireContext(), posterUrl, {}) { drawable ->
                 if (drawable != null) {
                     val bitmap: Bitmap = drawable.toBitmap()
                     val palette: Palette = Palette.from(bitmap).generate()
@@ -74,7 +74,7 @@ class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats
 
     private fun loadBottomFilmPoster() {
         observeLiveData(viewModel.firstShow.value?.film?.poster) { posterUrl ->
-            PosterLoader.loadInto(requireContext(), posterUrl, {}) { drawable ->
+            ImageLoader.loadDrawable(requireContext(), posterUrl, {}) { drawable ->
                 if (drawable != null) {
                     val bitmap: Bitmap = drawable.toBitmap()
                     val palette: Palette = Palette.from(bitmap).generate()

@@ -18,7 +18,7 @@ import app.coroutine.runIfLoggedIn
 import app.coroutine.showToast
 import app.coroutine.startTraktLogin
 import app.coroutine.viewBinding
-import image.ImageLoader
+import app.image.ImageLoader
 import t2.d0_2
 import t2.l_2
 import utils.DisplayUtils
