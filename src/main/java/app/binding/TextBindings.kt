@@ -12,7 +12,7 @@ object TextBindings {
     @JvmStatic
     fun setExpandableText(textview: ExpandableTextView, text: String?) {
         // Null is shown as empty text.
-        textview.setText(text = text.orEmpty())
+        textview.setText(text.orEmpty())
     }
 
     @JvmStatic

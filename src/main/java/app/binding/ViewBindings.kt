@@ -14,7 +14,7 @@ import eightbitlab.com.blurview.RenderScriptBlur
 import app.image.ImageLoader
 import app.util.PixelConverter
 import com.qualalin.filmograph.R
-import app.util.animateProgress
+import app.coroutine.animateProgress
 import app.util.isValidResId
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
@@ -97,14 +97,14 @@ object ViewBindings {
 
     @JvmStatic
     fun setProgressColor(progressBar: ProgressBar, color: Int?) {
-        progressBar.animateProgress(color)
+        animateProgress(progressBar, color)
     }
 
     @JvmStatic
     fun setCornerRadius(view: RoundRectView, value: Int) {
         val context = view.context
         // The same converted radius is applied to all four corners below.
-        val radius = PixelConverter.Dp().toPixels(context, value)
+        val radius = PixelConverter.Dp().toPixels(context, value).toFloat()
 
         view.setBottomRightRadius(radius)
         view.setBottomLeftRadius(radius)

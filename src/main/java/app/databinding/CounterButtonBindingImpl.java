@@ -76,20 +76,20 @@ public class CounterButtonBindingImpl extends CounterLayoutBinding  {
         // Id 13 sets title and id 2 sets icon; any other id returns false. A value of the wrong
         // type throws ClassCastException.
         if (13 == variableId) {
-            setTitle((java.lang.Integer) variable);
+            setCount((java.lang.Integer) variable);
         }
         else {
             if (2 != variableId) {
                 return false;
             }
-            setIcon((java.lang.Integer) variable);
+            setTotal((java.lang.Integer) variable);
         }
         return true;
     }
 
     @Override
-    public void setIcon(java.lang.Integer icon) {
-        this.mIcon = icon;
+    public void setTotal(java.lang.Integer icon) {
+        this.total = icon;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class CounterButtonBindingImpl extends CounterLayoutBinding  {
     }
 
     @Override
-    public void setTitle(java.lang.Integer title) {
-        this.mTitle = title;
+    public void setCount(java.lang.Integer title) {
+        this.count = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,8 +123,8 @@ public class CounterButtonBindingImpl extends CounterLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer title = mTitle;
-        java.lang.Integer icon = mIcon;
+        java.lang.Integer title = count;
+        java.lang.Integer icon = total;
 
         // 0x6 is the icon bit 0x2 plus invalidate-all 0x4. A title-only change (0x1) leaves the
         // icon untouched.
@@ -133,7 +133,7 @@ public class CounterButtonBindingImpl extends CounterLayoutBinding  {
         }
         // 0x5 is the title bit 0x1 plus invalidate-all 0x4. A null title is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewBindings.setTextResource(this.label, title, null);
+            ViewBindings.setTextWithResource(this.label, title, null);
         }
     }
 }

@@ -63,5 +63,5 @@ public abstract class CustomListBinding extends ViewDataBinding {
         return this.customList;
     }
 
-    public abstract void setObservable(ObservableField databindingObservableState);
+    public abstract void setObservable(ObservableField<Boolean> databindingObservableState);
 }

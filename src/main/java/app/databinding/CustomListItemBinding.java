@@ -72,12 +72,12 @@ public class CustomListItemBinding extends CustomListBinding  {
         this.mboundView4.setTag(null);
         this.mboundView5 = (LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.textCountText.setTag(null);
-        this.textDescription.setTag(null);
-        this.textDescriptionSecond.setTag(null);
-        this.textInfo.setTag(null);
-        this.textOwner.setTag(null);
-        this.textName.setTag(null);
+        this.countText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.infoText.setTag(null);
+        this.footerText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Collapses the initial -1, with all bits set, to the single full-rebind bit 0x8.
         invalidateAll();
@@ -280,12 +280,12 @@ public class CustomListItemBinding extends CustomListBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.textCountText, customListCommentCountJavaLangObjectNull);
-            TextViewBindingAdapter.setText(this.textDescription, customListDescription);
-            TextViewBindingAdapter.setText(this.textDescriptionSecond, customListItemCountJavaLangObjectNull);
-            TextViewBindingAdapter.setText(this.textInfo, customListLikesJavaLangObjectNull);
-            TextViewBindingAdapter.setText(this.textOwner, customListPrivacy);
-            TextViewBindingAdapter.setText(this.textName, customListName);
+            TextViewBindingAdapter.setText(this.countText, customListCommentCountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.subtitleText, customListDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, customListItemCountJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.infoText, customListLikesJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.footerText, customListPrivacy);
+            TextViewBindingAdapter.setText(this.titleText, customListName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // api target 1

@@ -90,7 +90,7 @@ public class FilmItemBinding2 extends FilmItemBinding  {
     }
 
     public void setFilm(@Nullable com.qualalin.filmograph.db.entity.FilmEntity Film) {
-        this.mFilm = Film;
+        this.film = Film;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class FilmItemBinding2 extends FilmItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qualalin.filmograph.db.entity.FilmEntity film = mFilm;
+        com.qualalin.filmograph.db.entity.FilmEntity film = this.film;
         java.lang.String filmTitle = null;
         java.lang.String filmRatingStr = null;
         androidx.lifecycle.LiveData<java.lang.String> filmPoster = null;

@@ -177,7 +177,7 @@ public class SeasonCardBinding extends SeasonItemBinding {
         }
         // With a null season nothing was read, so every setter below receives null.
         if ((dirtyFlags & 0x1cL) != 0) {
-            CardTintBindings.setTint(this.card, seasonAllWatchedBoolean);
+            CardTintBindings.applyCardTint(this.card, seasonAllWatchedBoolean);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindings.setProgressColor(this.progressBar, seasonProgressPercentInt);

@@ -32,4 +32,6 @@ public abstract class SeasonItemBinding extends ViewDataBinding {
         this.title = title;
         this.progressText = progressText;
     }
+
+    public abstract void setSeason(Season season);
 }

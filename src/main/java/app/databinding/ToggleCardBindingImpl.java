@@ -81,7 +81,7 @@ public class ToggleCardBindingImpl extends ToggleBinding {
 
     @Override
     public void setFlag(Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized (this) {
             // The bit is set before requestRebind so the scheduled pass sees the change.
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class ToggleCardBindingImpl extends ToggleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean flag = this.flag;
+        Boolean flag = this.mFlag;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The flag stays boxed, so a null flag reaches setVisibleIf unchanged.

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.util.TypedValue
 
 /**
  * A sealed class that converts any given pixel-related values to pixels
@@ -15,7 +16,7 @@ sealed class PixelConverter {
      *
      * @return [Int] representative number for provided [pixels]
      */
-    abstract fun toPixel(context: Context, pixels: Int?, fallback: Int = 0): Int
+    abstract fun toPixels(context: Context, pixels: Int?, fallback: Int = 0): Int
 
     /**
      * Implementation of [PixelConverter] that reads dimension resources
@@ -25,7 +26,7 @@ sealed class PixelConverter {
          * Null returns the fallback. Zero is never a valid resource id, so it returns 0 here
          * instead of making getDimensionPixelSize throw.
          */
-        override fun toPixel(context: Context, pixels: Int?, fallback: Int): Int = when (pixels) {
+        override fun toPixels(context: Context, pixels: Int?, fallback: Int): Int = when (pixels) {
             null -> fallback
             0 -> 0
             else -> context.resources.getDimensionPixelSize(pixels)
@@ -46,5 +47,14 @@ sealed class PixelConverter {
         override fun hashCode(): Int = ResourcePixels::class.java.hashCode()
 
         companion object
+    }
+
+    /**
+     * Implementation of [PixelConverter] that reads dp values
+     */
+    class Dp : PixelConverter() {
+        override fun toPixels(context: Context, pixels: Int?, fallback: Int): Int = pixels?.let {
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it.toFloat(), context.resources.displayMetrics).toInt()
+        } ?: fallback
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
-import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 import com.qualalin.filmograph.model.movies.TraktMovie
@@ -17,6 +17,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 
 import app.core.ResIdsSixth
+import com.qualalin.filmograph.core.Status
 
 import org.threeten.bp.Instant
 
@@ -69,13 +70,13 @@ data class CustomListModel(
 
     /**
      * These are not written by writeToParcel, so an unparcelled copy starts with null items and a
-     * new ObservableInt holding 0.
+     * new ObservableField holding null.
      */
     @IgnoredOnParcel
     val firstFourItems = MutableLiveData<List<TraktMovie>?>(null)
 
     @IgnoredOnParcel
-    var processStatus = ObservableInt()
+    var processStatus = ObservableField<Status>()
 
 
     /**
