@@ -11,13 +11,19 @@ import com.qualalin.filmograph.core.PrivacyItem;
  * Binding of item_privacy: one label showing a privacy option.
  */
 public abstract class PrivacyItemBinding extends ViewDataBinding {
-    public final MaterialTextView label;
+    public final MaterialTextView privacyButton;
 
     protected PrivacyItem privacyItem;
 
     protected PrivacyItemBinding(Object bindingComponent, View root, int localFieldCount,
-            MaterialTextView label) {
+            MaterialTextView privacyButton) {
         super(bindingComponent, root, localFieldCount);
-        this.label = label;
+        this.privacyButton = privacyButton;
+    }
+
+    public abstract void setItem(PrivacyItem item);
+
+    public PrivacyItem getItem() {
+        return privacyItem;
     }
 }

@@ -86,7 +86,7 @@ public class PrivacyItemBinding2 extends PrivacyItemBinding {
             itemLabelInt = (itemValue != null) ? itemValue.getResId() : 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindings.setTextWithResource(this.label, itemLabelInt, null);
+            ViewBindings.setTextWithResource(this.privacyButton, itemLabelInt, null);
         }
     }
 
@@ -97,7 +97,7 @@ public class PrivacyItemBinding2 extends PrivacyItemBinding {
                 : (MaterialTextView) bindings[0]
         );
         // Clears the tag that mapBindings read; setRootTag then attaches this binding to the root.
-        this.label.setTag(null);
+        this.privacyButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -72,7 +72,7 @@ public class SortItemBindingImpl extends SortItemBinding2 {
     }
 
     public void setItem(SortItem Item) {
-        this.item = Item;
+        this.mSortItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class SortItemBindingImpl extends SortItemBinding2 {
         }
 
         int value = 0;
-        SortItem item = this.item;
+        SortItem item = this.mSortItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item still rebinds the label, passing resource id 0.
