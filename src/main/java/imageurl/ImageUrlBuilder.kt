@@ -7,7 +7,7 @@ import com.qualalin.filmograph.db.entity.TmdbImageType
  * elsewhere in the app; TMDB paths start with "/".
  */
 object ImageUrlBuilder {
-    private const val BASE_URL = "https://image.tmdb.org/t/p/original"
+    val baseUrl: String get() = System.getProperty("filmograph.tmdb.images.url") ?: "https://image.tmdb.org/t/p/original"
 
-    fun build(path: String?, type: TmdbImageType): String = BASE_URL + path
+    fun build(path: String?, type: TmdbImageType): String = baseUrl + path
 }

@@ -32,7 +32,7 @@ class ImageRepository @Inject constructor(
             val response = theMovieDbApi.getPersonImages2(person?.ids?.tmdb ?: 0)
             // With no profiles the posted URL ends at the base path.
             val filePath = if (!response.profiles.isNullOrEmpty()) response.profiles[0]?.filePath else ""
-            person?.profile?.postValue("https://image.tmdb.org/t/p/original/$filePath")
+            person?.profile?.postValue("${ImageUrlBuilder.baseUrl}/$filePath")
         } catch (ignored: Exception) {
         }
     }
