@@ -364,16 +364,16 @@ public class CommentItemBinding extends ExpandableDetailBinding implements com.q
             ViewBindings.bindClickListener(this.ivUser, userClickAction, null, null);
             ViewBindings.bindClickListener(this.clContent, contentClickAction, null, null);
             TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
-            ViewBindings.setVisible(this.tvSubtitle, subtitleVisible);
+            ViewBindings.setVisibleIf(this.tvSubtitle, subtitleVisible);
             // The poster object is loaded first. On a full rebind, the URL load below then writes
             // to the same ImageView.
             mBindingComponent.getImageBindings().loadImage(this.ivPoster, poster);
             TextViewBindingAdapter.setText(this.tvFilmTitle, title);
             TextBindings.setFormattedText(this.tvTraktUserLike, likeTextRes, likeText);
-            ViewBindings.setVisible(this.tvRepliesTitle, repliesTitleVisible);
+            ViewBindings.setVisibleIf(this.tvRepliesTitle, repliesTitleVisible);
             ViewBindings.bindClickListener(this.tvRepliesTitle, repliesTitleClickAction, null, null);
             TextBindings.setExpandableText(this.tvReviewText, commentText);
-            ViewBindings.setVisible(this.tvTraktReplies, repliesVisible);
+            ViewBindings.setVisibleIf(this.tvTraktReplies, repliesVisible);
             TextBindings.setFormattedText(this.tvTraktReplies, repliesTextRes, repliesText);
         }
         if ((dirtyFlags & 14L) != 0) {

@@ -296,9 +296,9 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
         // Listeners are attached once per full rebind, because the handler objects are final and
         // never replaced.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindings.setupBlur(blurView, true);
+            ViewBindings.setBlur(blurView, true);
             blurView.setOnClickListener(likeClickListener);
-            ViewBindings.setOnClick(subtitleText, ratingChangeListener, null, null);
+            ViewBindings.bindClickListener(subtitleText, ratingChangeListener, null, null);
             privacyText.setOnClickListener(replyClickListener);
             nameText.setOnClickListener(spoilerClickListener);
         }
@@ -309,7 +309,7 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.loadImage(posterImage, avatarUrl, null);
+            ViewBindings.setImageUrl(posterImage, avatarUrl, null);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {

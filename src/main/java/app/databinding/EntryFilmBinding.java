@@ -278,7 +278,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin
                 this.posterImage.setTransitionName(viewModelEntryFilmPosterKey);
             }
 
-            this.mBindingComponent.getImageBindings().bindEntryFilm(this.posterImage, viewModelEntryFilm, null, null, null);
+            this.mBindingComponent.getImageBindings().loadDetails(this.posterImage, viewModelEntryFilm, null, null, null);
             ViewBindings.setVisibleIf(this.cardTop, viewModelHasRating);
             ViewBindings.setVisibleIf(this.cardBottom, viewModelHasProgressCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText2, viewModelEntryFilmFormattedListedAt);

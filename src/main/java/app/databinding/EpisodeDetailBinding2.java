@@ -344,10 +344,10 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindings.setOnClick(this.fabFirst, viewModelPlayPrevious, null, null);
-            ViewBindings.setOnClick(this.fabSecond, viewModelMarkWatched, null, null);
-            ViewBindings.setOnClick(this.fabThird, viewModelToggleFavorite, null, null);
-            ViewBindings.setOnClick(this.fabFourth, viewModelPlayNext, null, null);
+            ViewBindings.bindClickListener(this.fabFirst, viewModelPlayPrevious, null, null);
+            ViewBindings.bindClickListener(this.fabSecond, viewModelMarkWatched, null, null);
+            ViewBindings.bindClickListener(this.fabThird, viewModelToggleFavorite, null, null);
+            ViewBindings.bindClickListener(this.fabFourth, viewModelPlayNext, null, null);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 

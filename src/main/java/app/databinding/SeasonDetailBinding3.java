@@ -411,7 +411,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
             this.mBindingComponent.getImageBindings().loadImageWithOptions(this.posterImage, filmPosterValue, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.mBindingComponent.getImageBindings().bindFilmEntity(this.posterImage, viewModelFilmValue, null, null, null);
+            this.mBindingComponent.getImageBindings().loadDetails(this.posterImage, viewModelFilmValue, null, null, null);
             // The shimmer placeholder shows while the film is still null.
             ViewBindings.setVisibleIf(this.shimmerLayout, viewModelFilmIsNull);
             this.collapsingToolbar.setTitle(filmTitle);

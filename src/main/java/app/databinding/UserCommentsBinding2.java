@@ -273,10 +273,10 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
             lockLayout.setMessage(lockMessage);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            ViewBindings.setVisibility(loginLayout.getRoot(), loginLayoutVisible);
+            ViewBindings.setVisibleIf(loginLayout.getRoot(), loginLayoutVisible);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            ViewBindings.setVisibility(lockLayout.getRoot(), lockLayoutVisible);
+            ViewBindings.setVisibleIf(lockLayout.getRoot(), lockLayoutVisible);
         }
         // The children run after their colour, message and visibility are set, so they bind the
         // new values in this same pass.
