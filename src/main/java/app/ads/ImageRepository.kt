@@ -38,7 +38,7 @@ class ImageRepository @Inject constructor(
     }
 
     private fun postImageUrl(
-        target: MutableLiveData<String>?,
+        target: MutableLiveData<in String>?,
         type: TmdbImageType,
         vararg images: TmdbImage?
     ) {

@@ -290,6 +290,8 @@ public abstract class ResIdsSixth
 		public static int likesFormat = R.string.likesFormat;
 		public static int loading = R.string.loading;
 		public static int page_lock_message = R.string.page_lock_message;
+		public static int noSummary = R.string.no_summary;
+		public static int episodeLabel = R.string.episode_label;
 		public static int progress_message = R.string.progress_message;
 		public static int repliesFormat = R.string.repliesFormat;
 		public static int visibilityLabelFormat = R.string.visibilityLabelFormat;
@@ -298,8 +300,6 @@ public abstract class ResIdsSixth
 		public static int network_error = R.string.network_error;
 		public static int auth_error = R.string.auth_error;
 		public static int commentsLabel = R.string.comments_label;
-		public static int noSummary = R.string.no_summary;
-		public static int episodeLabel = R.string.episode;
 		public static int privacyPrivate = R.string.privacy_private;
 		public static int privacyFriends = R.string.privacy_friends;
 		public static int privacyPublic = R.string.privacy_public;

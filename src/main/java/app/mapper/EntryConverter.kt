@@ -1,8 +1,8 @@
 package app.mapper
 
 /**
- * A mapper from an API model to the app's model. Each mapper casts the input to the type it maps.
+ * A mapper from an API model to the app's model, as Resource.mapData and the entry mappers use it.
  */
-interface EntryConverter {
-    suspend fun map(input: Any?): Any?
+interface EntryConverter<in T> {
+    suspend fun convert(input: T): Any?
 }

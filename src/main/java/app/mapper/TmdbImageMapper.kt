@@ -5,7 +5,7 @@ import com.qualalin.filmograph.db.entity.TmdbImageType
 import com.qualalin.filmograph.model.imageResponse.TmdbImageItem
 import javax.inject.Inject
 
-class TmdbImageMapper @Inject constructor() : EntryConverter {
+class TmdbImageMapper @Inject constructor() : EntryConverter<List<TmdbImageItem?>?> {
 
     /**
      * A null or empty list leaves path null; null items and missing votes count as 0.0, and ties
@@ -29,7 +29,7 @@ class TmdbImageMapper @Inject constructor() : EntryConverter {
     suspend fun toPosterImage(
         imageList: List<TmdbImageItem?>?,
     ): TmdbImage {
-        // Unlike toTmdbImage, no showKey, mediaId or id is set.
+        // Unlike toTmdbImage, no tmdb id, fid or id is set.
         return TmdbImage(
             tmdb_id = null,
             path = imageList?.maxByOrNull { it?.voteAverage ?: 0.0 }?.filePath,
@@ -38,5 +38,5 @@ class TmdbImageMapper @Inject constructor() : EntryConverter {
         )
     }
 
-    override suspend fun map(input: Any?): Any? = toPosterImage(input as List<TmdbImageItem?>?)
+    override suspend fun convert(input: List<TmdbImageItem?>?): Any? = toPosterImage(input)
 }

@@ -13,7 +13,7 @@ import com.qualalin.filmograph.db.entity.TmdbIdEntity
 import com.qualalin.filmograph.db.entity.TraktIdEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 
 /**
@@ -33,7 +33,7 @@ data class Episode(
     val summary: String? = null,
     val number: Int? = null,
     val seasonNumber: Int? = null,
-    val firstAired: OffsetDateTime? = null,
+    val firstAired: Instant? = null,
     val traktRating: Float? = null,
     val traktRatingVotes: Int? = null,
     val tmdbBackdropPath: String? = null,
@@ -58,17 +58,17 @@ data class Episode(
      * read.
      */
     val isAired: Boolean?
-        get() = firstAired?.isAfter(OffsetDateTime.now())
+        get() = firstAired?.isBefore(Instant.now())
 
     // Evaluated once: whether the first air date lies before the current moment
-    private val airedDelegate: Lazy<Boolean> = lazy { firstAired?.isBefore(OffsetDateTime.now()) ?: false }
+    private val airedDelegate: Lazy<Boolean> = lazy { firstAired?.isBefore(Instant.now()) ?: false }
 
     /**
      * Rebuilds the formatter on each read, using the DateFormatter pattern in the device's default
      * zone. Null when firstAired is null.
      */
     val airDate: String?
-        get() = firstAired?.format(DateTimeFormatter.ofPattern(DateFormatter.dateTimeFormat.toPattern()).withZone(ZoneId.systemDefault()))
+        get() = firstAired?.let { DateTimeFormatter.ofPattern(DateFormatter.dateTimeFormat.toPattern()).withZone(ZoneId.systemDefault()).format(it) }
 
     val imdbUrl: String
         get() = "https://www.imdb.com/title/$imdbId"
@@ -135,7 +135,7 @@ data class Episode(
             out.writeInt(1)
             seasonNumber.let { out.writeInt(it) }
         }
-        // No flag is written here. A null OffsetDateTime is carried by writeSerializable and read back by
+        // No flag is written here. A null Instant is carried by writeSerializable and read back by
         // readSerializable.
         out.writeSerializable(firstAired)
         if (traktRating == null) {
@@ -174,7 +174,7 @@ data class Episode(
      */
     val loading: ObservableField<Boolean> = ObservableField(false)
 
-    val liveState: MutableLiveData<String> = MutableLiveData()
+    val liveState: MutableLiveData<Any?> = MutableLiveData()
 
     class Creator : Parcelable.Creator<Episode> {
         override fun createFromParcel(parcel: Parcel): Episode {
@@ -193,7 +193,7 @@ data class Episode(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                parcel.readSerializable() as OffsetDateTime?,
+                parcel.readSerializable() as Instant?,
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),

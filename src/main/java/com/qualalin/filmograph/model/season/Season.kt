@@ -10,7 +10,7 @@ import com.qualalin.filmograph.db.entity.TmdbIdEntity
 import com.qualalin.filmograph.db.entity.TraktIdEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
 import com.qualalin.filmograph.model.episode.Episode
-import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.Instant
 
 /**
  * Field order in writeToParcel and createFromParcel must follow this constructor order; both sides
@@ -35,7 +35,7 @@ data class Season(
     private val ignored: Boolean = false,
     var showFid: String? = null,
     var showTmdbId: Int? = 0,
-    var firstAired: OffsetDateTime? = null,
+    var firstAired: Instant? = null,
     val episodeList: List<Episode> = emptyList()
 ) : TmdbIdEntity, TraktIdEntity, BaseEntity, Parcelable {
     /**
@@ -45,7 +45,7 @@ data class Season(
     var progressPercent = ObservableField(0)
     var progressText = ObservableField("")
     var allWatched = ObservableField<Boolean>()
-    var events = MutableLiveData<String>()
+    var events = MutableLiveData<Any?>()
     /**
      * Counts only episodes whose entry reports isListed() as true; a missing entry counts as
      * unwatched.
@@ -191,7 +191,7 @@ data class Season(
                     parcel.readInt() != 0,
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    parcel.readSerializable() as OffsetDateTime?,
+                    parcel.readSerializable() as Instant?,
                     parcel.readInt().let { size ->
                         ArrayList<Episode>(size).apply {
                             for (i in 0 until size) {
