@@ -104,7 +104,7 @@ object ViewBindings {
     fun setCornerRadius(view: RoundRectView, value: Int) {
         val context = view.context
         // The same converted radius is applied to all four corners below.
-        val radius = PixelConverter.Dp().toPixels(context, value).toFloat()
+        val radius = PixelConverter.Dp().toPixel(context, value).toFloat()
 
         view.setBottomRightRadius(radius)
         view.setBottomLeftRadius(radius)

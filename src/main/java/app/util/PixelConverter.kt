@@ -16,7 +16,7 @@ sealed class PixelConverter {
      *
      * @return [Int] representative number for provided [pixels]
      */
-    abstract fun toPixels(context: Context, pixels: Int?, fallback: Int = 0): Int
+    abstract fun toPixel(context: Context, pixels: Int?, fallback: Int = 0): Int
 
     /**
      * Implementation of [PixelConverter] that reads dimension resources
@@ -26,7 +26,7 @@ sealed class PixelConverter {
          * Null returns the fallback. Zero is never a valid resource id, so it returns 0 here
          * instead of making getDimensionPixelSize throw.
          */
-        override fun toPixels(context: Context, pixels: Int?, fallback: Int): Int = when (pixels) {
+        override fun toPixel(context: Context, pixels: Int?, fallback: Int): Int = when (pixels) {
             null -> fallback
             0 -> 0
             else -> context.resources.getDimensionPixelSize(pixels)
@@ -53,7 +53,7 @@ sealed class PixelConverter {
      * Implementation of [PixelConverter] that reads dp values
      */
     class Dp : PixelConverter() {
-        override fun toPixels(context: Context, pixels: Int?, fallback: Int): Int = pixels?.let {
+        override fun toPixel(context: Context, pixels: Int?, fallback: Int): Int = pixels?.let {
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it.toFloat(), context.resources.displayMetrics).toInt()
         } ?: fallback
     }

@@ -21,9 +21,9 @@ open class DividerDecoration(
         // Example: width 1080, parent paddings 16, start and end padding converting to 24 px give
         // a divider from x 40 to x 1040.
         val startPadding =
-            parent.paddingLeft + dimensionConverter.toPixels(parent.context, startPadding)
+            parent.paddingLeft + dimensionConverter.toPixel(parent.context, startPadding)
         val endPadding =
-            parent.width - parent.paddingRight - dimensionConverter.toPixels(
+            parent.width - parent.paddingRight - dimensionConverter.toPixel(
                 parent.context,
                 endPadding
             )
