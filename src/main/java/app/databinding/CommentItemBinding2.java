@@ -305,7 +305,7 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
 
         if ((dirtyFlags & 0x1aL) != 0) {
             // commentLikedValue stays null when the model or its LiveData is absent.
-            ViewBindings.setVisible(blurView, commentLikedValue);
+            ViewBindings.setVisibleIf(blurView, commentLikedValue);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
@@ -313,13 +313,13 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindings.setVisible(cardView, hasStats);
+            ViewBindings.setVisibleIf(cardView, hasStats);
             TextViewBindingAdapter.setText(this.statsText, statsLabel);
             ViewBindings.setColorRes(this.statsText, statsColorRes);
             TextViewBindingAdapter.setText(titleText, title);
             TextBindings.setFormattedText(subtitleText, commentVisibilityLabelRes, visibilityLabel);
             TextBindings.setExpandableText(descriptionText, description);
-            ViewBindings.setVisible(privacyText, isSpoiler);
+            ViewBindings.setVisibleIf(privacyText, isSpoiler);
             TextBindings.setFormattedText(privacyText, commentVisibilityTextRes, visibilityText);
             TextViewBindingAdapter.setText(dateText, username);
         }

@@ -194,7 +194,7 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
             ViewBindings.setVisibleIf(this.cardOne, filmHasRating);
             // This receives resource id 0 when there is no cell model.
             mBindingComponent.getImageBindings().setImageResource(this.mboundView2, cellModelTitleResId);
-            ViewBindings.setOnClick(this.cardTwo, cellModelItemClickCallback, null, null);
+            ViewBindings.bindClickListener(this.cardTwo, cellModelItemClickCallback, null, null);
             TextViewBindingAdapter.setText(this.titleText, filmRatingStr);
             ViewBindings.setBackgroundColorRes(this.titleText, filmRatingColor);
             TextViewBindingAdapter.setText(this.subtitleText, cellModelTitle);

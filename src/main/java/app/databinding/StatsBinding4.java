@@ -519,13 +519,13 @@ public class StatsBinding4 extends StatsScreenBinding {
             // With no first movie the film passed is null. The group's visibility follows
             // hasFirstMovie.
             mBindingComponent.getImageBindings().loadDetails(typeIcon, firstMovieFilm, null, null, null);
-            ViewBindings.setVisible(genresLayout, hasFirstMovie);
+            ViewBindings.setVisibleIf(genresLayout, hasFirstMovie);
             TextViewBindingAdapter.setText(yearText, firstMovieEntryText);
             TextBindings.setTextOrFallback(totalCountView, firstMovieTitle, null, firstMoviePlaceholder);
         }
         if ((dirtyFlags & 6272L) != 0) {
             mBindingComponent.getImageBindings().loadDetails(ratingIcon, firstShowFilm, null, null, null);
-            ViewBindings.setVisible(castLayout, hasFirstShow);
+            ViewBindings.setVisibleIf(castLayout, hasFirstShow);
             TextViewBindingAdapter.setText(titleText, firstShowEntryText);
             TextBindings.setTextOrFallback(averageRatingView, firstShowTitle, null, firstShowPlaceholder);
         }

@@ -126,7 +126,7 @@ public class VideoItemBinding extends CardItemBinding implements com.qualalin.fi
         if ((dirtyFlags & 0x2L) != 0) {
             // Set only on a full rebind. The handler object is final, so a new model needs no new
             // listener.
-            ViewBindings.setOnClick(container, clickListener, null, null);
+            ViewBindings.bindClickListener(container, clickListener, null, null);
         }
     }
 
