@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Build step (run by the pom in generate-sources): puts the AARs' classes beside the app's
-# classes, links the app's and the AARs' resources with Debian's aapt into one resource APK,
+# classes (unpacked once into target/aar-classes), links the app's and the AARs' resources with Debian's aapt into one resource APK,
 # writes the R classes of the app and of each library package, and names the APK in
 # com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 target="$1"
 base="$(cd "$(dirname "$0")/.." && pwd)"
 framework=/usr/share/android-framework-res/framework-res.apk
-classes="$target/classes"; libres="$target/aar-res"; gen="$target/generated-sources/r"
+classes="$target/aar-classes"; libres="$target/aar-res"; gen="$target/generated-sources/r"
 mkdir -p "$classes" "$libres" "$gen"
 
 packages=()
@@ -58,8 +58,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 find "$gen" -name R.java -print0 | xargs -0 perl -pi -e \
   's{(int ColorStateListItem_lStar\s*=\s*(\w+);)}{$1 public static final int ColorStateListItem_android_lStar = $2;}'
 
-mkdir -p "$classes/com/android/tools"
-cat > "$classes/com/android/tools/test_config.properties" <<EOF
+# The app's classes are built anew each time, on top of the AARs' classes.
+mkdir -p "$target/classes/com/android/tools"
+cp -a "$classes/." "$target/classes/"
+cat > "$target/classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.qualalin.filmograph

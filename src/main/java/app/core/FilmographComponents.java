@@ -6,10 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import app.ads.BillingViewModel;
 import app.module.ActivityModule;
+import app.module.DatabaseModule;
+import app.module.OmdbModule;
 import app.module.PreferencesModule;
-import app.predicate.MainActivityInjector;
+import app.module.TheMovieDbModule;
+import app.module.TraktApiModule;
+import app.module.TraktModule;
 import com.qualalin.filmograph.FilmographApp;
-import com.qualalin.filmograph.ui.main.MainViewModel;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -59,6 +62,11 @@ import javax.inject.Singleton;
     HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
     HiltWrapper_WorkerFactoryModule.class,
     PreferencesModule.class,
+    DatabaseModule.class,
+    TraktModule.class,
+    TraktApiModule.class,
+    TheMovieDbModule.class,
+    OmdbModule.class,
     FilmographComponents.SubcomponentsModule.class,
 })
 public abstract class FilmographComponents extends ViewComponentBase {
@@ -101,8 +109,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @ElementsIntoSet
       @HiltViewModelMap.KeySet
       static Set<String> viewModelKeys() {
-        return new HashSet<>(Arrays.asList(
-            "com.qualalin.filmograph.ui.main.MainViewModel"));
+        return new HashSet<>(Arrays.asList());
       }
 
       @Binds
@@ -120,8 +127,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       ActivityModule.class,
       ActivityC.SubcomponentsModule.class,
   })
-  public abstract static class ActivityC implements MainActivityInjector,
-      dagger.hilt.android.components.ActivityComponent,
+  public abstract static class ActivityC implements dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -157,11 +163,6 @@ public abstract class FilmographComponents extends ViewComponentBase {
     /** The view models that the Hilt view-model factory creates, under their class names. */
     @Module
     abstract static class ViewModelsModule {
-      @Binds
-      @IntoMap
-      @StringKey("com.qualalin.filmograph.ui.main.MainViewModel")
-      @HiltViewModelMap
-      abstract ViewModel mainViewModel(MainViewModel viewModel);
     }
   }
 

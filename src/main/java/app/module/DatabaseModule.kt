@@ -18,6 +18,7 @@ import app.db.migrations.Migrations
 import com.qualalin.filmograph.db.AppDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
@@ -28,7 +29,7 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideDatabase(context: Context): AppDatabase {
+    fun provideDatabase(@ApplicationContext context: Context): AppDatabase {
         return Room.databaseBuilder(context, AppDatabase::class.java, "filmograph")
             .fallbackToDestructiveMigration()
             .addMigrations(Migrations.getMigration())
