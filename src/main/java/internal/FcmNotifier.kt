@@ -14,10 +14,10 @@ class FcmNotifier(private val context: Context) : NotificationBuilder(context) {
         super.onMessageReceived(remoteMessage)
 
         // Messages without a channel go to "Default", which build() creates on first use.
-        channelId = remoteMessage.notification?.b() ?: "Default"
-        title = remoteMessage.notification?.e() ?: ""
-        contentText = remoteMessage.notification?.a()
-        imageUrl = remoteMessage.notification?.c().toString()
+        channelId = remoteMessage.notification?.channelId ?: "Default"
+        title = remoteMessage.notification?.title ?: ""
+        contentText = remoteMessage.notification?.body
+        imageUrl = remoteMessage.notification?.imageUrl.toString()
 
         // These flags clear any existing task, so opening the notification starts MainActivity
         // fresh with the message data as extras.

@@ -10,11 +10,11 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.core.ColorIds
 import app.core.ResourceIds
 import app.coroutine.randomId
 import app.image.ImageLoader
 import com.google.firebase.messaging.RemoteMessage
+import com.qualalin.filmograph.R
 
 /**
  * Subclasses set the public fields first, then call build(), which reads them at that point.
@@ -47,11 +47,11 @@ abstract class NotificationBuilder(private val context: Context) {
             .setSmallIcon(ResourceIds.ic_notification)
             .setWhen(System.currentTimeMillis())
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            .e(true)
-            .r(true)
-            .j(title)
-            .x(title)
-            .i(contentText)
+            .setAutoCancel(true)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(title)
+            .setTicker(title)
+            .setContentText(contentText)
 
         pendingIntent?.let { builder?.setContentIntent(it) }
 
@@ -59,8 +59,8 @@ abstract class NotificationBuilder(private val context: Context) {
             builder
                 ?.setStyle(
                     NotificationCompat.BigTextStyle()
-                        .h(contentText)
-                        .i(title)
+                        .bigText(contentText)
+                        .setBigContentTitle(title)
                 )
 
         // Channels exist only from Android O; the id is also the user-visible name. Creating an
@@ -73,7 +73,7 @@ abstract class NotificationBuilder(private val context: Context) {
             )
             builder?.setChannelId(channelId)
             notificationManager.createNotificationChannel(channel)
-            builder?.setColor(ContextCompat.getColor(context, ColorIds.notification_color))
+            builder?.setColor(ContextCompat.getColor(context, R.color.notification_color))
         }
 
         // With an image, posting waits for the load callback and happens even when no drawable
@@ -94,7 +94,7 @@ abstract class NotificationBuilder(private val context: Context) {
                     ?.setLargeIcon(bitmap)
                     ?.setStyle(
                         NotificationCompat.BigPictureStyle()
-                            .i(bitmap)
+                            .bigPicture(bitmap)
                     )
             }
             showNotification()
@@ -105,7 +105,7 @@ abstract class NotificationBuilder(private val context: Context) {
     private fun showNotification() {
         // Without a fixed id, each post gets a random id, so notifications stack rather than
         // replace each other.
-        notificationManager.notify(notificationId ?: randomId(), builder?.b())
+        notificationManager.notify(notificationId ?: randomId(), builder?.build())
     }
 
     /**

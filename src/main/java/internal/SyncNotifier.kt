@@ -1,7 +1,7 @@
 package `internal`
 
 import android.content.Context
-import app.core.StringIds
+import com.qualalin.filmograph.R
 
 class SyncNotifier(private val context: Context) : NotificationBuilder(context) {
 
@@ -17,7 +17,15 @@ class SyncNotifier(private val context: Context) : NotificationBuilder(context) 
     fun showSyncMessage(message: String) {
         super.onData(message)
 
-        title = context.getString(StringIds.sync_notification_title)
+        title = context.getString(R.string.sync_notification_title)
         contentText = message
+    }
+
+    /**
+     * Posts the message that every part of a sync has run.
+     */
+    fun showDefault() {
+        showSyncMessage(context.getString(R.string.sync_notification_done))
+        build()
     }
 }

@@ -16,7 +16,7 @@ class DialogHelper @Inject constructor(
         // A new SyncNotifier is created per call, and the message is set before show().
         SyncNotifier(context).apply {
             showSyncMessage(message)
-            show()
+            build()
         }
     }
 }

@@ -50,4 +50,6 @@ public abstract class ResourceIds {
   public static int res_7f05036a = 2131034986;
 
   public static int res_7f05036b = 2131034987;
+
+  public static int ic_notification = com.qualalin.filmograph.R.drawable.ic_notification;
 }

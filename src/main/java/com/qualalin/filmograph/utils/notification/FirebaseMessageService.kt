@@ -14,6 +14,6 @@ class FirebaseMessageService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
         val notifier = FcmNotifier(this)
         notifier.onMessageReceived(remoteMessage)
-        notifier.sendNotification()
+        notifier.build()
     }
 }
