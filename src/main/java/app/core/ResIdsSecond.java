@@ -468,4 +468,17 @@ public abstract class ResIdsSecond
 		public static int videoCard = R.id.videoCard;
 		public static int webView = R.id.webView;
 		public static int youtubePlayerView = R.id.youtubePlayerView;
+		public static int filmDetailsFragment = R.id.filmDetailsFragment;
+		public static int searchResultFragment = R.id.searchResultFragment;
+		public static int personDetailsFragment = R.id.personDetailsFragment;
+		public static int seasonDetailFragment = R.id.seasonDetailFragment;
+		public static int customListDetailFragment = R.id.customListDetailFragment;
+		public static int episodeDetailFragment = R.id.episodeDetailFragment;
+		public static int commentsFragment = R.id.commentsFragment;
+		public static int cyroRoDetail = R.id.cyroRoDetail;
+		public static int rateGuideFragment = R.id.rateGuideFragment;
+		public static int feedbackFragment = R.id.feedbackFragment;
+		public static int watchList = R.id.watchList;
+		public static int watched = R.id.watched;
+		public static int movies = R.id.movies;
 		}

@@ -28,53 +28,52 @@ object FilmItemNavigator {
     fun navigateToItem(fragment: Fragment, event: UiEvent.OnItemClick) {
         // Each bundle key must match the argument name the destination reads, so renaming one side
         // breaks the screen.
-        when (event.item) {
+        when (val item = event.item) {
             is FilmEntity -> {
                 // Every branch navigates first and records analytics afterwards.
-                val item: FilmEntity = event.item
                 fragment.findNavController().navigate(ResIdsSecond.filmDetailsFragment, bundleOf("film" to item))
                 AnalyticsEvent.BundleEvent.FilmClickEvent().fillFilm(item, event.section, event.screen).send()
             }
 
             is FilterItem -> {
-                fragment.findNavController().navigate(ResIdsSecond.searchResultFragment, bundleOf("filter_item" to event.item))
+                fragment.findNavController().navigate(ResIdsSecond.searchResultFragment, bundleOf("filter_item" to item))
                 AnalyticsEvent.BundleEvent.DefaultClickEvent("search_click_event").fillClick(event.section, event.screen).send()
             }
 
             is Person -> {
-                fragment.findNavController().navigate(ResIdsSecond.personDetailsFragment, bundleOf("person" to event.item))
-                AnalyticsEvent.BundleEvent.PersonDetailEvent().fillPerson(event.item, event.section, event.screen)
+                fragment.findNavController().navigate(ResIdsSecond.personDetailsFragment, bundleOf("person" to item))
+                AnalyticsEvent.BundleEvent.PersonDetailEvent().fillPerson(item, event.section, event.screen)
             }
 
             is SeasonDetailModel -> {
-                fragment.findNavController().navigate(ResIdsSecond.seasonDetailFragment, bundleOf("season_detail_model" to event.item))
-                AnalyticsEvent.BundleEvent.SeasonDetailEvent().fillSeasonDetail(event.item, event.section, event.screen).send()
+                fragment.findNavController().navigate(ResIdsSecond.seasonDetailFragment, bundleOf("season_detail_model" to item))
+                AnalyticsEvent.BundleEvent.SeasonDetailEvent().fillSeasonDetail(item, event.section, event.screen).send()
             }
 
             is CustomListModel -> {
-                fragment.findNavController().navigate(ResIdsSecond.customListDetailFragment, bundleOf("customList" to event.item))
-                AnalyticsEvent.BundleEvent.CustomListDetailEvent().fillCustomList(event.item, event.section, event.screen).send()
+                fragment.findNavController().navigate(ResIdsSecond.customListDetailFragment, bundleOf("customList" to item))
+                AnalyticsEvent.BundleEvent.CustomListDetailEvent().fillCustomList(item, event.section, event.screen).send()
             }
 
             is CustomListItem -> {
                 // A custom list entry opens the same film details screen, passing its wrapped film
                 // under the same "film" key as a plain FilmEntity.
-                fragment.findNavController().navigate(ResIdsSecond.filmDetailsFragment, bundleOf("film" to event.item.film))
-                AnalyticsEvent.BundleEvent.FilmClickEvent().fillFilm(event.item.film, event.section, event.screen).send()
+                fragment.findNavController().navigate(ResIdsSecond.filmDetailsFragment, bundleOf("film" to item.film))
+                AnalyticsEvent.BundleEvent.FilmClickEvent().fillFilm(item.film, event.section, event.screen).send()
             }
 
             is EpisodeDetailModel -> {
-                fragment.findNavController().navigate(ResIdsSecond.episodeDetailFragment, bundleOf("episode_detail_model" to event.item))
-                AnalyticsEvent.BundleEvent.EpisodeDetailEvent().fillEpisodeDetail(event.item, event.section, event.screen).send()
+                fragment.findNavController().navigate(ResIdsSecond.episodeDetailFragment, bundleOf("episode_detail_model" to item))
+                AnalyticsEvent.BundleEvent.EpisodeDetailEvent().fillEpisodeDetail(item, event.section, event.screen).send()
             }
 
             is CommentsArgs -> {
                 // Comments and film list clicks navigate without recording an analytics event.
-                fragment.findNavController().navigate(ResIdsSecond.commentsFragment, bundleOf("comment_args" to event.item))
+                fragment.findNavController().navigate(ResIdsSecond.commentsFragment, bundleOf("comment_args" to item))
             }
 
             is CyroRoItem -> {
-                fragment.findNavController().navigate(ResIdsSecond.cyroRoDetail, bundleOf("film_lists_item" to event.item))
+                fragment.findNavController().navigate(ResIdsSecond.cyroRoDetail, bundleOf("film_lists_item" to item))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.utils
 
-import core.R
+import com.qualalin.filmograph.R
 
 /**
  * Entries are singletons, so writing iconId, slug or userName changes them everywhere.
