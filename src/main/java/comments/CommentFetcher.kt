@@ -1,12 +1,13 @@
 package comments
 
-import base.BaseComments
-import repository.CommentRepository
+import app.ads.CommentRepository
+import app.base.BaseUseCase
+import javax.inject.Inject
 
-class CommentFetcher(private val commentRepo: CommentRepository) : BaseComments() {
+class CommentFetcher @Inject constructor(private val commentRepo: CommentRepository) : BaseUseCase() {
 
     /**
      * A null id reaches the repository as the text "null" and is not rejected.
      */
-    suspend fun fetchComments(id: Int?) = commentRepo.deleteComment(id.toString())
+    suspend fun deleteComment(id: Int?) = commentRepo.deleteComment(id.toString())
 }

@@ -2,7 +2,7 @@ package app.ads
 
 import app.coroutine.launchInBackground
 import app.dao.UserDao
-import app.error.ErrorHandler
+import qd.ErrorHandler
 import pd.ExceptionAwareCall
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.api.TraktAuthApi
@@ -13,8 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class AuthRepository(
+@Singleton
+class AuthRepository @Inject constructor(
     private val traktApi: TraktApi,
     private val traktAuthApi: TraktAuthApi,
     private val prefRepo: AppPreferences,
@@ -22,7 +25,7 @@ class AuthRepository(
     private val errorHandler: ErrorHandler
 ) {
 
-    val userFlow: Flow<UserEntity?> = userDao.observe()
+    val userFlow = userDao.observe() as Flow<UserEntity?>
 
     /**
      * The token is cleared on the calling thread right away. The user row is removed later by the
@@ -32,7 +35,7 @@ class AuthRepository(
         launchInBackground {
             userDao.delete()
         }
-        prefRepo.accessToken = ""
+        prefRepo.setAccessToken("")
     }
 
     /**
@@ -71,9 +74,9 @@ class AuthRepository(
                 // The token is read from prefRepo when the call runs, so revoke must run before
                 // logout clears it.
                 val params = RevokeTokenRequest(
-                    client_id = "YOUR_TRAKT_CLIENT_ID",
-                    client_secret = "YOUR_TRAKT_CLIENT_SECRET",
-                    token = prefRepo.accessToken
+                    clientId = "YOUR_TRAKT_CLIENT_ID",
+                    clientSecret = "YOUR_TRAKT_CLIENT_SECRET",
+                    token = prefRepo.getAccessToken()
                 )
                 traktAuthApi.revokeToken(params)
             }

@@ -4,15 +4,18 @@ import pd.ExceptionAwareCall
 import app.coroutine.launchInBackground
 import app.coroutine.runSuspendCatching
 import app.dao.LikedCommentDao
-import app.error.ErrorHandler
+import qd.ErrorHandler
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.api.TraktAuthApi
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.db.entity.LikedCommentEntity
 import com.qualalin.filmograph.model.comment.PostComment
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class CommentRepository(
-    private val userRepo: UserRepository,
+@Singleton
+class CommentRepository @Inject constructor(
+    private val userRepo: AuthRepository,
     private val likedCommentDao: LikedCommentDao,
     private val traktAuthApi: TraktAuthApi,
     private val traktApi: TraktApi,
@@ -21,19 +24,19 @@ class CommentRepository(
 
     suspend fun postComment(comment: PostComment?) =
         ExceptionAwareCall.Builder(errorHandler = errorHandler)
-            .withCall { traktAuthApi.postComment(comment) }
+            .withCall { traktAuthApi.postComment(comment!!) }
             .build()
             .execute()
 
     suspend fun postReply(id: String?, comment: PostComment?) =
         ExceptionAwareCall.Builder(errorHandler = errorHandler)
-            .withCall { traktAuthApi.postReply(id, comment) }
+            .withCall { traktAuthApi.postReply(id!!, comment!!) }
             .build()
             .execute()
 
     suspend fun deleteComment(id: String?) =
         ExceptionAwareCall.Builder(errorHandler = errorHandler)
-            .withCall { traktAuthApi.deleteComment(id) }
+            .withCall { traktAuthApi.deleteComment(id!!) }
             .build()
             .execute()
 
@@ -44,7 +47,7 @@ class CommentRepository(
         val result = runSuspendCatching {
             // Requests page 1 with a limit of 999, so one call covers at most 999 liked comments
             // and none past that are stored.
-            traktAuthApi.getLikedComments(user?.userName, 1, 999)
+            traktAuthApi.getLikedComments(user?.userName!!, 1, 999)
         }
         // On any status other than SUCCESS the local cache is left as it was.
         when (result.status) {
@@ -62,13 +65,13 @@ class CommentRepository(
 
     fun removeLikedComment(id: Int?) {
         launchInBackground {
-            likedCommentDao.insert(LikedCommentEntity(id?.toLong() ?: 0L, id))
+            likedCommentDao.remove(LikedCommentEntity(id?.toLong() ?: 0L, id))
         }
     }
 
     fun addLikedComment(id: Int?) {
         launchInBackground {
-            likedCommentDao.remove(LikedCommentEntity(id?.toLong() ?: 0L, id))
+            likedCommentDao.insert(LikedCommentEntity(id?.toLong() ?: 0L, id))
         }
     }
 

@@ -282,6 +282,16 @@ public abstract class ResIdsSixth
 		public static int resIdLowerX3 = 2131952202;
 		public static int resIdLowerY3 = 2131952204;
 		public static int resIdLowerZ3 = 2131952205;
+		public static int period_min_30 = R.string.period_min_30;
+		public static int period_hour_1 = R.string.period_hour_1;
+		public static int period_hour_3 = R.string.period_hour_3;
+		public static int period_hour_12 = R.string.period_hour_12;
+		public static int period_day_1 = R.string.period_day_1;
+		public static int period_week_1 = R.string.period_week_1;
+		public static int period_week_2 = R.string.period_week_2;
+		public static int period_month_1 = R.string.period_month_1;
+		public static int listedAt = R.string.listed_at;
+		public static int defaultSortType = R.string.default_sort_type;
 		public static int defaultSnackbarAction = R.string.default_snackbar_action;
 		public static int firstMoviePlaceholder = R.string.firstMoviePlaceholder;
 		public static int firstShowPlaceholder = R.string.firstShowPlaceholder;

@@ -1,7 +1,7 @@
 package app.coroutine
 
-import java.time.OffsetDateTime
-import java.time.ZoneId
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import java.util.Locale
 
 /**
@@ -13,9 +13,9 @@ fun String?.orDefault(other: String): String = if (this.isNullOrEmpty()) other e
  * Converts to the device zone's offset, so 10:00Z becomes 13:00+03:00 on a UTC+3 device. Null or
  * unparseable input falls back to the current time.
  */
-fun parseJsonOrEmpty(json: String?): OffsetDateTime {
+fun String?.parseJsonOrEmpty(): OffsetDateTime {
     return try {
-        OffsetDateTime.parse(json).atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime()
+        OffsetDateTime.parse(this).atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime()
     } catch (e: Exception) {
         OffsetDateTime.now()
     }

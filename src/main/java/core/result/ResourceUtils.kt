@@ -11,5 +11,5 @@ fun <T> Resource<*>.withData(data: T?): Resource<T> {
  * caller's coroutine.
  */
 suspend fun Resource<*>.mapData(mapper: EntryConverter): Resource<Any?> {
-    return Resource(status, mapper.convert(data), message, errorCode)
+    return Resource(status, mapper.map(data), message, errorCode)
 }

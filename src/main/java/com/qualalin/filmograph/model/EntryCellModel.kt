@@ -1,7 +1,7 @@
 package com.qualalin.filmograph.model
 
 import com.qualalin.filmograph.db.entity.FilmEntity
-import x9.EntryLike
+import app.entry.EntryLike
 
 data class EntryCellModel(
     val entry: EntryLike? = null,

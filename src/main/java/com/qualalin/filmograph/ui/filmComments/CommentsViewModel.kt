@@ -24,7 +24,7 @@ import com.qualalin.filmograph.model.comment.PostComment
 import com.qualalin.filmograph.model.comment.TraktComment
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
-import data.CommentRepository
+import app.ads.CommentRepository
 import app.ads.ContextResources
 import event.ClickEvent
 import helpers.launchInBackground

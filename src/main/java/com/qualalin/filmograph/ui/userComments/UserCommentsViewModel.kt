@@ -20,30 +20,30 @@ import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserComment
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import commentcell.CommentCell
 import commentcell.CommentCellType
-import comments.CommentPagerFactory
-import comments.CommentUseCase
+import comments.CommentPager
+import comments.CommentFetcher
 import app.coroutine.launchInBackground
 import app.coroutine.runSuspendCatching
-import data.CommentsRepository
+import app.ads.CommentRepository
 import data.ResourceProvider
 import event.ClickEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import likes.CommentInteractionUseCase
-import likes.CommentsUseCase
-import likes.UnlikeCommentUseCase
+import usecase.LikeCommentUseCase
+import usecase.GetLocalLikedCommentsUseCase
+import usecase.UnlikeCommentUseCase
 import resources.R
 import core.result.UiEvent
 
 class UserCommentsViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
-  private val getUsercommentsUseCase: CommentPagerFactory,
-  private val getLocalLikedCommentsUseCase: CommentsUseCase,
-  private val deleteCommentUseCase: CommentUseCase,
-  private val likeCommentUseCase: CommentInteractionUseCase,
+  private val getUsercommentsUseCase: CommentPager,
+  private val getLocalLikedCommentsUseCase: GetLocalLikedCommentsUseCase,
+  private val deleteCommentUseCase: CommentFetcher,
+  private val likeCommentUseCase: LikeCommentUseCase,
   private val unlikeCommentUseCase: UnlikeCommentUseCase,
-  private val commentRepository: CommentsRepository,
+  private val commentRepository: CommentRepository,
   private val resourceHelper: ResourceProvider
 ) : LoadingViewModel() {
 
@@ -105,7 +105,7 @@ class UserCommentsViewModel @Inject constructor(
       .asLiveData()
   }
 
-  val likedComments = getLocalLikedCommentsUseCase.getLikedComments()
+  val likedComments = getLocalLikedCommentsUseCase.observe()
 
   val events = ClickEvent()
 
@@ -160,7 +160,7 @@ class UserCommentsViewModel @Inject constructor(
   fun likeComment(commentId: Int?) {
     launchInBackground {
       val likeType = runSuspendCatching {
-        likeCommentUseCase.like(commentId)
+        likeCommentUseCase(commentId)
       }
       when (likeType.status) {
         Status.SUCCESS -> onAddLikedComment(commentId)
@@ -180,7 +180,7 @@ class UserCommentsViewModel @Inject constructor(
   fun unlikeComment(commentId: Int?) {
     launchInBackground {
       val unlikeType = runSuspendCatching {
-        unlikeCommentUseCase.unlike(commentId)
+        unlikeCommentUseCase(commentId)
       }
       when (unlikeType.status) {
         Status.SUCCESS -> onRemoveLikedComment(commentId)

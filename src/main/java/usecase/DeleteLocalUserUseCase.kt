@@ -1,0 +1,15 @@
+package usecase
+
+import app.ads.AuthRepository
+import app.base.BaseUseCase
+import javax.inject.Inject
+
+class DeleteLocalUserUseCase @Inject constructor(
+    private val repository: AuthRepository
+) : BaseUseCase() {
+
+    /**
+     * Clears the stored token and removes the stored user.
+     */
+    operator fun invoke() = repository.logout()
+}

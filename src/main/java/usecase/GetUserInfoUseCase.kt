@@ -1,0 +1,12 @@
+package usecase
+
+import app.ads.AuthRepository
+import app.base.BaseUseCase
+import javax.inject.Inject
+
+class GetUserInfoUseCase @Inject constructor(
+    private val repository: AuthRepository
+) : BaseUseCase() {
+
+    suspend operator fun invoke() = repository.fetchUserInfo()
+}

@@ -1,0 +1,17 @@
+package usecase
+
+import app.ads.CommentRepository
+import com.qualalin.filmograph.model.comment.PostComment
+import app.base.BaseUseCase
+import javax.inject.Inject
+
+class PostReplyUseCase @Inject constructor(
+    private val repository: CommentRepository
+) : BaseUseCase() {
+
+    /**
+     * A null parent id is sent as the text "null", as the other comment calls do.
+     */
+    suspend operator fun invoke(commentId: Int?, reply: PostComment) =
+        repository.postReply(commentId.toString(), reply)
+}
