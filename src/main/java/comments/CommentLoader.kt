@@ -10,8 +10,8 @@ import app.mapper.ShowMapper
 import app.mapper.TraktEpisodeToEpisode
 import app.mapper.TraktSeasonToSeason
 import core.result.Resource
-import result.withData
-import util.runSuspendCatching
+import core.result.withData
+import app.coroutine.runSuspendCatching
 
 class CommentLoader(
     private val traktAuthApi: TraktAuthApi,
@@ -28,8 +28,8 @@ class CommentLoader(
         val result = withContext(Dispatchers.IO) {
             runSuspendCatching {
                 traktAuthApi.getComments(
-                    query = query,
-                    sort = sort,
+                    query = query!!,
+                    sort = sort!!,
                     page = page
                 )
             }

@@ -2,21 +2,22 @@ package comments
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import base.BaseComments
+import app.base.BaseUseCase
 import com.qualalin.filmograph.api.TraktAuthApi
 import com.qualalin.filmograph.model.comment.CommentWithContent
 import app.mapper.MovieMapper
 import app.mapper.ShowMapper
 import app.mapper.TraktEpisodeToEpisode
 import app.mapper.TraktSeasonToSeason
+import javax.inject.Inject
 
-class CommentPager(
+class CommentPager @Inject constructor(
     private val traktAuthApi: TraktAuthApi,
     private val showMapper: ShowMapper,
     private val movieMapper: MovieMapper,
     private val seasonMapper: TraktSeasonToSeason,
     private val episodeMapper: TraktEpisodeToEpisode
-) : BaseComments() {
+) : BaseUseCase() {
 
     /**
      * Query and sort stay fixed for this pager's lifetime, so different filters need a new pager.

@@ -5,7 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.coroutine.launchInBackground
 import app.coroutine.runSuspendCatching
-import app.error.ErrorHandler
+import qd.ErrorHandler
 import pd.ExceptionAwareCall
 import app.cyroro.CustomListItemsFetcher
 import app.mapper.CustomListItemMapper
@@ -17,8 +17,11 @@ import com.qualalin.filmograph.model.createCustomList.CreateCustomListRequest
 import com.qualalin.filmograph.model.customList.CustomListModel
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import core.result.Resource
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class CustomListRepository(
+@Singleton
+class CustomListRepository @Inject constructor(
     private val traktApi: TraktApi,
     private val traktAuthApi: TraktAuthApi,
     private val userRepo: AuthRepository,
@@ -42,7 +45,7 @@ class CustomListRepository(
                 traktApi.getUserCustomLists(userName)
             }
 
-            mCustomLists.n(Resource.loading())
+            mCustomLists.postValue(Resource.loading())
             val res = runSuspendCatching { response }
 
             when(res.status) {
@@ -52,13 +55,13 @@ class CustomListRepository(
                     if (!res.data.isNullOrEmpty()) {
                         // Newest lists first
                         val customListModels =
-                            res.data.sortedWith(compareByDescending { v -> v.createTime?.N() })
-                        mCustomLists.n(Resource.success(customListModels))
+                            res.data.sortedWith(compareByDescending { v -> v.createTime?.toEpochMilli() })
+                        mCustomLists.postValue(Resource.success(customListModels))
                     } else {
-                        mCustomLists.n(Resource.empty())
+                        mCustomLists.postValue(Resource.empty())
                     }
                 }
-                else -> mCustomLists.n(Resource.error(res.message, res.errorCode))
+                else -> mCustomLists.postValue(Resource.error(res.message, res.errorCode))
             }
         }
     }
@@ -97,30 +100,30 @@ class CustomListRepository(
             // tell which list the result is for. A null id becomes -1.
             val payload = Pair(listSlug, listOf(listId ?: -1))
             val username = userRepo.loadUser()?.userName
-            responseResource.n(Resource.loading(payload))
+            responseResource.postValue(Resource.loading(payload))
 
             val res =
-                runSuspendCatching { traktAuthApi.addToCustomList(username, listId, request) }
+                runSuspendCatching { traktAuthApi.addToCustomList(username!!, listId, request!!) }
             when(res.status) {
-                Status.SUCCESS -> responseResource.n(Resource.success(payload))
-                else -> responseResource.n(Resource.error(res.message, res.errorCode, payload))
+                Status.SUCCESS -> responseResource.postValue(Resource.success(payload))
+                else -> responseResource.postValue(Resource.error(res.message, res.errorCode, payload))
             }
         }
     }
 
     fun createCustomList(
         request: CreateCustomListRequest?,
-        responseResource: MutableLiveData<Resource<ListCreatedResponse>>
+        responseResource: MutableLiveData<Resource<CustomListModel>>
     ) {
         launchInBackground {
             val username = userRepo.loadUser()?.userName
-            responseResource.n(Resource.loading())
+            responseResource.postValue(Resource.loading())
 
             val res =
-                runSuspendCatching { traktAuthApi.createCustomList(username, request) }
+                runSuspendCatching { traktAuthApi.createCustomList(username!!, request!!) }
             when(res.status) {
-                Status.SUCCESS -> responseResource.n(Resource.success(res.data))
-                else -> responseResource.n(Resource.error(res.message, res.errorCode, null))
+                Status.SUCCESS -> responseResource.postValue(Resource.success(res.data))
+                else -> responseResource.postValue(Resource.error(res.message, res.errorCode, null))
             }
         }
     }
@@ -128,17 +131,17 @@ class CustomListRepository(
     fun updateCustomList(
         request: CreateCustomListRequest?,
         listSlug: String?,
-        responseResource: MutableLiveData<Resource<ListModifiedResponse>>
+        responseResource: MutableLiveData<Resource<CustomListModel>>
     ) {
         launchInBackground {
             val username = userRepo.loadUser()?.userName
-            responseResource.n(Resource.loading())
+            responseResource.postValue(Resource.loading())
 
             val res =
-                runSuspendCatching { traktAuthApi.updateCustomList(username, listSlug, request) }
+                runSuspendCatching { traktAuthApi.updateCustomList(username!!, listSlug!!, request!!) }
             when(res.status) {
-                Status.SUCCESS -> responseResource.n(Resource.success(res.data))
-                else -> responseResource.n(Resource.error(res.message, res.errorCode, null))
+                Status.SUCCESS -> responseResource.postValue(Resource.success(res.data))
+                else -> responseResource.postValue(Resource.error(res.message, res.errorCode, null))
             }
         }
     }
@@ -151,13 +154,13 @@ class CustomListRepository(
             val username = userRepo.loadUser()?.userName
             // The model is attached to every state so the caller knows which list the result
             // refers to.
-            responseResource.n(Resource.loading(model))
+            responseResource.postValue(Resource.loading(model))
 
             val res =
-                runSuspendCatching { traktAuthApi.deleteCustomList(username, model?.ids?.slug) }
+                runSuspendCatching { traktAuthApi.deleteCustomList(username!!, model?.ids?.slug!!) }
             when(res.status) {
-                Status.SUCCESS -> responseResource.n(Resource.success(model))
-                else -> responseResource.n(Resource.error(res.message, res.errorCode, model))
+                Status.SUCCESS -> responseResource.postValue(Resource.success(model))
+                else -> responseResource.postValue(Resource.error(res.message, res.errorCode, model))
             }
         }
     }
@@ -167,8 +170,8 @@ class CustomListRepository(
      * posting to LiveData.
      */
     suspend fun getUserCustomList(userName: String?, listSlug: String?) =
-        ExceptionAwareCall.Builder<CustomListModel>(errorHandler = errorHandler).withCall {
-            traktAuthApi.getUserCustomList(userName, listSlug)
+        ExceptionAwareCall.Builder(errorHandler = errorHandler).withCall {
+            traktAuthApi.getUserCustomList(userName!!, listSlug!!)
         }.build().execute()
 
     suspend fun getUserCustomListRemoval(
@@ -176,8 +179,8 @@ class CustomListRepository(
         userName: String?,
         listSlug: String?
     ) =
-        ExceptionAwareCall.Builder<RemoveResponse>(errorHandler = errorHandler).withCall {
-            traktAuthApi.removeFromList(userName, listSlug, request)
+        ExceptionAwareCall.Builder(errorHandler = errorHandler).withCall {
+            traktAuthApi.removeFromList(userName!!, listSlug!!, request!!)
         }.build().execute()
 
 

@@ -7,8 +7,11 @@ import com.qualalin.filmograph.db.entity.AppSessionEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class SessionRepository(private val sessionDao: AppSessionDao, private val billingRepo: BillingViewModel) {
+@Singleton
+class SessionRepository @Inject constructor(private val sessionDao: AppSessionDao, private val billingRepo: BillingViewModel) {
 
 
     /**
@@ -21,7 +24,7 @@ class SessionRepository(private val sessionDao: AppSessionDao, private val billi
             if (appSession != null) {
                 sessionDao.incrementAppSessionCount()
             } else {
-                appSession = AppSessionEntity(appSessionCount = 1, createDate = System.currentTimeMillis(), appVersion = 0, lastUpdateDate = System.currentTimeMillis())
+                appSession = AppSessionEntity(appSessionCount = 1)
                 sessionDao.insert(appSession)
             }
 

@@ -6,22 +6,26 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.qualalin.filmograph.api.TraktAuthApi
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.db.entity.LastActivityEntity
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker
 import app.dao.LastActivityDao
-import res.Strings
+import com.qualalin.filmograph.R.string as Strings
 import app.rating.sync.RatingSyncRepository
 import app.rating.sync.RecommendedRepository
 import app.rating.sync.TraktCollectionSync
 import app.rating.sync.WatchlistRepository
-import util.parseJsonOrEmpty
-import util.runSuspendCatching
+import app.coroutine.parseJsonOrEmpty
+import app.coroutine.runSuspendCatching
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class TraktSyncManager(
-    private val context: Context,
+@Singleton
+class TraktSyncManager @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val recommendedRepository: RecommendedRepository,
     private val collectionRepository: TraktCollectionSync,
     private val watchlistRepository: WatchlistRepository,
@@ -46,7 +50,7 @@ class TraktSyncManager(
                     Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()
-                ).k(0L, TimeUnit.SECONDS)
+                ).setInitialDelay(0L, TimeUnit.SECONDS)
                     .build()
 
             // CANCEL_AND_REENQUEUE replaces any job under this name, so a new period replaces the
@@ -59,7 +63,7 @@ class TraktSyncManager(
                 )
         } else {
             WorkManager.getInstance(context)
-                .b("trakt_auto_sync")
+                .cancelUniqueWork("trakt_auto_sync")
         }
     }
 

@@ -19,6 +19,8 @@ import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.db.entity.LastActivityEntity
 import com.qualalin.filmograph.db.entity.toLastActivityEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
+import com.qualalin.filmograph.db.entity.watched.WatchedFilmWithEntries
+import com.qualalin.filmograph.model.EntryFilm
 import com.qualalin.filmograph.model.EntryWithFilm
 import com.qualalin.filmograph.model.FilmFilterModel
 import com.qualalin.filmograph.model.GenericSortModel
@@ -35,20 +37,22 @@ import com.qualalin.filmograph.model.removeFromList.RemoveFromListItemSeason
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import com.qualalin.filmograph.model.watchedResponse.TraktWatched
 import com.qualalin.filmograph.utils.TraktType
-import core.result.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class WatchedRepository constructor(
+@Singleton
+class WatchedRepository @Inject constructor(
     private val entryDao: WatchlistDao,
     private val traktWatchEntryToWatchedFilm: WatchedToEntryMapper,
     private val entryApi: WatchedApi,
     private val filmDao: FilmDao,
     private val lastActivityDao: LastActivityDao
-) : FilmSyncRepository<WatchedEntry>(filmDao, entryDao) {
+) : FilmSyncRepository<WatchedEntry, TraktWatched>(filmDao, entryDao) {
 
-    fun observeEntries(fid: String, type: String): LiveData<WatchedEntry?> {
+    fun observeEntries(fid: String, type: String): LiveData<List<WatchedEntry>> {
         return entryDao.observeEntries(fid, type)
     }
 
@@ -56,11 +60,13 @@ class WatchedRepository constructor(
         return entryDao.observeEntry(fid, type)
     }
 
-    fun observeAllEntries(): LiveData<List<WatchedEntry>> {
+    fun observeAllEntries(): LiveData<List<WatchedFilmWithEntries>> {
         return entryDao.observeAll()
     }
 
-    suspend fun fetchEntries(path: String): Resource<List<TraktWatched>> = entryApi.getEntries(path)
+    override fun find(id: String?, type: String) = entryDao.findByFilmAndType(id, type)
+
+    suspend fun fetchEntries(path: String) = entryApi.getEntries(path)
 
     suspend fun syncMovies(localWatched: List<WatchedEntry>) {
         val oldActivity: LastActivityEntity = lastActivityDao.getLastActivity().toLastActivityEntity()
@@ -81,7 +87,7 @@ class WatchedRepository constructor(
 
         // The last-update mark is stored only after the local tables are replaced.
         val newOld = oldActivity.toLastActivityEntity()
-        newOld.setWatchedMovieOldLastUpdate(i_2.D())
+        newOld.movieWatchedOldLastUpdate = OffsetDateTime.now()
         lastActivityDao.insert(newOld)
     }
 
@@ -100,7 +106,7 @@ class WatchedRepository constructor(
         syncEntries(remoteWatched, localEpisodes, TraktType.Episode.key)
 
         val newOld = oldActivity.toLastActivityEntity()
-        newOld.setWatchedShowOldLastUpdate(i_2.D())
+        newOld.showWatchedOldLastUpdate = OffsetDateTime.now()
         lastActivityDao.insert(newOld)
     }
 
@@ -109,7 +115,7 @@ class WatchedRepository constructor(
         syncEpisodes(localEntries)
     }
 
-    suspend fun mapWatchedToFilm(watched: TraktWatched): EntryWithFilm = traktWatchEntryToWatchedFilm.toWatchedEntry(watched)
+    suspend fun mapWatchedToFilm(watched: TraktWatched): EntryWithFilm<WatchedEntry, FilmEntity> = traktWatchEntryToWatchedFilm.toWatchedEntry(watched)
 
     override suspend fun postAddRequest(request: AddToListRequest) = entryApi.addEntries(request)
 
@@ -122,8 +128,8 @@ class WatchedRepository constructor(
         // yields 3 entries.
         val entryWithFilms = queryEntries(remoteEntries)
 
-        val toInsertMovies = entryWithFilms.map { it.entry }
-        val toInsertFilms = entryWithFilms.map { it.film }
+        val toInsertMovies = entryWithFilms.mapNotNull { it.entry }
+        val toInsertFilms = entryWithFilms.mapNotNull { it.film }
 
         // Only entries of the given type whose itemFid is absent from the remote set are removed.
         // Local rows still present remotely are overwritten by the insert.
@@ -133,7 +139,7 @@ class WatchedRepository constructor(
             } && entry.type == type
         }.toList()
 
-        entryDao.removeAll(toRemove)
+        entryDao.deleteAll(toRemove)
         entryDao.insertAll(toInsertMovies)
         filmDao.insertAll(toInsertFilms)
     }
@@ -155,9 +161,9 @@ class WatchedRepository constructor(
                     ids = AddToListIds(trakt = it.filmFid?.toIntOrNull()),
                     seasons = listOf(
                         AddToListItemSeason(
-                            number = EpisodeKeyFormatter.seasonNumber(it.itemFid)?.toIntOrNull(),
+                            number = EpisodeKeyFormatter.extractSeasonNumber(it.itemFid)?.toIntOrNull(),
                             episodes = listOf(
-                                AddToListItemEpisode(number = EpisodeKeyFormatter.episodeNumber(it.itemFid)?.toIntOrNull())
+                                AddToListItemEpisode(number = EpisodeKeyFormatter.extractEpisodeNumber(it.itemFid)?.toIntOrNull())
                             )
                         )
                     )
@@ -179,9 +185,9 @@ class WatchedRepository constructor(
                     ids = RemoveFromListIds(trakt = it.filmFid?.toIntOrNull()),
                     seasons = listOf(
                         RemoveFromListItemSeason(
-                            number = EpisodeKeyFormatter.seasonNumber(it.itemFid)?.toIntOrNull(),
+                            number = EpisodeKeyFormatter.extractSeasonNumber(it.itemFid)?.toIntOrNull(),
                             episodes = listOf(
-                                RemoveFromListItemEpisode(number = EpisodeKeyFormatter.episodeNumber(it.itemFid)?.toIntOrNull())
+                                RemoveFromListItemEpisode(number = EpisodeKeyFormatter.extractEpisodeNumber(it.itemFid)?.toIntOrNull())
                             )
                         )
                     )
@@ -197,12 +203,12 @@ class WatchedRepository constructor(
         return WatchedEntry()
     }
 
-    override fun getPagedFilms(
+    fun getPagedFilms(
         viewModelScope: CoroutineScope,
         filterSort: FilmFilterModel?,
         normalSort: GenericSortModel?,
         table: String,
-    ): Flow<PagingData<EntryWithFilm>> = Pager(
+    ): Flow<PagingData<EntryFilm>> = Pager(
         config = PagingConfig(
             pageSize = 10,
         )
@@ -211,14 +217,14 @@ class WatchedRepository constructor(
         query.append("Select $table.listed_at,film.* from")
             .append(" (select * from $table where $table.is_listed = 1 group by film_fid order by listed_at asc) as watched_entry")
             .append(" join film on $table.film_fid = film.fid where $table.is_listed = 1")
-            .append(" and film.type in ${filterSort?.getSelectedTypesForSqlQuery()}")
+            .append(" and film.type in ${filterSort?.selectedTypesForSqlQuery}")
             .append(" ${normalSort?.getOrderBySql(table)}")
 
-        entryDao.pagingFilms(SimpleSQLiteQuery(query.toString()))
+        entryDao.getPagingSource(SimpleSQLiteQuery(query.toString()))
     }.flow
 
-    override suspend fun queryEntries(remoteEntries: List<TraktWatched>): List<EntryWithFilm> {
-        val result = mutableListOf<EntryWithFilm>()
+    override suspend fun queryEntries(remoteEntries: List<TraktWatched>): List<EntryWithFilm<WatchedEntry, FilmEntity>> {
+        val result = mutableListOf<EntryWithFilm<WatchedEntry, FilmEntity>>()
 
         // Items with neither a show nor a movie are dropped.
         remoteEntries.forEach { watched ->
@@ -250,7 +256,7 @@ class WatchedRepository constructor(
         return result
     }
 
-    fun saveEntries(episodes: List<Episode?>?, selectedFilm: FilmEntity? = null, updateTime: i_2? = null) {
+    fun saveEntries(episodes: List<Episode?>?, selectedFilm: FilmEntity? = null, updateTime: OffsetDateTime? = null) {
         // Marks all episodes watched if any of them is not watched yet, otherwise unmarks them all
         val isWatched = episodes?.firstOrNull { episode ->
             episode?.watchedEntry?.isListed != true
@@ -272,14 +278,13 @@ class WatchedRepository constructor(
                 if (entry == null) {
                     toInsert.add(
                         WatchedEntry(
-                            filmFid = episode?.fid,
                             isListed = isWatched,
                             isRemote = false,
-                            listedAt = updateTime ?: i_2.D(),
+                            listedAt = updateTime ?: OffsetDateTime.now(),
                             type = TraktType.Episode.key,
                             runtime = episode?.runtime,
-                            showId = showId,
-                            showSeason = seasonId,
+                            filmFid = showId,
+                            seasonFid = seasonId,
                             itemFid = episode?.fid,
                         )
                     )
@@ -299,7 +304,7 @@ class WatchedRepository constructor(
             }
 
             entryDao.insertAll(toInsert)
-            entryDao.removeAll(toDelete)
+            entryDao.deleteAll(toDelete)
 
             selectedFilm?.let { filmDao.saveEntity(it) }
         }

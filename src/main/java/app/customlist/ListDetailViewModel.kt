@@ -1,9 +1,10 @@
 package app.customlist
 
 import app.ads.CustomListRepository
-import app.base.UseCase
+import app.base.BaseUseCase
+import javax.inject.Inject
 
-class ListDetailViewModel(private val repository: CustomListRepository) : UseCase() {
+class ListDetailViewModel @Inject constructor(private val repository: CustomListRepository) : BaseUseCase() {
 
     /**
      * Dots in the user name become dashes, so "a.b" is sent as "a-b". A null user name passes

@@ -3,11 +3,12 @@ package app.customlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.ads.CustomListRepository
-import app.base.UseCase
+import app.base.BaseUseCase
+import javax.inject.Inject
 
-class ListMembershipViewModel(
+class ListMembershipViewModel @Inject constructor(
     private val repository: CustomListRepository
-) : UseCase() {
+) : BaseUseCase() {
 
     /**
      * Emits exactly one value once observed. Later changes to the list are not pushed.

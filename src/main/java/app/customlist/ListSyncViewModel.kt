@@ -3,9 +3,10 @@ package app.customlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.ads.CustomListRepository
-import app.base.UseCase
+import app.base.BaseUseCase
+import javax.inject.Inject
 
-class ListSyncViewModel(private val repository: CustomListRepository) : UseCase() {
+class ListSyncViewModel @Inject constructor(private val repository: CustomListRepository) : BaseUseCase() {
 
     /**
      * The repository call runs only once this LiveData gains an active observer.

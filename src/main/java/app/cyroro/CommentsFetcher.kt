@@ -18,8 +18,8 @@ class CommentsFetcher(
             // branch defaults sort to "newest".
             when (commentsArgs?.traktType) {
                 TraktType.Movie.apiKey, TraktType.Show.apiKey -> traktApi.getComments(
-                    commentsArgs.traktType,
-                    commentsArgs.traktId,
+                    commentsArgs.traktType!!,
+                    commentsArgs.traktId!!,
                     commentsArgs.sort ?: "newest",
                     page
                 )
@@ -27,14 +27,14 @@ class CommentsFetcher(
                 // Season and episode comments are keyed by showTraktId plus numbers sent as
                 // strings. traktId is not used for them.
                 TraktType.Season.apiKey -> traktApi.getSeasonComments(
-                    commentsArgs.showTraktId,
+                    commentsArgs.showTraktId!!,
                     commentsArgs.seasonNumber.toString(),
                     commentsArgs.sort ?: "newest",
                     page
                 )
 
                 TraktType.Episode.apiKey -> traktApi.getEpisodeComments(
-                    commentsArgs.showTraktId,
+                    commentsArgs.showTraktId!!,
                     commentsArgs.seasonNumber.toString(),
                     commentsArgs.episodeNumber.toString(),
                     commentsArgs.sort ?: "newest",
@@ -42,8 +42,8 @@ class CommentsFetcher(
                 )
 
                 else -> traktApi.getComments(
-                    commentsArgs?.traktType,
-                    commentsArgs?.traktId,
+                    commentsArgs?.traktType!!,
+                    commentsArgs?.traktId!!,
                     commentsArgs?.sort ?: "newest",
                     page
                 )

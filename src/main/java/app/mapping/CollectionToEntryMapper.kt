@@ -7,23 +7,26 @@ import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.db.entity.collection.CollectionEntry
 import com.qualalin.filmograph.model.EntryWithFilm
 import com.qualalin.filmograph.model.collectionResponse.TraktCollection
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
 
 /**
  * Converter class for converting TraktCollection objects to CollectionEntry objects.
  */
-class CollectionToEntryMapper(
+class CollectionToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter<TraktCollection?> {
+) : EntryConverter {
 
-    override suspend fun convert(collection: TraktCollection?): EntryWithFilm<CollectionEntry> =
+    override suspend fun map(input: Any?): Any? = convert(input as TraktCollection?)
+
+    suspend fun convert(collection: TraktCollection?): EntryWithFilm<CollectionEntry, FilmEntity> =
         collection.toCollectionEntry()
 
     /**
      * Converts a TraktCollection to a CollectionEntry and FilmEntity.
      */
-    suspend fun TraktCollection?.toCollectionEntry(): EntryWithFilm<CollectionEntry> {
+    suspend fun TraktCollection?.toCollectionEntry(): EntryWithFilm<CollectionEntry, FilmEntity> {
         val movie = this?.movie
         val show = this?.show
 
@@ -45,15 +48,15 @@ class CollectionToEntryMapper(
         // Both filmFid and filmMediaId take filmEntity.fid. Every entry built here is marked
         // collected and in list, whatever the input.
         val collectionEntry = CollectionEntry(
+            itemFid = filmEntity.fid,
             filmFid = filmEntity.fid,
-            filmMediaId = filmEntity.fid,
-            entityType = filmEntity.type,
-            collected = true,
-            inList = true,
+            type = filmEntity.type,
+            isRemote = true,
+            isListed = true,
             listedAt = try {
                 // Any exception from this call leaves listedAt null instead of failing the whole
                 // conversion.
-                i_2.J(this?.collectedAt)
+                OffsetDateTime.parse(this?.collectedAt)
             } catch (e: Exception) {
                 null
             }

@@ -8,23 +8,26 @@ import com.qualalin.filmograph.db.entity.rating.RatingEntry
 import com.qualalin.filmograph.model.EntryWithFilm
 import com.qualalin.filmograph.model.ratedList.TraktRated
 import com.qualalin.filmograph.utils.TraktType
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
 
 /**
  * Converter class for converting TraktRated objects to RatingEntry objects.
  */
-class RatedToEntryMapper(
+class RatedToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter<TraktRated?> {
+) : EntryConverter {
 
-    override suspend fun convert(rating: TraktRated?): EntryWithFilm<RatingEntry> =
+    override suspend fun map(input: Any?): Any? = convert(input as TraktRated?)
+
+    suspend fun convert(rating: TraktRated?): EntryWithFilm<RatingEntry, FilmEntity> =
         rating.toRatedEntry()
 
     /**
      * Converts a TraktRated to a RatingEntry and FilmEntity.
      */
-    suspend fun TraktRated?.toRatedEntry(): EntryWithFilm<RatingEntry> {
+    suspend fun TraktRated?.toRatedEntry(): EntryWithFilm<RatingEntry, FilmEntity> {
         val type = this?.type
 
         // Only the type key picks the mapper, not which of movie or show is set. A matching type
@@ -37,18 +40,18 @@ class RatedToEntryMapper(
         }
 
         val ratingEntry = RatingEntry(
+            itemFid = filmEntity.fid,
             filmFid = filmEntity.fid,
-            filmMediaId = filmEntity.fid,
-            collected = true,
-            inList = true,
-            entityType = filmEntity.type,
+            isRemote = true,
+            isListed = true,
+            type = filmEntity.type,
             listedAt = try {
                 // A failure here drops only listedAt. The rating is copied as is, including null.
-                i_2.J(this?.listedAt)
+                OffsetDateTime.parse(this?.listedAt)
             } catch (e: Exception) {
                 null
             },
-            rating = this?.rating
+            userRating = this?.rating
         )
 
         return EntryWithFilm(ratingEntry, filmEntity)

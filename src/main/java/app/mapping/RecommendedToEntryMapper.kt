@@ -8,23 +8,26 @@ import com.qualalin.filmograph.db.entity.recommended.RecommendedEntry
 import com.qualalin.filmograph.model.EntryWithFilm
 import com.qualalin.filmograph.model.recommendedResponse.TraktRecommended
 import com.qualalin.filmograph.utils.TraktType
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
 
 /**
  * Converter class for converting TraktRecommended objects to RecommendedEntry objects.
  */
-class RecommendedToEntryMapper(
+class RecommendedToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter<TraktRecommended?> {
+) : EntryConverter {
 
-    override suspend fun convert(recommended: TraktRecommended?): EntryWithFilm<RecommendedEntry> =
+    override suspend fun map(input: Any?): Any? = convert(input as TraktRecommended?)
+
+    suspend fun convert(recommended: TraktRecommended?): EntryWithFilm<RecommendedEntry, FilmEntity> =
         recommended.toRecommendedEntry()
 
     /**
      * Converts a TraktRecommended to a RecommendedEntry and FilmEntity.
      */
-    suspend fun TraktRecommended?.toRecommendedEntry(): EntryWithFilm<RecommendedEntry> {
+    suspend fun TraktRecommended?.toRecommendedEntry(): EntryWithFilm<RecommendedEntry, FilmEntity> {
         val type = this?.type
 
         // The type key decides the mapper even if the matching movie or show is null, and that
@@ -39,14 +42,14 @@ class RecommendedToEntryMapper(
         // No score is carried here. Both id fields take filmEntity.fid, and the flags are always
         // true.
         val recommendedEntry = RecommendedEntry(
+            itemFid = filmEntity.fid,
             filmFid = filmEntity.fid,
-            filmMediaId = filmEntity.fid,
-            collected = true,
-            inList = true,
-            entityType = filmEntity.type,
+            isRemote = true,
+            isListed = true,
+            type = filmEntity.type,
             listedAt = try {
                 // Any exception leaves listedAt null rather than aborting the conversion.
-                i_2.J(this?.listedAt)
+                OffsetDateTime.parse(this?.listedAt)
             } catch (e: Exception) {
                 null
             }

@@ -10,12 +10,13 @@ import com.qualalin.filmograph.model.watchedResponse.TraktWatched
 import com.qualalin.filmograph.model.watchedResponse.WatchedEpisode
 import com.qualalin.filmograph.model.watchedResponse.WatchedSeason
 import com.qualalin.filmograph.utils.TraktType
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
 
 /**
  * Converter class for converting TraktWatched objects to WatchedEntry objects.
  */
-class WatchedToEntryMapper(
+class WatchedToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
 ) {
@@ -28,7 +29,7 @@ class WatchedToEntryMapper(
         watched: TraktWatched?,
         season: WatchedSeason? = null,
         episode: WatchedEpisode? = null
-    ): EntryWithFilm<WatchedEntry> {
+    ): EntryWithFilm<WatchedEntry, FilmEntity> {
 
         val movie = watched?.movie
         val show = watched?.show
@@ -61,20 +62,20 @@ class WatchedToEntryMapper(
                     val seasonKey = EpisodeKeyFormatter.buildSeasonKey(filmEntity.traktId, season?.number)
                     val episodeKey = EpisodeKeyFormatter.buildEpisodeKey(filmEntity.traktId, season?.number, episode?.number)
                     WatchedEntry(
-                        filmFid = episodeKey,
-                        collected = true,
-                        inList = true,
-                        entityType = TraktType.Episode.key,
+                        itemFid = episodeKey,
+                        isRemote = true,
+                        isListed = true,
+                        type = TraktType.Episode.key,
                         listedAt = try {
                             // Shows take the episode's lastWatchedAt, movies the top-level one.
                             // Any exception leaves listedAt null.
-                            i_2.J(episode?.lastWatchedAt)
+                            OffsetDateTime.parse(episode?.lastWatchedAt)
                         } catch (e: Exception) {
                             null
                         },
-                        filmMediaId = filmEntity.fid,
-                        seasonFilmFid = seasonKey,
-                        episodeFilmFid = episodeKey
+                        filmFid = filmEntity.fid,
+                        seasonFid = seasonKey,
+                        episodeFid = episodeKey
                     )
                 } ?: WatchedEntry()
             }
@@ -83,16 +84,16 @@ class WatchedToEntryMapper(
             else -> {
                 // Movie entries leave the season and episode keys unset.
                 WatchedEntry(
-                    filmFid = filmEntity.fid,
-                    collected = true,
-                    inList = true,
-                    entityType = filmEntity.type,
+                    itemFid = filmEntity.fid,
+                    isRemote = true,
+                    isListed = true,
+                    type = filmEntity.type,
                     listedAt = try {
-                        i_2.J(watched?.lastWatchedAt)
+                        OffsetDateTime.parse(watched?.lastWatchedAt)
                     } catch (e: Exception) {
                         null
                     },
-                    filmMediaId = filmEntity.fid
+                    filmFid = filmEntity.fid
                 )
             }
         }

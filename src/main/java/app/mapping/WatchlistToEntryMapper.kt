@@ -8,23 +8,26 @@ import com.qualalin.filmograph.db.entity.watchList.WatchlistEntry
 import com.qualalin.filmograph.model.EntryWithFilm
 import com.qualalin.filmograph.model.watchListResponse.TraktWatchlistItem
 import com.qualalin.filmograph.utils.TraktType
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
 
 /**
  * Converter class for converting TraktWatchlistItem objects to WatchlistEntry objects.
  */
-class WatchlistToEntryMapper(
+class WatchlistToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter<TraktWatchlistItem?> {
+) : EntryConverter {
 
-    override suspend fun convert(item: TraktWatchlistItem?): EntryWithFilm<WatchlistEntry> =
+    override suspend fun map(input: Any?): Any? = convert(input as TraktWatchlistItem?)
+
+    suspend fun convert(item: TraktWatchlistItem?): EntryWithFilm<WatchlistEntry, FilmEntity> =
         item.toWatchlistEntry()
 
     /**
      * Converts a TraktWatchlistItem to a WatchlistEntry and FilmEntity.
      */
-    suspend fun TraktWatchlistItem?.toWatchlistEntry(): EntryWithFilm<WatchlistEntry> {
+    suspend fun TraktWatchlistItem?.toWatchlistEntry(): EntryWithFilm<WatchlistEntry, FilmEntity> {
         val type = this?.type
 
         // The branch follows the type key alone, so a mismatched payload hands null to the chosen
@@ -38,14 +41,14 @@ class WatchlistToEntryMapper(
         // filmFid and filmMediaId are both filmEntity.fid, and collected and inList are always
         // set.
         val watchlistEntry = WatchlistEntry(
+            itemFid = filmEntity.fid,
             filmFid = filmEntity.fid,
-            filmMediaId = filmEntity.fid,
-            collected = true,
-            inList = true,
-            entityType = filmEntity.type,
+            isRemote = true,
+            isListed = true,
+            type = filmEntity.type,
             listedAt = try {
                 // An exception here leaves listedAt null; the entry is still returned.
-                i_2.J(this?.listedAt)
+                OffsetDateTime.parse(this?.listedAt)
             } catch (e: Exception) {
                 null
             }

@@ -21,56 +21,61 @@ import com.qualalin.filmograph.model.removeFromList.RemoveFromListIds
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListItem
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import com.qualalin.filmograph.utils.TraktType
-import app.entry.EntryDao
+import app.db.BaseDao
 import app.entry.EntryLike
-import app.time.DateTime
+import com.qualalin.filmograph.model.EntryFilm
+import org.threeten.bp.OffsetDateTime
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-abstract class FilmSyncRepository(
+abstract class FilmSyncRepository<T : EntryLike, R>(
     private val filmDao: FilmDao,
-    private val entryDao: EntryDao
-) : TraktSyncSource {
+    private val entryDao: BaseDao<T>
+) {
 
-    override suspend fun synchronizeLists(items: List<Any>, localEntries: List<EntryLike>, lastActivityAt: String?) {
+    open suspend fun syncEntries(remoteItems: List<R>, localItems: List<T>, itemType: String) {
         // Entries are replaced in the order removal, entries, films.
-        val entryWithFilm = queryEntriesFor(items)
+        val entryWithFilm = queryEntries(remoteItems)
 
-        val entries = entryWithFilm.map { it.entry }
-        val films = entryWithFilm.map { it.film }
+        val entries = entryWithFilm.mapNotNull { it.entry }
+        val films = entryWithFilm.mapNotNull { it.film }
 
         // local entries that are no longer part of the fetched list
-        val filtered = localEntries.asSequence().filter { entry ->
+        val filtered = localItems.asSequence().filter { entry ->
             entries.none {
-                // Entries are matched on id alone; type is not compared.
-                it.id == entry.id
+                // Entries are matched on itemFid alone; type is not compared.
+                it.itemFid == entry.itemFid
             }
         }.toList()
 
-        entryDao.removeAll(filtered)
+        entryDao.deleteAll(filtered)
         entryDao.insertAll(entries)
         filmDao.insertAll(films)
     }
 
-    abstract suspend fun queryEntriesFor(items: List<Any>): List<EntryWithFilm>
+    abstract suspend fun queryEntries(remoteItems: List<R>): List<EntryWithFilm<T, FilmEntity>>
 
-    abstract suspend fun postAddRequest(request: AddToListRequest): Any?
+    abstract suspend fun postAddRequest(request: AddToListRequest): Response<Any>
 
-    abstract suspend fun postRemoveRequest(request: RemoveFromListRequest): Any?
+    abstract suspend fun postRemoveRequest(request: RemoveFromListRequest): Response<Any>
 
-    abstract suspend fun createEntry(): EntryLike
+    abstract suspend fun fetchFilm(): T
 
-    abstract suspend fun updateSyncedEntries(entries: List<EntryLike>)
+    abstract suspend fun markSynced(entries: List<T>)
 
-    override fun observeListed(id: String?, type: String): LiveData<List<EntryWithFilm>> =
-        entryDao.observeListed(id, type)
+    /** The stored entry of this list for the item id and type, or null. */
+    abstract fun find(id: String?, type: String): T?
 
-    override fun getPagedEntries(
+    fun observeListed(id: String?, type: String): LiveData<T> =
+        entryDao.observeEntry(id, type)
+
+    open fun getPagedEntries(
         viewModelScope: CoroutineScope,
         filmFilterModel: FilmFilterModel?,
         genericSortModel: GenericSortModel?,
         listId: String?
-    ): Flow<PagingData<EntryWithFilm>> = Pager(PagingConfig(pageSize = 10)) {
+    ): Flow<PagingData<EntryFilm>> = Pager(PagingConfig(pageSize = 10)) {
         // Built inside the factory, so the query is rebuilt each time the pager creates a new
         // paging source. listId is used as the table name.
         val queryString = StringBuilder().apply {
@@ -83,44 +88,44 @@ abstract class FilmSyncRepository(
 
         val query = SimpleSQLiteQuery(queryString.toString())
 
-        entryDao.queryPaged(query)
+        entryDao.getPagingSource(query)
     }.flow.cachedIn(viewModelScope)
 
     /**
      * Toggles the entry: creates it when missing, drops an unsynced listed one, relists an
      * unsynced unlisted one, and flips a synced one. A null film looks up and stores type "".
      */
-    override fun saveFilm(id: String?, film: FilmEntity?, listedAt: DateTime?) {
+    fun saveFilm(id: String?, film: FilmEntity?, listedAt: OffsetDateTime?) {
         launchInBackground {
-            val existingEntry = entryDao.find(id, film?.type ?: "")
+            val existingEntry = find(id, film?.type ?: "")
             if (existingEntry == null) {
-                val newEntry = createEntry()
+                val newEntry = fetchFilm()
 
                 newEntry.apply {
-                    this.id = id
-                    fid = film?.fid
+                    itemFid = id
+                    filmFid = film?.fid
                     isListed = true
-                    isSynced = false
+                    isRemote = false
                     type = film?.type ?: ""
                     this.listedAt = listedAt
                 }
 
-                entryDao.saveEntity(newEntry)
+                entryDao.insert(newEntry)
                 // The film row is written only when a new entry is created.
-                if (film != null) filmDao.update(film)
-            } else if (!existingEntry.isSynced && existingEntry.isListed) {
+                if (film != null) filmDao.saveEntity(film)
+            } else if (!existingEntry.isRemote && existingEntry.isListed) {
                 // never sent to Trakt, so it is only dropped locally
                 entryDao.delete(existingEntry)
-            } else if (!existingEntry.isSynced) {
-                entryDao.saveEntity(existingEntry.asListed())
+            } else if (!existingEntry.isRemote) {
+                entryDao.insert(existingEntry.withToggledListed())
             } else {
-                entryDao.saveEntity(existingEntry.asToggled())
+                entryDao.insert(existingEntry.withToggledListedAndRemote())
             }
         }
     }
 
-    override  suspend fun buildAddRequest(
-        entries: List<EntryLike>
+    open suspend fun buildAddRequest(
+        entries: List<T>
     ): AddToListRequest {
         val request = AddToListRequest()
 
@@ -129,7 +134,7 @@ abstract class FilmSyncRepository(
         val movies = entries.filter { it.type == TraktType.Movie.key }
             .map {
                 AddToListItem(
-                    AddToListIds(trakt = it.id?.toIntOrNull())
+                    AddToListIds(trakt = it.itemFid?.toIntOrNull())
                 )
             }
 
@@ -141,7 +146,7 @@ abstract class FilmSyncRepository(
         val shows = entries.filter { it.type == TraktType.Show.key }
             .map {
                 AddToListItem(
-                    AddToListIds(trakt = it.id?.toIntOrNull())
+                    AddToListIds(trakt = it.itemFid?.toIntOrNull())
                 )
             }
 
@@ -152,13 +157,13 @@ abstract class FilmSyncRepository(
         return request
     }
 
-    override suspend fun buildRemoveRequest(entries: List<EntryLike>): RemoveFromListRequest {
+    open suspend fun buildRemoveRequest(entries: List<T>): RemoveFromListRequest {
         val request = RemoveFromListRequest()
 
         val movies = entries.filter { it.type == TraktType.Movie.key }
             .map {
                 RemoveFromListItem(
-                    RemoveFromListIds(trakt = it.id?.toIntOrNull())
+                    RemoveFromListIds(trakt = it.itemFid?.toIntOrNull())
                 )
             }
 
@@ -169,7 +174,7 @@ abstract class FilmSyncRepository(
         val shows = entries.filter { it.type == TraktType.Show.key }
             .map {
                 RemoveFromListItem(
-                    RemoveFromListIds(trakt = it.id?.toIntOrNull())
+                    RemoveFromListIds(trakt = it.itemFid?.toIntOrNull())
                 )
             }
 
@@ -184,11 +189,11 @@ abstract class FilmSyncRepository(
      * Removals are sent before additions. A synced entry that is no longer listed falls under
      * removableEntries.
      */
-    override suspend fun syncLocalChanges() {
+    suspend fun syncLocalChanges() {
         val entities = entryDao.getAll()
         val removableEntries = entities.filter { !it.isListed }
-        val addableEntries = entities.filter { it.isListed && !it.isSynced }
-        val syncedEntries = entities.filter { it.isListed && it.isSynced }
+        val addableEntries = entities.filter { it.isListed && !it.isRemote }
+        val syncedEntries = entities.filter { it.isListed && it.isRemote }
 
         if (removableEntries.isNotEmpty()) {
             removeFromTrakt(removableEntries)
@@ -199,11 +204,11 @@ abstract class FilmSyncRepository(
         }
 
         // Called even when the list is empty.
-        updateSyncedEntries(syncedEntries)
+        markSynced(syncedEntries)
     }
 
-    override suspend fun addToTrakt(entries: List<EntryLike>) {
-        // A failure is caught here, so the entries keep isSynced false and are picked up again by
+    suspend fun addToTrakt(entries: List<T>) {
+        // A failure is caught here, so the entries keep isRemote false and are picked up again by
         // the next syncLocalChanges.
         val response = runSuspendCatching {
 
@@ -214,11 +219,11 @@ abstract class FilmSyncRepository(
 
         if (response.status == Status.SUCCESS) {
             // Synced copies are written back, so the next sync no longer counts them as addable.
-            entryDao.insertAll(entries.map { it.asSynced() })
+            entryDao.insertAll(entries.map { it.withToggledRemote() as T })
         }
     }
 
-    override suspend fun removeFromTrakt(entries: List<EntryLike>) {
+    suspend fun removeFromTrakt(entries: List<T>) {
         val response = runSuspendCatching {
             val removeListRequest = buildRemoveRequest(entries)
 
@@ -226,7 +231,7 @@ abstract class FilmSyncRepository(
         }
 
         if (response.status == Status.SUCCESS) {
-            entryDao.deleteAll()
+            entryDao.deleteAll(entries)
         }
     }
 }

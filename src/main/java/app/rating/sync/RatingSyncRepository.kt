@@ -22,36 +22,40 @@ import com.qualalin.filmograph.model.addToList.AddToListRequest
 import com.qualalin.filmograph.model.ratedList.TraktRated
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import com.qualalin.filmograph.utils.TraktType
-import l1.SimpleSQLiteQuery
-import sh.CoroutineScope
-import x0.Pager
-import x0.PagingConfig
-import xi.Instant
+import androidx.sqlite.db.SimpleSQLiteQuery
+import kotlinx.coroutines.CoroutineScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class RatingSyncRepository(
+@Singleton
+class RatingSyncRepository @Inject constructor(
     private val ratingDao: BaseRatingDao,
     private val filmDao: FilmDao,
     private val entryApi: RatingApi,
     private val traktRatingToRatingFilm: RatedToEntryMapper,
     private val lastActivityDao: LastActivityDao
-) : FilmSyncRepository<RatingEntry, RatingEntry>(filmDao, ratingDao) {
+) : FilmSyncRepository<RatingEntry, TraktRated>(filmDao, ratingDao) {
 
     suspend fun fetchEntries(category: String) = entryApi.getEntries(category)
     override suspend fun fetchFilm(): RatingEntry = RatingEntry()
+    override fun find(id: String?, type: String) = ratingDao.findRating(id, type)
 
     override suspend fun buildAddRequest(entries: List<RatingEntry>): AddToListRequest {
         return AddToListRequest().apply {
             // Entries whose type is neither movie nor show go into neither list and are not sent.
             movies = entries.filter { it.type == TraktType.Movie.key }.map {
                 AddToListItem(
-                    ids = AddToListIds(it.itemFid?.k()),
-                    userRating = it.userRating
+                    ids = AddToListIds(it.itemFid?.toIntOrNull()),
+                    rating = it.userRating
                 )
             }
             shows = entries.filter { it.type == TraktType.Show.key }.map {
                 AddToListItem(
-                    ids = AddToListIds(it.itemFid?.k()),
-                    userRating = it.userRating
+                    ids = AddToListIds(it.itemFid?.toIntOrNull()),
+                    rating = it.userRating
                 )
             }
         }
@@ -61,7 +65,7 @@ class RatingSyncRepository(
     override suspend fun postRemoveRequest(request: RemoveFromListRequest) =
         entryApi.removeEntries(request)
 
-    override suspend fun queryEntries(entries: List<TraktRated>): List<EntryWithFilm> {
+    override suspend fun queryEntries(entries: List<TraktRated>): List<EntryWithFilm<RatingEntry, FilmEntity>> {
         return entries.map { convertRating(it) }
     }
 
@@ -83,7 +87,7 @@ class RatingSyncRepository(
 
         if (resource.status == Status.SUCCESS) {
             val allFilmsRemote = resource.data.orEmpty()
-            syncFilms(
+            syncEntries(
                 allFilmsRemote,
                 entries.filter { it.type == TraktType.Movie.key },
                 TraktType.Movie.key
@@ -91,7 +95,7 @@ class RatingSyncRepository(
             // The timestamp is written only after a successful fetch and sync; on failure it stays
             // old, so the next call tries again.
             lastActivityDb.toLastActivityEntity().apply {
-                movieRatingsOldLastUpdate = Instant.now()
+                movieRatingsOldLastUpdate = OffsetDateTime.now()
             }.also {
                 lastActivityDao.insert(it)
             }
@@ -108,13 +112,13 @@ class RatingSyncRepository(
 
         if (resource.status == Status.SUCCESS) {
             val allFilmsRemote = resource.data.orEmpty()
-            syncFilms(
+            syncEntries(
                 allFilmsRemote,
                 entries.filter { it.type == TraktType.Show.key },
                 TraktType.Show.key
             )
             lastActivityDb.toLastActivityEntity().apply {
-                showRatingsOldLastUpdate = Instant.now()
+                showRatingsOldLastUpdate = OffsetDateTime.now()
             }.also {
                 lastActivityDao.insert(it)
             }
@@ -167,7 +171,7 @@ class RatingSyncRepository(
                         // Branch order matters: the first two cases catch unlisted rows, so the
                         // third only sees listed ones. An unlisted row with no valid rating is
                         // deleted outright, since there is nothing left to keep.
-                        updatedItem.isListed.not() && !userRating.isValidRating() -> ratingDao.remove(
+                        updatedItem.isListed.not() && !userRating.isValidRating() -> ratingDao.delete(
                             updatedItem
                         )
 
@@ -200,7 +204,7 @@ class RatingSyncRepository(
         }
     }
 
-    suspend fun convertRating(traktRated: TraktRated): EntryWithFilm {
-        return traktRatingToRatingFilm(traktRated)
+    suspend fun convertRating(traktRated: TraktRated): EntryWithFilm<RatingEntry, FilmEntity> {
+        return traktRatingToRatingFilm.convert(traktRated)
     }
 }

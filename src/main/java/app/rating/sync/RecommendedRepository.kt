@@ -2,31 +2,34 @@ package app.rating.sync
 
 import com.qualalin.filmograph.api.entryApi.RecommendedApi
 import com.qualalin.filmograph.core.Status
-import com.qualalin.filmograph.db.entity.copyEntity
 import com.qualalin.filmograph.db.entity.recommended.RecommendedEntry
 import com.qualalin.filmograph.db.entity.toLastActivityEntity
+import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.EntryWithFilm
 import com.qualalin.filmograph.model.addToList.AddToListRequest
 import com.qualalin.filmograph.model.recommendedResponse.TraktRecommended
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import com.qualalin.filmograph.utils.TraktType
 import app.dao.FilmDao
-import dao.LastActivityDao
-import entrydao.RecommendedDao
+import app.dao.LastActivityDao
+import app.db.dao.RatingDaoBase
 import app.mapping.RecommendedToEntryMapper
-import network.safeNetworkCall
-import xi.i_2
+import app.coroutine.runSuspendCatching
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class RecommendedRepository(
-    recommendedDao: RecommendedDao,
+@Singleton
+class RecommendedRepository @Inject constructor(
+    private val recommendedDao: RatingDaoBase,
     filmDao: FilmDao,
     private val entryApi: RecommendedApi,
     private val traktRecommendedToRecommendedFilmMapper: RecommendedToEntryMapper,
     private val lastActivityDao: LastActivityDao
-) : FilmSyncRepository<RecommendedEntry>(filmDao, recommendedDao) {
+) : FilmSyncRepository<RecommendedEntry, TraktRecommended>(filmDao, recommendedDao) {
 
     suspend fun mapRecommended(recommended: TraktRecommended) =
-        traktRecommendedToRecommendedFilmMapper.toRecommendedEntry(recommended)
+        traktRecommendedToRecommendedFilmMapper.convert(recommended)
 
     override suspend fun postAddRequest(request: AddToListRequest) =
         entryApi.addEntries(request)
@@ -35,12 +38,12 @@ class RecommendedRepository(
      * Movies run before shows, and each pass re-reads the last-activity row, so the show pass
      * copies the movie marker just written instead of overwriting it with a stale value.
      */
-    override suspend fun sync(entries: List<RecommendedEntry>) {
+    override suspend fun markSynced(entries: List<RecommendedEntry>) {
         syncMovies(entries)
         syncShows(entries)
     }
 
-    override suspend fun queryEntries(list: List<TraktRecommended>): List<EntryWithFilm> = list.map {
+    override suspend fun queryEntries(list: List<TraktRecommended>): List<EntryWithFilm<RecommendedEntry, FilmEntity>> = list.map {
         mapRecommended(it)
     }
 
@@ -55,6 +58,8 @@ class RecommendedRepository(
      */
     override suspend fun fetchFilm() = RecommendedEntry()
 
+    override fun find(id: String?, type: String) = recommendedDao.getByFidAndType(id, type)
+
     suspend fun syncMovies(entries: List<RecommendedEntry>) {
         val lastActivity = lastActivityDao.getLastActivity().toLastActivityEntity()
 
@@ -62,7 +67,7 @@ class RecommendedRepository(
         // change.
         if (!lastActivity.hasMovieRecommendedChanged()) return
 
-        val remoteItemsResult = safeNetworkCall { fetchEntries("movies") }
+        val remoteItemsResult = runSuspendCatching { fetchEntries("movies") }
         when (remoteItemsResult.status) {
             Status.SUCCESS -> {
                 // A successful call with null data counts as an empty remote list, so syncEntries
@@ -78,8 +83,8 @@ class RecommendedRepository(
 
         // Records the movie recommended marker only after a successful sync; a failed fetch
         // returns above, so the next call sees the change again and retries.
-        lastActivity.copyEntity().apply {
-            movieRecommendedOldLastUpdate = i_2.D()
+        lastActivity.toLastActivityEntity().apply {
+            movieRecommendedOldLastUpdate = OffsetDateTime.now()
         }.let {
             lastActivityDao.insert(it)
         }
@@ -90,7 +95,7 @@ class RecommendedRepository(
 
         if (!lastActivity.hasShowRecommendedChanged()) return
 
-        val remoteItemsResult = safeNetworkCall { entryApi.getEntries("shows") }
+        val remoteItemsResult = runSuspendCatching { entryApi.getEntries("shows") }
         when (remoteItemsResult.status) {
             Status.SUCCESS -> {
                 syncEntries(
@@ -104,8 +109,8 @@ class RecommendedRepository(
         }
 
         // As with movies, this marker is written only when the fetch succeeded.
-        lastActivity.copyEntity().apply {
-            showRecommendedOldLastUpdate = i_2.D()
+        lastActivity.toLastActivityEntity().apply {
+            showRecommendedOldLastUpdate = OffsetDateTime.now()
         }.let {
             lastActivityDao.insert(it)
         }

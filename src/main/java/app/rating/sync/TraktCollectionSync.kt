@@ -14,19 +14,22 @@ import com.qualalin.filmograph.model.addToList.AddToListRequest
 import com.qualalin.filmograph.model.collectionResponse.TraktCollection
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import com.qualalin.filmograph.utils.TraktType
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Syncs the local collection with the remote one in separate movie and show passes, each gated by
  * its own last-activity check.
  */
-class TraktCollectionSync(
-    entryDao: BaseCollectionDao,
+@Singleton
+class TraktCollectionSync @Inject constructor(
+    private val entryDao: BaseCollectionDao,
     private val entryApi: CollectionApi,
     showDao: FilmDao,
     private val traktCollectionToCollectionFilm: CollectionToEntryMapper,
     private val lastActivityDao: LastActivityDao,
-) : FilmSyncRepository<CollectionEntry, TraktCollection, AddToListRequest, RemoveFromListRequest>(showDao, entryDao) {
+) : FilmSyncRepository<CollectionEntry, TraktCollection>(showDao, entryDao) {
 
     override suspend fun postRemoveRequest(request: RemoveFromListRequest) =
         entryApi.removeEntries(request)
@@ -37,13 +40,15 @@ class TraktCollectionSync(
     suspend fun fetchEntries(remote: String) =
         entryApi.getEntries(remote)
 
-    override suspend fun createEntry() = CollectionEntry()
+    override suspend fun fetchFilm() = CollectionEntry()
+
+    override fun find(id: String?, type: String) = entryDao.findByFidAndType(id, type)
 
     /**
      * Each pass reads and stores its own marker, so a failed movie fetch does not block the show
      * pass.
      */
-    override suspend fun syncAll(entries: List<CollectionEntry>) {
+    override suspend fun markSynced(entries: List<CollectionEntry>) {
         syncMovies(entries)
         syncShows(entries)
     }
@@ -67,7 +72,7 @@ class TraktCollectionSync(
         val entity = lastActivity.toLastActivityEntity()
         // Reached only after syncEntries returns, so the marker never moves past a sync that did
         // not finish.
-        entity.setShowCollectionOldLastUpdate(i_2.D())
+        entity.showCollectionOldLastUpdate = OffsetDateTime.now()
         lastActivityDao.insert(entity)
     }
 
@@ -85,13 +90,13 @@ class TraktCollectionSync(
         }
 
         val entity = lastActivity.toLastActivityEntity()
-        entity.setMovieCollectionOldLastUpdate(i_2.D())
+        entity.movieCollectionOldLastUpdate = OffsetDateTime.now()
         lastActivityDao.insert(entity)
     }
 
     suspend fun updateRoomEntries(remote: TraktCollection) =
-        traktCollectionToCollectionFilm.toCollectionEntry(remote)
+        traktCollectionToCollectionFilm.convert(remote)
 
-    override suspend fun updateEntriesForRemote(list: List<TraktCollection>) =
+    override suspend fun queryEntries(list: List<TraktCollection>) =
         list.map { updateRoomEntries(it) }
 }

@@ -9,28 +9,32 @@ import com.qualalin.filmograph.api.entryApi.WatchListApi
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.db.entity.toLastActivityEntity
 import com.qualalin.filmograph.db.entity.watchList.WatchlistEntry
+import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.EntryWithFilm
 import com.qualalin.filmograph.model.addToList.AddToListRequest
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import com.qualalin.filmograph.model.watchListResponse.TraktWatchlistItem
 import com.qualalin.filmograph.utils.TraktType
-import xi.i_2
+import org.threeten.bp.OffsetDateTime
+import javax.inject.Inject
+import javax.inject.Singleton
 
-class WatchlistRepository(
+@Singleton
+class WatchlistRepository @Inject constructor(
         private val traktWatchlistItemToWatchListFilm: WatchlistToEntryMapper,
         private val entryApi: WatchListApi,
-        watchListDao: AbstractRecommendedEntryDao,
+        private val watchListDao: AbstractRecommendedEntryDao,
         filmDao: FilmDao,
         private val lastActivityDao: LastActivityDao
 ) :
         FilmSyncRepository<WatchlistEntry, TraktWatchlistItem>(filmDao, watchListDao) {
 
-    override suspend fun queryEntries(entries: List<TraktWatchlistItem>): List<EntryWithFilm> {
+    override suspend fun queryEntries(entries: List<TraktWatchlistItem>): List<EntryWithFilm<WatchlistEntry, FilmEntity>> {
         return entries.map { mapItem(it) }
     }
 
-    suspend fun mapItem(item: TraktWatchlistItem): EntryWithFilm {
-        return traktWatchlistItemToWatchListFilm.toWatchlistEntry(item)
+    suspend fun mapItem(item: TraktWatchlistItem): EntryWithFilm<WatchlistEntry, FilmEntity> {
+        return traktWatchlistItemToWatchListFilm.convert(item)
     }
 
     /**
@@ -39,6 +43,8 @@ class WatchlistRepository(
     override suspend fun fetchFilm(): WatchlistEntry {
         return WatchlistEntry()
     }
+
+    override fun find(id: String?, type: String) = watchListDao.findByFidAndType(id, type)
 
 
     override suspend fun postAddRequest(data: AddToListRequest) =
@@ -81,7 +87,7 @@ class WatchlistRepository(
         // Reached only on a successful fetch. A failed fetch returns above without recording the
         // update time, so the next sync tries again.
         lastActivity.toLastActivityEntity().apply {
-            setMovieWatchlistOldLastUpdate(i_2.D())
+            movieWatchlistOldLastUpdate = OffsetDateTime.now()
         }.also { lastActivityEntity -> lastActivityDao.insert(lastActivityEntity) }
     }
 
@@ -104,7 +110,7 @@ class WatchlistRepository(
             else -> return
         }
         lastActivity.toLastActivityEntity().apply {
-            setShowWatchlistOldLastUpdate(i_2.D())
+            showWatchlistOldLastUpdate = OffsetDateTime.now()
         }.also { lastActivityEntity -> lastActivityDao.insert(lastActivityEntity) }
     }
 }
