@@ -2,7 +2,7 @@ package comments
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import app.base.BaseUseCase
+import app.base.UseCase
 import com.qualalin.filmograph.api.TraktAuthApi
 import com.qualalin.filmograph.model.comment.CommentWithContent
 import app.mapper.MovieMapper
@@ -17,7 +17,7 @@ class CommentPager @Inject constructor(
     private val movieMapper: MovieMapper,
     private val seasonMapper: TraktSeasonToSeason,
     private val episodeMapper: TraktEpisodeToEpisode
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Query and sort stay fixed for this pager's lifetime, so different filters need a new pager.

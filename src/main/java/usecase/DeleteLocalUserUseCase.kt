@@ -1,12 +1,12 @@
 package usecase
 
 import app.ads.AuthRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class DeleteLocalUserUseCase @Inject constructor(
     private val repository: AuthRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Clears the stored token and removes the stored user.

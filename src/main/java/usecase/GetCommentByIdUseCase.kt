@@ -1,12 +1,12 @@
 package usecase
 
 import app.ads.CommentRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class GetCommentByIdUseCase @Inject constructor(
     private val repository: CommentRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     suspend fun fetch(id: Int?) = repository.fetchCommentById(id)
 }

@@ -1,12 +1,12 @@
 package usecase
 
 import app.ads.CommentRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class GetLocalLikedCommentsUseCase @Inject constructor(
     private val repository: CommentRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     fun observe() = repository.observeLikedComments()
 }

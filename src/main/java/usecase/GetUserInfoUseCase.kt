@@ -1,12 +1,12 @@
 package usecase
 
 import app.ads.AuthRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class GetUserInfoUseCase @Inject constructor(
     private val repository: AuthRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     suspend operator fun invoke() = repository.fetchUserInfo()
 }

@@ -1,12 +1,12 @@
 package usecase
 
 import app.ads.WatchedRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class GetWatchedFilmWithEntriesUseCase @Inject constructor(
     private val repository: WatchedRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     fun execute() = repository.observeAllEntries()
 }

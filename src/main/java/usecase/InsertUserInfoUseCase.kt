@@ -1,14 +1,14 @@
 package usecase
 
 import app.ads.AuthRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import com.qualalin.filmograph.db.entity.UserEntity
 import com.qualalin.filmograph.model.login.UserInfoResponse
 import javax.inject.Inject
 
 class InsertUserInfoUseCase @Inject constructor(
     private val repository: AuthRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Stores the signed-in user of users/settings: its slug, user name, name and avatar.

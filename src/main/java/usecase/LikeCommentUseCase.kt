@@ -1,12 +1,12 @@
 package usecase
 
 import com.qualalin.filmograph.api.TraktAuthApi
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class LikeCommentUseCase @Inject constructor(
     private val traktAuthApi: TraktAuthApi
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Returns the raw response, so callers read the HTTP code (409: already liked).

@@ -1,12 +1,12 @@
 package usecase
 
 import app.ads.AuthRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class LoginUseCase @Inject constructor(
     private val repository: AuthRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Exchanges the code of the sign-in redirect for an access token.

@@ -2,12 +2,12 @@ package usecase
 
 import app.ads.CommentRepository
 import com.qualalin.filmograph.model.comment.PostComment
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class PostReplyUseCase @Inject constructor(
     private val repository: CommentRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * A null parent id is sent as the text "null", as the other comment calls do.

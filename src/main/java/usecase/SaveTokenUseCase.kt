@@ -1,12 +1,12 @@
 package usecase
 
 import app.ads.AppPreferences
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class SaveTokenUseCase @Inject constructor(
     private val prefRepo: AppPreferences
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Stores the token that the signed-in calls send; a null token is stored as null.

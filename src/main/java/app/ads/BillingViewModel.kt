@@ -18,7 +18,10 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.restorePurchasesWith
 import core.result.Resource
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,9 +34,10 @@ import kotlinx.coroutines.flow.asStateFlow
  *
  * @see RevenueCat
  */
-class BillingViewModel(
+@Singleton
+class BillingViewModel @Inject constructor(
     private val preferences: AppPreferences,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
     /**
@@ -183,7 +187,7 @@ class BillingViewModel(
                 AnalyticsEvent.BundleEvent.ErrorOnPurchaseProcessEvent("error_on_restore_purchase")
                     .fillPurchaseError(error).send()
                 updateStatusOnError(error)
-                if (emitMessage) messageEvent.send(Resource.error(message = error.message))
+                if (emitMessage) messageEvent.send(Resource.error<Any>(message = error.message))
             },
             onSuccess = {
                 applyCustomerInfo(it)

@@ -1,10 +1,10 @@
 package app.customlist
 
 import app.ads.CustomListRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
-class ListDetailViewModel @Inject constructor(private val repository: CustomListRepository) : BaseUseCase() {
+class ListDetailViewModel @Inject constructor(private val repository: CustomListRepository) : UseCase() {
 
     /**
      * Dots in the user name become dashes, so "a.b" is sent as "a-b". A null user name passes

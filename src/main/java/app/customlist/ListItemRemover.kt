@@ -1,7 +1,7 @@
 package app.customlist
 
 import app.ads.CustomListRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 import com.qualalin.filmograph.model.customList.CustomListItem
 import com.qualalin.filmograph.model.removeFromList.RemoveFromListIds
@@ -10,7 +10,7 @@ import com.qualalin.filmograph.model.removeFromList.RemoveFromListRequest
 import com.qualalin.filmograph.utils.TraktType
 import core.result.Resource
 
-class ListItemRemover @Inject constructor(private val repository: CustomListRepository) : BaseUseCase() {
+class ListItemRemover @Inject constructor(private val repository: CustomListRepository) : UseCase() {
 
     suspend fun removeItems(
         userName: String,

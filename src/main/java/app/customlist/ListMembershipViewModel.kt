@@ -3,12 +3,12 @@ package app.customlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.ads.CustomListRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
 class ListMembershipViewModel @Inject constructor(
     private val repository: CustomListRepository
-) : BaseUseCase() {
+) : UseCase() {
 
     /**
      * Emits exactly one value once observed. Later changes to the list are not pushed.

@@ -3,10 +3,10 @@ package app.customlist
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.ads.CustomListRepository
-import app.base.BaseUseCase
+import app.base.UseCase
 import javax.inject.Inject
 
-class ListSyncViewModel @Inject constructor(private val repository: CustomListRepository) : BaseUseCase() {
+class ListSyncViewModel @Inject constructor(private val repository: CustomListRepository) : UseCase() {
 
     /**
      * The repository call runs only once this LiveData gains an active observer.

@@ -16,11 +16,9 @@ import javax.inject.Inject
 class CollectionToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter {
+) : EntryConverter<TraktCollection?> {
 
-    override suspend fun map(input: Any?): Any? = convert(input as TraktCollection?)
-
-    suspend fun convert(collection: TraktCollection?): EntryWithFilm<CollectionEntry, FilmEntity> =
+    override suspend fun convert(collection: TraktCollection?): EntryWithFilm<CollectionEntry, FilmEntity> =
         collection.toCollectionEntry()
 
     /**

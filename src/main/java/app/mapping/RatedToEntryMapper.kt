@@ -17,11 +17,9 @@ import javax.inject.Inject
 class RatedToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter {
+) : EntryConverter<TraktRated?> {
 
-    override suspend fun map(input: Any?): Any? = convert(input as TraktRated?)
-
-    suspend fun convert(rating: TraktRated?): EntryWithFilm<RatingEntry, FilmEntity> =
+    override suspend fun convert(rating: TraktRated?): EntryWithFilm<RatingEntry, FilmEntity> =
         rating.toRatedEntry()
 
     /**

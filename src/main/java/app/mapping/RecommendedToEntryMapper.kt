@@ -17,11 +17,9 @@ import javax.inject.Inject
 class RecommendedToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter {
+) : EntryConverter<TraktRecommended?> {
 
-    override suspend fun map(input: Any?): Any? = convert(input as TraktRecommended?)
-
-    suspend fun convert(recommended: TraktRecommended?): EntryWithFilm<RecommendedEntry, FilmEntity> =
+    override suspend fun convert(recommended: TraktRecommended?): EntryWithFilm<RecommendedEntry, FilmEntity> =
         recommended.toRecommendedEntry()
 
     /**

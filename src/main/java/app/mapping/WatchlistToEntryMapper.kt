@@ -17,11 +17,9 @@ import javax.inject.Inject
 class WatchlistToEntryMapper @Inject constructor(
     private val traktShowToFilm: ShowMapper,
     private val traktMovieToFilm: MovieMapper
-) : EntryConverter {
+) : EntryConverter<TraktWatchlistItem?> {
 
-    override suspend fun map(input: Any?): Any? = convert(input as TraktWatchlistItem?)
-
-    suspend fun convert(item: TraktWatchlistItem?): EntryWithFilm<WatchlistEntry, FilmEntity> =
+    override suspend fun convert(item: TraktWatchlistItem?): EntryWithFilm<WatchlistEntry, FilmEntity> =
         item.toWatchlistEntry()
 
     /**
