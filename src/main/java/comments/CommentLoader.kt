@@ -1,6 +1,6 @@
 package comments
 
-import base.DataSource
+import app.data.DataSource
 import com.qualalin.filmograph.api.TraktAuthApi
 import com.qualalin.filmograph.model.comment.CommentWithContent
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +21,9 @@ class CommentLoader(
     private val episodeMapper: TraktEpisodeToEpisode,
     private val query: String?,
     private val sort: String?
-) : DataSource<Int, CommentWithContent>() {
+) : DataSource<CommentWithContent>() {
 
-    override suspend fun load(page: Int): Resource<List<CommentWithContent>> {
+    override suspend fun fetchPage(page: Int): Resource<List<CommentWithContent>> {
         // Execute on IO and wrap the call in runSuspendCatching
         val result = withContext(Dispatchers.IO) {
             runSuspendCatching {
@@ -41,7 +41,7 @@ class CommentLoader(
         val commentWithContent = comments.map { comment ->
             val show = comment.show
             val movie = comment.movie
-            val label = comment.label
+            val label = comment.type
 
             val showE = showMapper.map(show)
             val movieE = movieMapper.map(movie)
@@ -49,11 +49,11 @@ class CommentLoader(
             // both ids are null.
             val tmdbId = show?.ids?.tmdb
             val traktId = show?.ids?.trakt
-            val seasonE = seasonMapper.mapSeason(comment.season, tmdbId, traktId)
-            val episodeE = episodeMapper.mapEpisodeDetails(tmdbId, traktId, comment.episode)
+            val seasonE = seasonMapper.mapSeason(comment.season, traktId, tmdbId)
+            val episodeE = episodeMapper.mapEpisodeDetails(traktId, tmdbId, comment.episode)
 
             CommentWithContent(
-                label = label,
+                type = label,
                 comment = comment.comment,
                 movie = movieE,
                 show = showE,

@@ -49,7 +49,7 @@ class CustomListRepository @Inject constructor(
             val res = runSuspendCatching { response }
 
             when(res.status) {
-                Status.SUCCESS -> {
+                Status.SUCCESS, Status.EMPTY -> {
                     // A null or empty list posts empty rather than success, so observers never get
                     // a success carrying no items.
                     if (!res.data.isNullOrEmpty()) {

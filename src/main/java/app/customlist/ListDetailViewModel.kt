@@ -11,5 +11,5 @@ class ListDetailViewModel @Inject constructor(private val repository: CustomList
      * through as null.
      */
     fun loadDetails(userName: String?, listSlug: String?) =
-        repository.getCustomListItemsPager(userName?.replace(".", "-"), listSlug)
+        repository.getCustomListItemsPager(listSlug, userName?.replace(".", "-"))
 }

@@ -4,13 +4,14 @@ import app.coroutine.runSuspendCatching
 import app.data.DataSource
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.model.comment.CommentsArgs
+import com.qualalin.filmograph.model.comment.TraktComment
 import com.qualalin.filmograph.utils.TraktType
 import core.result.Resource
 
 class CommentsFetcher(
     private val traktApi: TraktApi,
     private val commentsArgs: CommentsArgs?
-) : DataSource() {
+) : DataSource<TraktComment>() {
     override suspend fun fetchPage(page: Int): Resource<*> {
 
         return runSuspendCatching {

@@ -4,13 +4,22 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import app.module.DatabaseModule
 import app.module.TraktApiModule
 import app.module.TraktModule
 import com.qualalin.filmograph.model.login.GetTokenResponse
 import com.qualalin.filmograph.model.login.UserInfoResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pd.ErrorMapper
@@ -65,6 +74,19 @@ class DataLayer {
                 Thread.sleep(10)
             }
             throw AssertionError("no value")
+        }
+
+        /** The items of a paged flow once its first load has settled. */
+        fun <T : Any> Flow<PagingData<T>>.firstPage(): List<T> = io {
+            withTimeout(10_000) {
+                val presenter = object : PagingDataPresenter<T>(Dispatchers.Unconfined) {
+                    override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {}
+                }
+                val job = launch { collectLatest { presenter.collectFrom(it) } }
+                while (presenter.loadStateFlow.value?.refresh.let { it == null || it is LoadState.Loading }) delay(5)
+                job.cancel()
+                presenter.snapshot().items
+            }
         }
 
         fun <T : Any> LiveData<T>.await(until: (T) -> Boolean = { true }): T {

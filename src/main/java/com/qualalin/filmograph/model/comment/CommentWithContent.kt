@@ -2,7 +2,7 @@ package com.qualalin.filmograph.model.comment
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.customList.CustomListModel
 import com.qualalin.filmograph.model.episode.Episode
@@ -74,13 +74,13 @@ data class CommentWithContent(
             else -> ""
         }
 
-    val poster: a0_2?
+    val poster: MutableLiveData<*>?
         get() = when (type) {
             TraktType.Movie.key -> movie?.poster
             TraktType.Show.key -> show?.poster
             TraktType.Episode.key -> show?.poster
             TraktType.Season.key -> season?.events
-            else -> a0_2("")
+            else -> MutableLiveData("")
         }
 
     /**
