@@ -296,30 +296,30 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
         // Listeners are attached once per full rebind, because the handler objects are final and
         // never replaced.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindings.setupBlur(blurView, true);
+            ViewBindings.setBlur(blurView, true);
             blurView.setOnClickListener(likeClickListener);
-            ViewBindings.setOnClick(subtitleText, ratingChangeListener, null, null);
+            ViewBindings.bindClickListener(subtitleText, ratingChangeListener, null, null);
             privacyText.setOnClickListener(replyClickListener);
             nameText.setOnClickListener(spoilerClickListener);
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
             // commentLikedValue stays null when the model or its LiveData is absent.
-            ViewBindings.setVisible(blurView, commentLikedValue);
+            ViewBindings.setVisibleIf(blurView, commentLikedValue);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.loadImage(posterImage, avatarUrl, null);
+            ViewBindings.setImageUrl(posterImage, avatarUrl, null);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindings.setVisible(cardView, hasStats);
+            ViewBindings.setVisibleIf(cardView, hasStats);
             TextViewBindingAdapter.setText(this.statsText, statsLabel);
             ViewBindings.setColorRes(this.statsText, statsColorRes);
             TextViewBindingAdapter.setText(titleText, title);
             TextBindings.setFormattedText(subtitleText, commentVisibilityLabelRes, visibilityLabel);
             TextBindings.setExpandableText(descriptionText, description);
-            ViewBindings.setVisible(privacyText, isSpoiler);
+            ViewBindings.setVisibleIf(privacyText, isSpoiler);
             TextBindings.setFormattedText(privacyText, commentVisibilityTextRes, visibilityText);
             TextViewBindingAdapter.setText(dateText, username);
         }

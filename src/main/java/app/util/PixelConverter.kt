@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.util.TypedValue
 
 /**
  * A sealed class that converts any given pixel-related values to pixels
@@ -46,5 +47,14 @@ sealed class PixelConverter {
         override fun hashCode(): Int = ResourcePixels::class.java.hashCode()
 
         companion object
+    }
+
+    /**
+     * Implementation of [PixelConverter] that reads dp values
+     */
+    class Dp : PixelConverter() {
+        override fun toPixel(context: Context, pixels: Int?, fallback: Int): Int = pixels?.let {
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, it.toFloat(), context.resources.displayMetrics).toInt()
+        } ?: fallback
     }
 }
