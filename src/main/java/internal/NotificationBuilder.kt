@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.core.ColorIds
+import com.qualalin.filmograph.R.color as ColorIds
 import app.core.ResourceIds
 import app.coroutine.randomId
 import app.image.ImageLoader
@@ -47,11 +47,11 @@ abstract class NotificationBuilder(private val context: Context) {
             .setSmallIcon(ResourceIds.ic_notification)
             .setWhen(System.currentTimeMillis())
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            .e(true)
-            .r(true)
-            .j(title)
-            .x(title)
-            .i(contentText)
+            .setAutoCancel(true)
+            .setShowWhen(true)
+            .setContentTitle(title)
+            .setTicker(title)
+            .setContentText(contentText)
 
         pendingIntent?.let { builder?.setContentIntent(it) }
 
@@ -59,8 +59,8 @@ abstract class NotificationBuilder(private val context: Context) {
             builder
                 ?.setStyle(
                     NotificationCompat.BigTextStyle()
-                        .h(contentText)
-                        .i(title)
+                        .bigText(contentText)
+                        .setBigContentTitle(title)
                 )
 
         // Channels exist only from Android O; the id is also the user-visible name. Creating an
@@ -94,7 +94,7 @@ abstract class NotificationBuilder(private val context: Context) {
                     ?.setLargeIcon(bitmap)
                     ?.setStyle(
                         NotificationCompat.BigPictureStyle()
-                            .i(bitmap)
+                            .bigPicture(bitmap)
                     )
             }
             showNotification()
@@ -105,7 +105,7 @@ abstract class NotificationBuilder(private val context: Context) {
     private fun showNotification() {
         // Without a fixed id, each post gets a random id, so notifications stack rather than
         // replace each other.
-        notificationManager.notify(notificationId ?: randomId(), builder?.b())
+        notificationManager.notify(notificationId ?: randomId(), builder?.build())
     }
 
     /**

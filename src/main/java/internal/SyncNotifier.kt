@@ -1,7 +1,7 @@
 package `internal`
 
 import android.content.Context
-import app.core.StringIds
+import com.qualalin.filmograph.R.string as StringIds
 
 class SyncNotifier(private val context: Context) : NotificationBuilder(context) {
 
@@ -19,5 +19,15 @@ class SyncNotifier(private val context: Context) : NotificationBuilder(context) 
 
         title = context.getString(StringIds.sync_notification_title)
         contentText = message
+    }
+
+    fun show() = build()
+
+    /**
+     * The notification that closes a sync run: the sync title with the finished message.
+     */
+    fun showDefault() {
+        showSyncMessage(context.getString(StringIds.sync_finished_message))
+        build()
     }
 }

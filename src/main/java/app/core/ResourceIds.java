@@ -1,5 +1,7 @@
 package app.core;
 
+import com.qualalin.filmograph.R;
+
 /**
  * These fields are public and not final. Any code can reassign them, and every reader sees the
  * current value, not a fixed one.
@@ -50,4 +52,6 @@ public abstract class ResourceIds {
   public static int res_7f05036a = 2131034986;
 
   public static int res_7f05036b = 2131034987;
+
+  public static int ic_notification = R.drawable.ic_notification;
 }

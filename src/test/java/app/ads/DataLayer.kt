@@ -11,6 +11,7 @@ import androidx.paging.PagingDataPresenter
 import app.module.DatabaseModule
 import app.module.TraktApiModule
 import app.module.TraktModule
+import com.qualalin.filmograph.db.entity.UserEntity
 import com.qualalin.filmograph.model.login.GetTokenResponse
 import com.qualalin.filmograph.model.login.UserInfoResponse
 import kotlinx.coroutines.Dispatchers
@@ -50,10 +51,12 @@ class DataLayer {
     val auth = AuthRepository(traktApi, traktAuthApi, prefs, dbModule.provideEpisodeDao(db), errorHandler)
 
     /** Sign-in as MainViewModel.login runs it: token for the code, then the user from users/settings. */
-    fun signIn(code: String = "code-1") = io {
-        SaveTokenUseCase(prefs)((LoginUseCase(auth)(code).data as GetTokenResponse).accessToken)
-        InsertUserInfoUseCase(auth)(GetUserInfoUseCase(auth)().data as UserInfoResponse)
-        await { auth.loadUser() }
+    fun signIn(code: String = "code-1"): UserEntity {
+        io {
+            SaveTokenUseCase(prefs)((LoginUseCase(auth)(code).data as GetTokenResponse).accessToken)
+            InsertUserInfoUseCase(auth)(GetUserInfoUseCase(auth)().data as UserInfoResponse)
+        }
+        return await { auth.loadUser() }
     }
 
     fun close() {
@@ -65,11 +68,13 @@ class DataLayer {
         // Room refuses queries on the main thread, which is the Robolectric test thread.
         fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-        /** Polls until the background writes the repositories launch have landed. */
+        /** Polls until the background work the repositories launch has landed. */
         fun <T : Any> await(read: () -> T?): T = poll(read)
 
         private fun <T : Any> poll(read: () -> T?): T {
             repeat(300) {
+                // Room's observers and WorkManager's schedulers post to the main looper.
+                shadowOf(Looper.getMainLooper()).idle()
                 read()?.let { return it }
                 Thread.sleep(10)
             }
@@ -93,7 +98,7 @@ class DataLayer {
             val observer = Observer<T> {}
             observeForever(observer)
             try {
-                return poll { shadowOf(Looper.getMainLooper()).idle(); value?.takeIf(until) }
+                return poll { value?.takeIf(until) }
             } finally {
                 removeObserver(observer)
             }
