@@ -10,11 +10,11 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import com.qualalin.filmograph.R.color as ColorIds
 import app.core.ResourceIds
 import app.coroutine.randomId
 import app.image.ImageLoader
 import com.google.firebase.messaging.RemoteMessage
+import com.qualalin.filmograph.R
 
 /**
  * Subclasses set the public fields first, then call build(), which reads them at that point.
@@ -48,7 +48,7 @@ abstract class NotificationBuilder(private val context: Context) {
             .setWhen(System.currentTimeMillis())
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setAutoCancel(true)
-            .setShowWhen(true)
+            .setOnlyAlertOnce(true)
             .setContentTitle(title)
             .setTicker(title)
             .setContentText(contentText)
@@ -73,7 +73,7 @@ abstract class NotificationBuilder(private val context: Context) {
             )
             builder?.setChannelId(channelId)
             notificationManager.createNotificationChannel(channel)
-            builder?.setColor(ContextCompat.getColor(context, ColorIds.notification_color))
+            builder?.setColor(ContextCompat.getColor(context, R.color.notification_color))
         }
 
         // With an image, posting waits for the load callback and happens even when no drawable

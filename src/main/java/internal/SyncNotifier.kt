@@ -1,7 +1,7 @@
 package `internal`
 
 import android.content.Context
-import com.qualalin.filmograph.R.string as StringIds
+import com.qualalin.filmograph.R
 
 class SyncNotifier(private val context: Context) : NotificationBuilder(context) {
 
@@ -17,17 +17,15 @@ class SyncNotifier(private val context: Context) : NotificationBuilder(context) 
     fun showSyncMessage(message: String) {
         super.onData(message)
 
-        title = context.getString(StringIds.sync_notification_title)
+        title = context.getString(R.string.sync_notification_title)
         contentText = message
     }
 
-    fun show() = build()
-
     /**
-     * The notification that closes a sync run: the sync title with the finished message.
+     * Posts the message that every part of a sync has run.
      */
     fun showDefault() {
-        showSyncMessage(context.getString(StringIds.sync_finished_message))
+        showSyncMessage(context.getString(R.string.sync_notification_done))
         build()
     }
 }

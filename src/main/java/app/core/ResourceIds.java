@@ -1,7 +1,5 @@
 package app.core;
 
-import com.qualalin.filmograph.R;
-
 /**
  * These fields are public and not final. Any code can reassign them, and every reader sees the
  * current value, not a fixed one.
@@ -53,5 +51,5 @@ public abstract class ResourceIds {
 
   public static int res_7f05036b = 2131034987;
 
-  public static int ic_notification = R.drawable.ic_notification;
+  public static int ic_notification = com.qualalin.filmograph.R.drawable.ic_notification;
 }
