@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.ads.CustomListRepository
 import app.base.UseCase
+import javax.inject.Inject
 
-class ListMembershipViewModel(
+class ListMembershipViewModel @Inject constructor(
     private val repository: CustomListRepository
 ) : UseCase() {
 

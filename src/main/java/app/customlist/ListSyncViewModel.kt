@@ -4,8 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.ads.CustomListRepository
 import app.base.UseCase
+import javax.inject.Inject
 
-class ListSyncViewModel(private val repository: CustomListRepository) : UseCase() {
+class ListSyncViewModel @Inject constructor(private val repository: CustomListRepository) : UseCase() {
 
     /**
      * The repository call runs only once this LiveData gains an active observer.
