@@ -2,7 +2,9 @@ package app.core;
 
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
 
 import app.ads.BillingViewModel;
 import app.module.ActivityModule;
@@ -13,7 +15,9 @@ import app.module.TheMovieDbModule;
 import app.module.TraktApiModule;
 import app.module.TraktModule;
 import com.qualalin.filmograph.FilmographApp;
+import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import dagger.Binds;
+import dagger.assisted.AssistedFactory;
 import dagger.Component;
 import dagger.Module;
 import dagger.Provides;
@@ -68,6 +72,7 @@ import javax.inject.Singleton;
     TheMovieDbModule.class,
     OmdbModule.class,
     FilmographComponents.SubcomponentsModule.class,
+    FilmographComponents.WorkersModule.class,
 })
 public abstract class FilmographComponents extends ViewComponentBase {
 
@@ -172,6 +177,19 @@ public abstract class FilmographComponents extends ViewComponentBase {
     @Subcomponent.Builder
     interface Builder extends ComponentProvider {
     }
+  }
+
+  /** Creates {@link AutoSyncWorker} for the worker factory that WorkManager is configured with. */
+  @AssistedFactory
+  interface AutoSyncWorkerFactory extends WorkerAssistedFactory<AutoSyncWorker> {
+  }
+
+  @Module
+  abstract static class WorkersModule {
+    @Binds
+    @IntoMap
+    @StringKey("com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker")
+    abstract WorkerAssistedFactory<? extends ListenableWorker> autoSyncWorker(AutoSyncWorkerFactory factory);
   }
 
   @Module(subcomponents = {ActivityRetainedC.class, BindingC.class})
