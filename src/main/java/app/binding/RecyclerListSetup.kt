@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.qualalin.filmograph.R
-import app.viewtag.ViewTags
+import androidx.databinding.adapters.ListenerUtil
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.qualalin.filmograph.utils.recyclerview.CellItemDecoration
-import com.qualalin.filmograph.utils.recyclerview.GenericListAdapter
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter
+import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import com.qualalin.filmograph.utils.recyclerview.Marker
 import com.qualalin.filmograph.utils.recyclerview.PayloadProvider
 import com.qualalin.filmograph.utils.recyclerview.RecyclerDataObserver
@@ -29,16 +30,16 @@ object RecyclerListSetup {
 
 
     // Replaces the observer kept in the view's tag so only one stays registered on the adapter.
-    private fun bindDataObserver(view: RecyclerView, adapter: GenericListAdapter, listener: Marker?) {
+    private fun bindDataObserver(view: RecyclerView, adapter: CellAdapter, listener: Marker?) {
         // The tag is empty on the first bind, hence the nullable cast.
-        val previousObserver = ViewTags.getListener(view, R.id.list_data_observer) as RecyclerView.AdapterDataObserver?
+        val previousObserver = ListenerUtil.getListener(view, R.id.list_data_observer) as RecyclerView.AdapterDataObserver?
         previousObserver?.let(adapter::unregisterAdapterDataObserver)
 
         if (listener != null) {
             val newObserver = RecyclerDataObserver(view, listener)
             // The previous observer is removed before this one is registered, so the adapter never
             // notifies two of them.
-            ViewTags.trackListener(view, newObserver, R.id.list_data_observer)
+            ListenerUtil.trackListener(view, newObserver, R.id.list_data_observer)
             adapter.registerAdapterDataObserver(newObserver)
         }
     }
@@ -83,14 +84,15 @@ object RecyclerListSetup {
         val shouldSwapAdapter = categoryChanged || recyclerView.adapter == null
 
         if (shouldSwapAdapter) {
-            recyclerView.adapter = GenericListAdapter()
+            recyclerView.adapter = CellAdapter()
         }
 
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
-        val currentAdapter = recyclerView.adapter as GenericListAdapter
+        val currentAdapter = recyclerView.adapter as CellAdapter
 
-        currentAdapter.submitItems(taggedItems)
+        @Suppress("UNCHECKED_CAST")
+        currentAdapter.submitList(taggedItems as List<CellDescription>?)
 
         currentAdapter.setLifecycleOwner(DataBindingUtil.findBinding<ViewDataBinding>(recyclerView)?.lifecycleOwner)
 

@@ -12,7 +12,11 @@ import app.module.PreferencesModule;
 import app.module.TheMovieDbModule;
 import app.module.TraktApiModule;
 import app.module.TraktModule;
+import app.video.VideoViewModel;
+import browserinjection.BrowserActivity_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
+import com.qualalin.filmograph.ui.browser.BrowserViewModel;
+import com.qualalin.filmograph.ui.purchase.PurchaseViewModel;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -49,6 +53,8 @@ import java.util.HashSet;
 import java.util.Set;
 import javax.inject.Provider;
 import javax.inject.Singleton;
+import purchaseinjection.PurchaseInjector;
+import youtubeinjection.YoutubeActivityInjector;
 
 /**
  * The program's dependency graph, from which Dagger writes DaggerFilmographComponents: the root
@@ -109,7 +115,10 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @ElementsIntoSet
       @HiltViewModelMap.KeySet
       static Set<String> viewModelKeys() {
-        return new HashSet<>(Arrays.asList());
+        return new HashSet<>(Arrays.asList(
+            "com.qualalin.filmograph.ui.purchase.PurchaseViewModel",
+            "com.qualalin.filmograph.ui.browser.BrowserViewModel",
+            "app.video.VideoViewModel"));
       }
 
       @Binds
@@ -127,7 +136,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
       ActivityModule.class,
       ActivityC.SubcomponentsModule.class,
   })
-  public abstract static class ActivityC implements dagger.hilt.android.components.ActivityComponent,
+  public abstract static class ActivityC implements PurchaseInjector,
+      BrowserActivity_GeneratedInjector, YoutubeActivityInjector,
+      dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -163,6 +174,23 @@ public abstract class FilmographComponents extends ViewComponentBase {
     /** The view models that the Hilt view-model factory creates, under their class names. */
     @Module
     abstract static class ViewModelsModule {
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.purchase.PurchaseViewModel")
+      @HiltViewModelMap
+      abstract ViewModel purchaseViewModel(PurchaseViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.browser.BrowserViewModel")
+      @HiltViewModelMap
+      abstract ViewModel browserViewModel(BrowserViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("app.video.VideoViewModel")
+      @HiltViewModelMap
+      abstract ViewModel videoViewModel(VideoViewModel viewModel);
     }
   }
 

@@ -78,4 +78,13 @@ public abstract class ResIdsFirst
 		public static int episodeLabel = R.string.episode;
 		public static int personLabel = R.string.person;
 		public static int showIcon = R.drawable.ic_show;
+		public static int purchaseSuccessIcon = R.drawable.ic_premium;
+		public static int promoNoAdsIcon = R.drawable.ic_premium;
+		public static int promoCustomListsIcon = R.drawable.ic_premium;
+		public static int promoRatingIcon = R.drawable.ic_premium;
+		public static int promoStatsIcon = R.drawable.ic_premium;
+		public static int promoCommentsIcon = R.drawable.ic_premium;
+		public static int promoCollectionIcon = R.drawable.ic_premium;
+		public static int promoRecommendationsIcon = R.drawable.ic_premium;
+		public static int promoThemesIcon = R.drawable.ic_premium;
 		}

@@ -17,4 +17,5 @@ public abstract class ResIdsFourth
 		public static int resIdLowerI = 2131623946;
 		public static int resIdLowerJ = 2131623947;
 		public static int resIdLowerK = 2131623949;
+		public static int menu_browser = com.qualalin.filmograph.R.menu.menu_browser;
 		}

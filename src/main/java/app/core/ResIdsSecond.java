@@ -468,4 +468,5 @@ public abstract class ResIdsSecond
 		public static int videoCard = R.id.videoCard;
 		public static int webView = R.id.webView;
 		public static int youtubePlayerView = R.id.youtubePlayerView;
+		public static int action_external_browser = R.id.action_external_browser;
 		}

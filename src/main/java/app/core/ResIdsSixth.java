@@ -368,4 +368,14 @@ public abstract class ResIdsSixth
 		public static int itemLabel = R.string.item_label;
 		public static int likesLabel = R.string.likes_label;
 		public static int likeLabel = R.string.like_label;
+		public static int purchaseSuccessTitle = R.string.purchase_success_title;
+		public static int purchaseSuccessMessage = R.string.purchase_success_message;
+		public static int promoNoAds = R.string.promo_no_ads;
+		public static int promoCustomLists = R.string.promo_custom_lists;
+		public static int promoRating = R.string.promo_rating;
+		public static int promoStats = R.string.promo_stats;
+		public static int promoComments = R.string.promo_comments;
+		public static int promoCollection = R.string.promo_collection;
+		public static int promoRecommendations = R.string.promo_recommendations;
+		public static int promoThemes = R.string.promo_themes;
 		}

@@ -30,5 +30,9 @@ public abstract class BrowserBindingBase extends ViewDataBinding {
         this.webView = webView;
     }
 
+    public BrowserViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(BrowserViewModel viewModel);
 }

@@ -76,7 +76,7 @@ public class ItemCardBinding extends StatsCardBinding implements com.qualalin.fi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 alone carries the click listener and the underline, since neither depends on
+            // Bit 0x2 alone carries the click listener and the strike-through, since neither depends on
             // the item.
             mDirtyFlags = 0x2L;
         }
@@ -122,7 +122,7 @@ public class ItemCardBinding extends StatsCardBinding implements com.qualalin.fi
         PurchaseProductItem info = mInfo;
         // nullable check
         if (info != null) {
-            info.onSelect2();
+            info.notifySelected();
         }
     }
 
@@ -159,7 +159,7 @@ public class ItemCardBinding extends StatsCardBinding implements com.qualalin.fi
                 // read info.isSelected
                 infoIsSelected = info.isSelected();
                 // read info.hasBadge
-                infoHasBadge = info.hasBadge();
+                infoHasBadge = info.getHasBadge();
                 // read info.nonDiscountPrice
                 infoNonDiscountPrice = info.getNonDiscountPrice();
                 // read info.getPrice()
@@ -185,12 +185,12 @@ public class ItemCardBinding extends StatsCardBinding implements com.qualalin.fi
             // free-day text is non-empty or null.
             infoFreeDayTextIsEmpty = !infoFreeDayTextIsEmpty;
         }
-        // setItem alone (0x1) leaves the listener and underline as they were. Only a full rebind
+        // setItem alone (0x1) leaves the listener and strike-through as they were. Only a full rebind
         // sets them.
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.card.setOnClickListener(mCallback);
-            ViewBindings.setUnderline(this.label3, true);
+            ViewBindings.setStrikeThrough(this.label3, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -133,7 +133,7 @@ public class PurchaseBindingImpl extends PurchaseFragmentBinding {
 
     @Override
     public void setViewModel(PurchaseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class PurchaseBindingImpl extends PurchaseFragmentBinding {
             mDirtyFlags = 0;
         }
 
-        PurchaseViewModel viewModel = this.viewModel;
+        PurchaseViewModel viewModel = this.mViewModel;
         List viewModelProducts = null;
 
         // Mask 0x7 covers all three bits, so any change re-reads the products.

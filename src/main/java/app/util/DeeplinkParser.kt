@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
+import com.qualalin.filmograph.ui.browser.BrowserActivity
 
 object DeeplinkParser {
 
@@ -56,6 +57,13 @@ object DeeplinkParser {
                     )
             )
         }
+    }
+
+    /**
+     * Opens the URL in the app's own browser screen, which reads it from the "url" extra.
+     */
+    fun openInBrowser(context: Context, url: String?) {
+        context.startActivity(Intent(context, BrowserActivity::class.java).putExtra("url", url))
     }
 
     /**

@@ -17,15 +17,14 @@ data class PurchaseProductItem(
     var isSelected: Boolean = false,
     val hasBadge: Boolean = false,
     private var onSelectListener: (item: PurchaseProductItem) -> Unit,
-    private val cellDecoration: CellDecoration = NoDecoration
+    private val cellDecoration: CellDecoration = NoDecoration.instance
 ) : SelectableItem,
     CellDecoration by cellDecoration {
     /**
      * Derived from the package alone, so items sharing a package, or both null, get the same id
      * whatever their price or selection.
      */
-    override val id: Int?
-        get() = LiveDataHasher.hashOf(revenuecatPkg)
+    override fun getId(): Int? = LiveDataHasher.hashOf(revenuecatPkg)
 
     /**
      * Passes this item itself to the listener.

@@ -24,6 +24,5 @@ data class PurchasePromoItem(
     /**
      * The id ignores the decoration, so promos with equal text and drawable ids collide.
      */
-    override val id: Int?
-        get() = LiveDataHasher.hashOf(textId, drawableId)
+    override fun getId(): Int? = LiveDataHasher.hashOf(textId, drawableId)
 }

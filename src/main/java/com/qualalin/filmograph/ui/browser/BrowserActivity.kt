@@ -12,14 +12,14 @@ import androidx.activity.viewModels
 import app.core.ResIdsFourth
 import app.core.ResIdsSecond
 import app.core.ResIdsThird
-import app.databinding.ActivityBrowserBinding
+import app.databinding.BrowserBindingBase
 import app.util.DeeplinkParser
 
-class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
+class BrowserActivity : Hilt_BrowserActivity<BrowserBindingBase>() {
 
     override val viewModel: BrowserViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = ResIdsThird.activity_browser
+    override val layoutRes: Int = ResIdsThird.activity_browser
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,11 +66,11 @@ class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             // Keeps the address field in step with the page actually loading, including redirects.
-            binding.urlField.setText(url)
+            binding.toolbarTitle.setText(url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            binding.urlField.setText(request?.url.toString())
+            binding.toolbarTitle.setText(request?.url.toString())
             // Deferring to super leaves the WebView to load the link itself.
             return super.shouldOverrideUrlLoading(view, request)
         }

@@ -1,8 +1,11 @@
 package com.qualalin.filmograph.ui.browser
 
 import com.qualalin.filmograph.base.LoadingViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BrowserViewModel : LoadingViewModel() {
+@HiltViewModel
+class BrowserViewModel @Inject constructor() : LoadingViewModel() {
 
     /**
      * Becomes null when the launching intent has no "url" extra.

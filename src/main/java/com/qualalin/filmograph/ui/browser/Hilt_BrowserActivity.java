@@ -8,6 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import browserinjection.BrowserActivity_GeneratedInjector;
@@ -19,7 +20,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base for the browser activity. The component manager is created on first use, and injection
  * happens once, when a context first becomes available.
  */
-public abstract class Hilt_BrowserActivity extends com.qualalin.filmograph.base.BaseActivity implements GeneratedComponentManagerHolder {private volatile ActivityComponentManager activityComponentManager;private final Object componentLock = new Object();private SavedStateHandleHolder componentManager;private boolean injected = false;Hilt_BrowserActivity() {addOnContextAvailableListener();}private void addOnContextAvailableListener() {
+public abstract class Hilt_BrowserActivity<B extends ViewDataBinding> extends com.qualalin.filmograph.base.BaseActivity<B> implements GeneratedComponentManagerHolder {private volatile ActivityComponentManager activityComponentManager;private final Object componentLock = new Object();private SavedStateHandleHolder componentManager;private boolean injected = false;Hilt_BrowserActivity() {addOnContextAvailableListener();}private void addOnContextAvailableListener() {
     // Injects the activity as soon as its context becomes available
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
@@ -33,7 +34,7 @@ public abstract class Hilt_BrowserActivity extends com.qualalin.filmograph.base.
     if (getApplication() instanceof GeneratedComponentManager) {
       // A holder reported invalid gets the default view-model creation extras before anything
       // reads it.
-      SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();componentManager = holder;if (holder.isInvalid()) {holder.setExtras(getDefaultViewModelCreationExtras());}
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();componentManager = holder;if (holder.isInvalid()) {holder.setExtras(getDefaultViewModelCreationExtras());}
     }
   }
 
@@ -41,7 +42,7 @@ public abstract class Hilt_BrowserActivity extends com.qualalin.filmograph.base.
    * Double-checked locking. The field is volatile, so a thread that sees it non-null also sees a
    * fully built manager. Only one manager is ever created.
    */
-  public final ActivityComponentManager getActivityComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
@@ -63,7 +64,7 @@ protected void inject() {
   }
 
 @Override public final Object generatedComponent()
-   {return getActivityComponentManager().generatedComponent();}
+   {return componentManager().generatedComponent();}
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -6,6 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.qualalin.filmograph.base.BaseActivity;
@@ -18,7 +19,7 @@ import purchaseinjection.PurchaseInjector;
 /**
  * Base class for {@link PurchaseActivity} with Hilt support.
  */
-public abstract class HiltPurchaseActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltPurchaseActivityBase<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 

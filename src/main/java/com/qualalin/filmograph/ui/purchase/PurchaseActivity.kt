@@ -11,10 +11,11 @@ import app.coroutine.showDialog
 import app.core.ResIdsFirst
 import app.core.ResIdsSixth
 import app.core.ResIdsThird
+import app.databinding.PurchaseFragmentBinding
 
-class PurchaseActivity : HiltPurchaseActivityBase() {
+class PurchaseActivity : HiltPurchaseActivityBase<PurchaseFragmentBinding>() {
 
-    override val layoutId = ResIdsThird.c
+    override val layoutRes = ResIdsThird.activity_purchase
 
     override val viewModel: PurchaseViewModel by viewModels()
 
@@ -23,7 +24,7 @@ class PurchaseActivity : HiltPurchaseActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(binding) {
-            viewmodel = viewModel
+            setViewModel(viewModel)
             // Without a lifecycle owner, LiveData expressions in the layout never refresh.
             lifecycleOwner = this@PurchaseActivity
             setVariable(15, viewModel)
@@ -61,7 +62,7 @@ class PurchaseActivity : HiltPurchaseActivityBase() {
     private fun setupRecyclerView() {
         with(binding) {
             list.adapter = adapter
-            list.d2(ResIdsThird.e0, 3)
+            list.setSkeleton(ResIdsThird.item_purchase_product_loading, 3)
         }
     }
 
@@ -74,7 +75,7 @@ class PurchaseActivity : HiltPurchaseActivityBase() {
     private fun observeProducts() {
         observeActivityData(viewModel.productItems) { items ->
             adapter.submitList(items)
-            binding.list.b2()
+            binding.list.showContentAdapter()
         }
     }
 
@@ -84,10 +85,10 @@ class PurchaseActivity : HiltPurchaseActivityBase() {
                 // Only SUCCESS reacts, and confirming the dialog closes the screen. Other statuses
                 // are ignored here.
                 Status.SUCCESS -> showDialog(
-                    title = ResIdsSixth.J,
-                    message = ResIdsSixth.O2,
-                    icon = ResIdsFirst.D,
-                    positiveClick = { finish() }
+                    titleRes = ResIdsSixth.purchaseSuccessTitle,
+                    messageRes = ResIdsSixth.purchaseSuccessMessage,
+                    iconRes = ResIdsFirst.purchaseSuccessIcon,
+                    onConfirm = { finish() }
                 )
                 else -> Unit
             }

@@ -8,16 +8,19 @@ import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Package
+import dagger.hilt.android.lifecycle.HiltViewModel
 import event.ClickEvent
 import app.purchase.items.PurchasePromoItem
-import model.PurchaseProductItem
+import app.purchase.items.PurchaseProductItem
 import app.ads.BillingViewModel
 import app.core.ResIdsFirst
 import app.core.ResIdsSixth
 import revenuecat.RevenueCatPackageUtils
 import revenuecat.RevenueCatPeriodUnitUtils
+import javax.inject.Inject
 
-class PurchaseViewModel(
+@HiltViewModel
+class PurchaseViewModel @Inject constructor(
     private val revenuecatPackageUtils: RevenueCatPackageUtils,
     private val revenuecatPeriodUnitUtils: RevenueCatPeriodUnitUtils,
     private val billingRepo: BillingViewModel
@@ -38,43 +41,43 @@ class PurchaseViewModel(
     val billingState = billingRepo.messages
 
     val billingStatus
-        get() = billingRepo.currentOfferingLiveData
+        get() = billingRepo.currentOffering
 
     init {
         // Eight fixed promo cells, each pairing a string resource with an icon resource.
-        products.p(
+        products.postValue(
             listOf(
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.g2, ResIdsFirst.H),
+                    PurchasePromoItem(ResIdsSixth.promoNoAds, ResIdsFirst.promoNoAdsIcon),
                 ),
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.b, ResIdsFirst.o),
+                    PurchasePromoItem(ResIdsSixth.promoCustomLists, ResIdsFirst.promoCustomListsIcon),
                 ),
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.c, ResIdsFirst.G),
+                    PurchasePromoItem(ResIdsSixth.promoRating, ResIdsFirst.promoRatingIcon),
                 ),
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.M, ResIdsFirst.x),
+                    PurchasePromoItem(ResIdsSixth.promoStats, ResIdsFirst.promoStatsIcon),
                 ),
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.z2, ResIdsFirst.N),
+                    PurchasePromoItem(ResIdsSixth.promoComments, ResIdsFirst.promoCommentsIcon),
                 ),
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.D2, ResIdsFirst.L),
+                    PurchasePromoItem(ResIdsSixth.promoCollection, ResIdsFirst.promoCollectionIcon),
                 ),
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.O, ResIdsFirst.P),
+                    PurchasePromoItem(ResIdsSixth.promoRecommendations, ResIdsFirst.promoRecommendationsIcon),
                 ),
                 CellDescription(
                     PromoCell,
-                    PurchasePromoItem(ResIdsSixth.t3, ResIdsFirst.p),
+                    PurchasePromoItem(ResIdsSixth.promoThemes, ResIdsFirst.promoThemesIcon),
                 )
             )
         )
@@ -106,12 +109,12 @@ class PurchaseViewModel(
                     periodInYears,
                     priceString,
                     currencyCode,
-                    discountPercent = revenuecatPackageUtils.getDiscountPercent(p, periodPriority),
-                    compareToOnePrice = revenuecatPackageUtils.getCompareToOnePrice(p, periodPriority),
-                    compareToDescription = percentage,
+                    discount = revenuecatPackageUtils.getDiscountPercent(p, periodPriority),
+                    nonDiscountPrice = revenuecatPackageUtils.getCompareToOnePrice(p, periodPriority),
+                    freeDayText = percentage,
                     isSelected = p.identifier == defaultId,
-                    isHighlighted = p.identifier == defaultId,
-                    onClick = { item ->
+                    hasBadge = p.identifier == defaultId,
+                    onSelectListener = { item ->
                         updateProductSelection(item)
                     }
                 )
@@ -121,7 +124,7 @@ class PurchaseViewModel(
         // Only the first non-empty offering is applied. Later emissions are dropped, so they never
         // reset the user's selection to the default.
         if (!products.isNullOrEmpty() && productItems.value?.isEmpty() == true) {
-            productItems.p(products)
+            productItems.postValue(products)
         }
     }
 
@@ -132,7 +135,7 @@ class PurchaseViewModel(
      */
     private fun updateProductSelection(selected: PurchaseProductItem) {
         AnalyticsEvent.BundleEvent.SelectInAppProductEvent().fillSelectPackage(selected.revenuecatPkg).send()
-        productItems.p(
+        productItems.postValue(
             productItems.value?.map { product ->
                 val item = product.cellModel as PurchaseProductItem
                 CellDescription(ProductCell, item.copy(isSelected = selected.period == item.period))

@@ -7,6 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +19,7 @@ import youtubeinjection.YoutubeActivityInjector;
  * Base for YoutubeActivity. Injection is triggered by a callback registered in the constructor,
  * not in onCreate.
  */
-public abstract class Hilt_YoutubeActivity extends com.qualalin.filmograph.base.BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_YoutubeActivity<B extends ViewDataBinding> extends com.qualalin.filmograph.base.BaseActivity<B> implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHolder;
 
   /**

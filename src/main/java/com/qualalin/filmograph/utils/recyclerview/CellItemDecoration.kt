@@ -20,23 +20,23 @@ class CellItemDecoration : RecyclerView.ItemDecoration() {
     ) {
         // Super resets outRect to zero first, then the cell writes its own offsets.
         super.getItemOffsets(outRect, view, parent, state)
-        (getItemForView(parent, view) as? CellDecoration)
+        (parent.getItemForView(view) as? CellDecoration)
             ?.getItemOffsets(outRect, view, parent, state)
     }
 
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.g(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
         (0 until parent.childCount).forEach { index ->
             val child: View = parent.getChildAt(index)
-            (getItemForView(parent, child) as? CellDecoration)?.onDrawOver(c, parent, child, state)
+            (parent.getItemForView(child) as? CellDecoration)?.onDrawOver(c, parent, child, state)
         }
     }
 
-    override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(c, parent, state)
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
         (0 until parent.childCount).forEach { index ->
             val child: View = parent.getChildAt(index)
-            (getItemForView(parent, child) as? CellDecoration)?.onDraw(c, parent, state)
+            (parent.getItemForView(child) as? CellDecoration)?.onDraw(c, parent, state)
         }
     }
 

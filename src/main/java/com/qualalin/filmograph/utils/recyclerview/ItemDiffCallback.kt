@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.DiffUtil
 class ItemDiffCallback<T : Any>(
     private val itemComparator: DiffCallback
 ) : DiffUtil.ItemCallback<T>() {
-    override fun a(oldItem: T, newItem: T): Boolean {
-        return itemComparator.areItemsTheSame(oldItem, newItem)
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        return itemComparator.compareIds(oldItem, newItem)
     }
 
-    override fun b(oldItem: T, newItem: T): Boolean {
-        return itemComparator.areContentsTheSame(oldItem, newItem)
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        return itemComparator.compareObjectsWithSameId(oldItem, newItem)
     }
 
     override fun getChangePayload(oldItem: T, newItem: T): Any? {

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 class RecyclerDataObserver(
     private val recyclerView: RecyclerView,
-    rule: ObserverRule
+    rule: Marker
 ) : RecyclerView.AdapterDataObserver() {
 
-    override fun d(positionStart: Int, itemCount: Int) {
-        super.d(positionStart, itemCount)
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+        super.onItemRangeInserted(positionStart, itemCount)
         throw NullPointerException()
     }
 }
