@@ -30,9 +30,13 @@ import com.qualalin.filmograph.ui.youtube.YoutubeActivity
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
+import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.Price
+import com.revenuecat.purchases.models.PricingPhase
 import com.revenuecat.purchases.models.ProductType
 import com.revenuecat.purchases.models.StoreProduct
+import com.revenuecat.purchases.models.SubscriptionOption
+import com.revenuecat.purchases.models.SubscriptionOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -55,7 +59,7 @@ class SecondaryActivitiesTest {
     fun setUp() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         // The app's DataBinderMapperImpl waits on bindings of screens not yet in the build; until it
-        // is, these layouts are mapped to the same binding classes it names for them.
+        // is, these layouts are mapped to the same binding classes it names for them (drop this then).
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).addMapper(ScreenBindings())
     }
@@ -123,10 +127,12 @@ class SecondaryActivitiesTest {
         assertFalse(billing.billingStatus.value!!.isPurchase)
 
         // Given an offering, the annual package saves most against the monthly one and is the default.
-        fun pkg(id: String, type: PackageType, micros: Long) = Package(id, type,
-            StoreProduct(id, ProductType.SUBS, id, "", null, null, Price("$" + micros / 1_000_000, micros, "USD")), "default")
+        fun pkg(id: String, type: PackageType, micros: Long, trial: String? = null) = Package(id, type,
+            StoreProduct(id, ProductType.SUBS, id, "", null,
+                SubscriptionOptions(trial?.let { SubscriptionOption(PricingPhase(Period(it))) }),
+                Price("$" + micros / 1_000_000, micros, "USD")), "default")
         billing.currentOffering.value = Offering("default", listOf(pkg("monthly", PackageType.MONTHLY, 2_000_000),
-            pkg("annual", PackageType.ANNUAL, 12_000_000)))
+            pkg("annual", PackageType.ANNUAL, 12_000_000, trial = "P1W")))
         idleUntil { activity.binding.list.adapter!!.itemCount == 2 }
         assertEquals(2, activity.viewModel.productItems.value!!.size)
         assertEquals(2, activity.binding.list.adapter!!.itemCount)
@@ -134,6 +140,7 @@ class SecondaryActivitiesTest {
         val annual = DataBindingUtil.getBinding<ItemCardBinding>(activity.binding.list.findViewHolderForAdapterPosition(1)!!.itemView)!!
         assertEquals("-50%", annual.label2.text.toString())
         assertEquals("$24.00", annual.label3.text.toString())
+        assertEquals("7 days free", annual.label6.text.toString())
 
         // The store refuses the purchase: an error message, still unpaid, the screen stays.
         activity.binding.purchaseButton.performClick()
