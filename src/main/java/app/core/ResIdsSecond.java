@@ -481,4 +481,5 @@ public abstract class ResIdsSecond
 		public static int watchList = R.id.watchList;
 		public static int watched = R.id.watched;
 		public static int movies = R.id.movies;
+		public static int action_external_browser = R.id.action_external_browser;
 		}
