@@ -398,6 +398,8 @@ public abstract class ResIdsSecond
 		public static int personItemCard = R.id.personItemCard;
 		public static int photos_recycler = R.id.photos_recycler;
 		public static int pieChartCardContainer = R.id.pieChartCardContainer;
+		public static int premiumCardDesc = R.id.premiumCardDesc;
+		public static int premiumCardTitle = R.id.premiumCardTitle;
 		public static int productText = R.id.productText;
 		public static int progressButton = R.id.progressButton;
 		public static int purchaseButton = R.id.purchaseButton;

@@ -170,12 +170,14 @@ public abstract class ResIdsThird
 		public static int item_multi_selection = R.layout.item_multi_selection;
 		public static int item_people = R.layout.item_people;
 		public static int item_premium_card = R.layout.item_premium_card;
+		public static int premiumCard = R.layout.view_premium_card;
 		public static int item_privacy = R.layout.item_privacy;
 		public static int item_purchase_product = R.layout.item_purchase_product;
 		public static int item_purchase_product_loading = R.layout.item_purchase_product_loading;
 		public static int item_purchase_promo = R.layout.item_purchase_promo;
 		public static int item_remote_list_item = R.layout.item_remote_list_item;
 		public static int item_remove_ads_card = R.layout.item_remove_ads_card;
+		public static int removeAdsCard = R.layout.view_remove_ads_card;
 		public static int item_remove_selection = R.layout.item_remove_selection;
 		public static int item_search = R.layout.item_search;
 		public static int item_search_loading = R.layout.item_search_loading;

@@ -7,14 +7,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.ad.banner.BannerAdCell
-import app.ad.banner.BannerAdCellModel
 import app.ad.cell.HorizontalListNativeAdCellModel
-import app.ad.cell.NativeAdCell
 import app.core.ResIdsThird
 import app.films.cell.HorizontalListCyteTorModel
-import app.listener.ItemClickListener
-import app.ui.cell.TitleCell
+import app.people.PersonCell
+import list.ItemClickListener
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +38,7 @@ fun Flow<PagingData<CellDescription>>.throttleCounted():Flow<PagingData<CellDesc
                     // 5, and counter2 becomes 1 + 5/5 + 1 = 3. The next comes at 15 (counter2
                     // becomes 7), then 35 (15), then 75. That gives gaps of 10, 20 and 40.
                     counter2 += counter / 5 + 1
-                    CellDescription(NativeAdCell, HorizontalListNativeAdCellModel())
+                    CellDescription(PersonCell(ResIdsThird.item_horizontal_list_native_ad), HorizontalListNativeAdCellModel())
                 } else {
                     null
                 }
@@ -61,7 +58,7 @@ fun Flow<PagingData<CellDescription>>.sampleCounted():Flow<PagingData<CellDescri
                 if (counter % (5 * counter2) == 0) {
                     // Same spacing as throttleCounted: banners at separator counts 5, 15, 35, 75.
                     counter2 += counter / 5 + 1
-                    CellDescription(BannerAdCell, BannerAdCellModel())
+                    CellDescription(PersonCell(ResIdsThird.item_vertical_list_native_ad), HorizontalListNativeAdCellModel())
                 } else {
                     null
                 }
@@ -114,8 +111,8 @@ fun <T1, T2, T3, T4, T5, T6, T7, T8, T9, R> combineNineFlows(
 fun List<FilmEntity>.toFilmItems(listener: ItemClickListener?): List<CellDescription> {
     return map {
         CellDescription(
-            TitleCell(ResIdsThird.FILM_TITLE), HorizontalListCyteTorModel(it, {
-                listener?.withFilm(it)?.click()
+            PersonCell(ResIdsThird.item_horizontal_list_films), HorizontalListCyteTorModel(it, {
+                listener?.withItem(it)?.send()
             })
         )
     }
@@ -126,8 +123,8 @@ fun Flow<PagingData<FilmEntity>>.onEachFilm(listener: ItemClickListener?): Flow<
         collect { value ->
             val newPagingData = value.map {
                 CellDescription(
-                    TitleCell(ResIdsThird.FILM_TITLE), HorizontalListCyteTorModel(it, {
-                        listener?.withFilm(it)?.click()
+                    PersonCell(ResIdsThird.item_horizontal_list_films), HorizontalListCyteTorModel(it, {
+                        listener?.withItem(it)?.send()
                     })
                 )
             }

@@ -2,7 +2,7 @@ package app.coroutine
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.qualalin.filmograph.utils.recyclerview.GenericListAdapter
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter
 import com.qualalin.filmograph.utils.recyclerview.SelectableItem
 
 fun RecyclerView.getItemForView(view: View): SelectableItem? {
@@ -11,8 +11,8 @@ fun RecyclerView.getItemForView(view: View): SelectableItem? {
 
     // NO_POSITION comes back for views not bound to an adapter item. Other adapter types also give
     // null.
-    if (currentAdapter is GenericListAdapter<*> && position != RecyclerView.NO_POSITION) {
-        return currentAdapter.getCell(position).toSelectableItem()
+    if (currentAdapter is CellAdapter && position != RecyclerView.NO_POSITION) {
+        return currentAdapter.getCell(position).cellModel
     }
 
     return null

@@ -173,14 +173,14 @@ public class FilmItemBinding3 extends PosterCardBinding {
             posterValue = null;
         }
         if (anyFlags != 0L) {
-            mBindingComponent.getImageBindings().loadImageWithOptions(bigTagView, posterValue, null, null, null);
+            mBindingComponent.getImageBindings().loadImageWithOptions(thumbnail, posterValue, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            mBindingComponent.getImageBindings().loadDetails(bigTagView, film, null, null, null);
+            mBindingComponent.getImageBindings().loadDetails(thumbnail, film, null, null, null);
             // A null callback, meaning no model, is passed as-is, so the row has no click action.
             ViewBindings.bindClickListener(mboundView0, posterClickCallback, null, null);
-            TextViewBindingAdapter.setText(movieTitle, filmTitle);
-            TextViewBindingAdapter.setText(sliderImageMovieRatings, filmRatingStr);
+            TextViewBindingAdapter.setText(titleText, filmTitle);
+            TextViewBindingAdapter.setText(subtitleText, filmRatingStr);
         }
     }
 
@@ -190,11 +190,11 @@ public class FilmItemBinding3 extends PosterCardBinding {
         // executeBindings calls mBindingComponent.getImageBindings(). This fails at construction if no
         // ImageBindings-capable component was supplied.
         ensureBindingComponentIsNotNull(ImageBindings.class);
-        this.bigTagView.setTag(null);
+        this.thumbnail.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.movieTitle.setTag(null);
-        this.sliderImageMovieRatings.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -77,8 +77,7 @@ public class RemoteListBinding2 extends RemoteListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setListener(null);
+            setListener((RemoteListListener) variable);
         }
         else if (15 == variableId) {
             setViewModel((RemoteListViewModel) variable);

@@ -1,13 +1,13 @@
 package app.di
 
 import android.content.Context
-import app.di.context.ApplicationContexts
-import app.di.entry.EntryPointResolver
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 object EntryPointHelper {
     @JvmStatic
     fun <T> getEntryPoint(context: Context, entryPoint: Class<T>): T {
         // Passing applicationContext lets callers hand in any Context, not only the application.
-        return EntryPointResolver.get(ApplicationContexts.getApplication(context.applicationContext), entryPoint)
+        return EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
     }
 }

@@ -4,8 +4,8 @@ import com.qualalin.filmograph.BR
 import com.qualalin.filmograph.utils.recyclerview.SizeProvider
 
 /**
- * The cell of a film's cast or crew member, in the given layout, whose binding takes the
- * FilmPeopleViewModel as its item.
+ * A cell in the given layout whose binding takes the cell's model as its item: a film's cast or
+ * crew member, a row's film or genre, an ad slot.
  */
 class PersonCell(private val layoutId: Int) : SizeProvider {
     override fun getItemCount(): Int = BR.item

@@ -65,9 +65,9 @@ class RecyclerItemDecoration(
         when (parent.layoutManager){
             is GridLayoutManager -> {
                 //Max number of elements in a row
-                val maxCount = (parent.layoutManager as GridLayoutManager).e3()
+                val maxCount = (parent.layoutManager as GridLayoutManager).spanCount
                 //Current position and column
-                val position = parent.s0(view)
+                val position = parent.getChildAdapterPosition(view)
                 // maxCount must be nonzero or % throws; with 3 per row, position 4 sits in column
                 // 1.
                 val column = position % maxCount
@@ -81,7 +81,7 @@ class RecyclerItemDecoration(
                 outRect.top = if (position < maxCount) top * 2 else top
             }
             is LinearLayoutManager -> {
-                when ((parent.layoutManager as LinearLayoutManager).w2()) {
+                when ((parent.layoutManager as LinearLayoutManager).orientation) {
                     /**
                      * Vertical LinearLayoutManager, all the items are in the same column.
                      * Aside from the horizontal spacings, the first item also gets a top spacing
@@ -90,7 +90,7 @@ class RecyclerItemDecoration(
                         // Each item gets only a bottom offset, so gaps between items are not
                         // doubled; only the first item adds a top.
                         outRect.set(left, 0, right, bottom)
-                        if (parent.s0(view) == 0) outRect.top = top
+                        if (parent.getChildAdapterPosition(view) == 0) outRect.top = top
                     }
                     /**
                      * Horizontal LinearLayoutManager
@@ -99,10 +99,16 @@ class RecyclerItemDecoration(
                         // Each item's right offset separates it from the next; only the first item
                         // adds a left.
                         outRect.set(0, top, right, bottom)
-                        if (parent.s0(view) == 0) outRect.left = left
+                        if (parent.getChildAdapterPosition(view) == 0) outRect.left = left
                     }
                 }
             }
         }
     }
+
+    /**
+     * The most specific spacing given for a side: its own over the vertical or horizontal one, over
+     * the base. None gives 0.
+     */
+    private fun pickValue(values: List<Int>): Int = values.lastOrNull() ?: 0
 }

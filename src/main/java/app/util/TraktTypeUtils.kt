@@ -5,12 +5,12 @@ import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.utils.TraktType
 
 /**
- * With duplicate keys the first constant's nameId is used, while data keeps this constant's key.
+ * With duplicate keys the first constant's nameId is used, while value keeps this constant's key.
  */
 fun TraktType.toFilterField(): FilterField = TraktType.values().first { it.key == this.key }.run {
     FilterField(
-            value = nameId,
-            data = this@toFilterField.key,
+            nameId = nameId,
+            value = this@toFilterField.key,
             type = FilterFieldType.TRAKT_TYPE
     )
 }

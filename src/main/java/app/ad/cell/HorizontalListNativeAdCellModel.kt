@@ -13,7 +13,7 @@ import com.qualalin.filmograph.utils.recyclerview.NoDecoration
 import com.qualalin.filmograph.utils.recyclerview.SelectableItem
 
 class HorizontalListNativeAdCellModel(
-  private val cellDecoration: CellDecoration = NoDecoration,
+  private val cellDecoration: CellDecoration = NoDecoration.instance,
 ) : SelectableItem,
   CellDecoration by cellDecoration {
 
@@ -22,7 +22,7 @@ class HorizontalListNativeAdCellModel(
    * or hashCode().
    */
   override fun getId(): Int {
-    return LiveDataHasher.instance.hashOf(System.currentTimeMillis())
+    return LiveDataHasher.hashOf(System.currentTimeMillis())
   }
 
   override fun getItemOffsets(

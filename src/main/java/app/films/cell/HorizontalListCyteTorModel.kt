@@ -11,9 +11,10 @@ import com.qualalin.filmograph.utils.recyclerview.SelectableItem
 data class HorizontalListCyteTorModel(
     private val item: FilmEntity,
     private val onItemClick: ((FilmEntity) -> Unit)? = null,
-    private val cellDecoration: CellDecoration = NoDecoration
+    private val cellDecoration: CellDecoration = NoDecoration.instance
 ) : SelectableItem, CellDecoration by cellDecoration {
     fun getItem() = item
+    override fun getId(): Any? = item.fid
     fun clickItem() {
         // Does nothing when no click handler was given; otherwise the handler receives the wrapped
         // film.

@@ -8,9 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseListAdapter
-import app.base.ItemClickAction
-import app.base.ItemClickListener
-import app.cells.TitleCellModel
+import app.core.ResIdsThird
+import app.people.PersonCell
 import app.coroutine.inflateBinding
 import app.coroutine.removeAllItemDecorations
 import app.databinding.FilmListItemBinding
@@ -18,7 +17,7 @@ import app.filter.lookup.GenreFilters
 import app.movies.genre.MoviesGenreCellModel
 import app.paging.ProgressLoadStateAdapter
 import app.util.RecyclerItemDecoration
-import app.util.fromTraktType
+import app.util.toFilterField
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.CyroRoItem
 import com.qualalin.filmograph.model.CyroRoType
@@ -30,13 +29,14 @@ import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import list.ItemClickListener
 
 class CyroRoAdapter(
     private val viewLifecycleOwner: LifecycleOwner,
     private val savedState: Bundle?,
     private val traktType: TraktType,
     private val onClick: ItemClickListener,
-) : BaseListAdapter(BaseListAdapter.diffCallback()) {
+) : BaseListAdapter<Any>(BaseListAdapter.diffCallback()) {
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         when (getItemViewType(position)) {
@@ -53,29 +53,27 @@ class CyroRoAdapter(
     
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         val binding = when {
-            viewType == CyroRoType.PREMIUM_CARD.ordinal -> inflateBinding(
-                parent,
-                R.layout.view_premium_card
+            viewType == CyroRoType.PREMIUM_CARD.ordinal -> parent.inflateBinding(
+                ResIdsThird.item_premium_card
             )
-            viewType == CyroRoType.REMOVE_ADS_CARD.ordinal -> inflateBinding(
-                parent,
-                R.layout.view_remove_ads_card
+            viewType == CyroRoType.REMOVE_ADS_CARD.ordinal -> parent.inflateBinding(
+                ResIdsThird.item_remove_ads_card
             )
             // Genre rows hide the arrow and get no row click. Each genre cell handles its own
             // selection.
             viewType == CyroRoType.Genres.ordinal -> {
-                (inflateBinding(parent, R.layout.film_list_item) as FilmListItemBinding).apply {
-                    arrowRight.visibility = View.GONE
+                (parent.inflateBinding(ResIdsThird.item_horizontal_film_list) as FilmListItemBinding).apply {
+                    imageView.visibility = View.GONE
                 }
             }
             else -> {
-                (inflateBinding(parent, R.layout.film_list_item) as FilmListItemBinding).apply {
+                (parent.inflateBinding(ResIdsThird.item_horizontal_film_list) as FilmListItemBinding).apply {
                     linearLayout.setOnClickListener {
                         // The item is read when the click happens, so it uses the currently bound
                         // row. Its filters may be null.
-                        ItemClickAction.create(onClick, item?.filters).perform()
+                        onClick.withItem(item?.filters).send()
                     }
-                    arrowRight.visibility = View.VISIBLE
+                    imageView.visibility = View.VISIBLE
                 }
             }
         }
@@ -100,18 +98,18 @@ class CyroRoAdapter(
         binding.item = (getItem(position) as CyroRoItem)
 
         val filmsAdapter = ItemListAdapter()
-        val view = binding.rvFilms
+        val view = binding.skeletonList
         view.adapter = filmsAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
         // Decorations are cleared first so that a recycled row does not stack extra padding on
         // every bind.
         view.removeAllItemDecorations()
         view.addItemDecoration(
             RecyclerItemDecoration(
-                defaultPadding = 16,
-                innerPadding = 8
+                baseSpacing = 16,
+                horizontalSpacing = 8
             )
         )
-        view.setSkeletonLayout(R.layout.shimmer_film_selector_item)
+        view.setSkeletonLayout(ResIdsThird.item_horizantal_loading)
         binding.lifecycleOwner?.lifecycleScope?.launch {
             // collectLatest drops an unfinished submitData() when a newer PagingData arrives.
             binding.item?.pagedData?.collectLatest { filmsAdapter.submitData(it) }
@@ -133,34 +131,34 @@ class CyroRoAdapter(
     ) {
         binding.item = (getItem(position) as CyroRoItem)
 
-        val view = binding.rvFilms
+        val view = binding.skeletonList
         val genresAdapter = CellAdapter()
         view.adapter = genresAdapter
         view.removeAllItemDecorations()
         view.addItemDecoration(
             RecyclerItemDecoration(
-                defaultPadding = 16,
-                horizontalInnerPadding = 8,
-                verticalInnerPadding = 16
+                baseSpacing = 16,
+                horizontalSpacing = 8,
+                verticalSpacing = 16
             )
         )
         // The genre set depends only on the traktType the adapter was built with. Every genre row
         // shows the same list.
         val genreItems = GenreFilters.getGenresForTraktType(traktType)
-        // Each genre becomes one cell description: a simple text title plus a genre cell. Its
-        // click builds a FilterItem for that genre and this traktType.
+        // Each genre becomes one cell description: the genre layout plus a genre cell. Its click
+        // builds a FilterItem for that genre and this traktType.
         val cellDescriptions = genreItems.map { genre ->
             CellDescription(
-                TitleCellModel(R.layout.simple_text_view),
+                PersonCell(ResIdsThird.item_movie_genre),
                 MoviesGenreCellModel(
                     genre,
                     onItemClick = { selected ->
-                        onClick.onFilterSelected(
-                            FilterItem.create(
-                                field = selected.toFilterField(),
-                                traktType = traktType.fromTraktType()
+                        onClick.withItem(
+                            FilterItem.of(
+                                selected.toFilterField(),
+                                traktType.toFilterField()
                             )
-                        ).perform()
+                        ).send()
                     }
                 )
             )

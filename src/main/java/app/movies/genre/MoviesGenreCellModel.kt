@@ -18,8 +18,7 @@ data class MoviesGenreCellModel(
     /**
      * Recomputed from the whole model on every read.
      */
-    override val id: Int?
-        get() = LiveDataHasher.instance.hashOf(this)
+    override fun getId(): Int = LiveDataHasher.hashOf(this)
 
     fun onItemClicked(){
         onItemClick?.invoke(item)

@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import app.core.ResIdsSixth
 import com.qualalin.filmograph.model.filter.FilterField
 import com.qualalin.filmograph.model.filter.FilterItem
+import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -14,7 +15,7 @@ class CyroRoItem(
     val type: CyroRoType,
     val title: Int = type.nameId,
     val filters: FilterItem = FilterItem(),
-    var pagedData: Flow<PagingData<Any>> = flowOf(),
+    var pagedData: Flow<PagingData<CellDescription>> = flowOf(),
 ) : Parcelable {
     /**
      * Wraps the vararg filters in a FilterItem; pagedData keeps its empty default.

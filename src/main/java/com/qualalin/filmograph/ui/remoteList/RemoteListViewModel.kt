@@ -7,8 +7,11 @@ import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.model.CyroRoItem
 import app.ads.MovieFilterRepository
 import app.ads.ShowPager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class RemoteListViewModel(
+@HiltViewModel
+class RemoteListViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val showsRepo: ShowPager,
     private val moviesRepo: MovieFilterRepository,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
  * type.
  */
 open class CellAdapter(
-    private val viewHolderFactory: ViewHolderFactory = ViewHolderFactory.instance
+    private val viewHolderFactory: ViewHolderFactory = ViewHolderFactory
 ) : ListAdapter<CellDescription, CellViewHolder>(
     ItemDiffCallback(
         CellDiffCallback()
@@ -35,21 +35,21 @@ open class CellAdapter(
 
     open fun getCell(position: Int): CellDescription = getItem(position)
 
-    override fun z(holder: CellViewHolder) {
+    override fun onViewAttachedToWindow(holder: CellViewHolder) {
         attachCell(holder)
     }
 
     open fun attachCell(holder: CellViewHolder) {
-        super.z(holder)
+        super.onViewAttachedToWindow(holder)
         holder.resumeLifecycle()
     }
 
-    override fun A(holder: CellViewHolder) {
+    override fun onViewDetachedFromWindow(holder: CellViewHolder) {
         detachCell(holder)
     }
 
     open fun detachCell(holder: CellViewHolder) {
-        super.A(holder)
+        super.onViewDetachedFromWindow(holder)
         holder.destroyLifecycle()
         holder.unbindCell()
     }

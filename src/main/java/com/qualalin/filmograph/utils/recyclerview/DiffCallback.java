@@ -1,13 +1,15 @@
 package com.qualalin.filmograph.utils.recyclerview;
 
-public interface DiffCallback {
-    boolean compareIds(Object id1, Object id2);
-    boolean compareObjectsWithSameId(Object object1, Object object2);
+public interface DiffCallback<T> {
+    boolean areItemsTheSame(T oldItem, T newItem);
+    boolean areContentsTheSame(T oldItem, T newItem);
 
     /**
      * Implementations may return null, and the default always does.
      */
-    Object getChangePayload(Object payloadSource, Object payloadTarget);
+    default Object getChangePayload(T oldItem, T newItem) {
+        return DiffCallbackDefaults.getChangePayload(this, oldItem, newItem);
+    }
 
     abstract class DiffCallbackDefaults {
         // No payload by default.

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.DiffUtil
  * DiffUtil.ItemCallback.
  */
 class ItemDiffCallback<T : Any>(
-    private val itemComparator: DiffCallback
+    private val itemComparator: DiffCallback<T>
 ) : DiffUtil.ItemCallback<T>() {
-    override fun a(oldItem: T, newItem: T): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return itemComparator.areItemsTheSame(oldItem, newItem)
     }
 
-    override fun b(oldItem: T, newItem: T): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return itemComparator.areContentsTheSame(oldItem, newItem)
     }
 

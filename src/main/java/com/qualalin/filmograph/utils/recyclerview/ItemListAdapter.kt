@@ -2,32 +2,32 @@ package com.qualalin.filmograph.utils.recyclerview
 
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import paging.PagingAdapter
+import androidx.paging.PagingDataAdapter
 
 class ItemListAdapter(
     private val viewHolderFactory: ViewHolderFactory = ViewHolderFactory
-) : PagingAdapter<CellDescription, CellViewHolder>(ItemDiffCallback(CellDiffCallback())) {
+) : PagingDataAdapter<CellDescription, CellViewHolder>(ItemDiffCallback(CellDiffCallback())) {
 
     private var lifecycleOwner: LifecycleOwner? = null
 
     override fun onBindViewHolder(holder: CellViewHolder, position: Int) {
         val item = getItem(position)!!
-        holder.bind(item.cellModel, item.cell.variableId, lifecycleOwner)
+        holder.bind(item.cellModel, item.cell.itemCount, lifecycleOwner)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CellViewHolder {
         return viewHolderFactory.createViewHolder(parent, viewType)
     }
 
-    override fun A(holder: CellViewHolder) {
-        super.A(holder)
+    override fun onViewDetachedFromWindow(holder: CellViewHolder) {
+        super.onViewDetachedFromWindow(holder)
         holder.destroyLifecycle()
         holder.unbindCell()
     }
 
-    override fun z(holder: CellViewHolder) {
-        super.z(holder)
-        holder.startLifecycle()
+    override fun onViewAttachedToWindow(holder: CellViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.resumeLifecycle()
     }
 
     /**
@@ -36,6 +36,6 @@ class ItemListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)!!
-        return item.cell.layoutId
+        return item.cell.maxSize
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Decoration whose every callback forwards to the CellDecorationDefaults helpers and adds no
- * behaviour of its own.
+ * Decoration whose every callback forwards to CellDecoration's defaults and adds no behaviour of
+ * its own.
  */
 public final class NoDecoration implements CellDecoration {
 
@@ -21,16 +21,16 @@ public final class NoDecoration implements CellDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        CellDecorationDefaults.defaultGetItemOffsets(this, outRect, view, parent, state);
+        CellDecoration.DefaultImpls.getItemOffsets(this, outRect, view, parent, state);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        CellDecorationDefaults.defaultOnDrawOver(this, c, parent, state);
+        CellDecoration.DefaultImpls.onDraw(this, c, parent, state);
     }
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, View view, RecyclerView.State state) {
-        CellDecorationDefaults.defaultOnDraw(this, c, parent, view, state);
+        CellDecoration.DefaultImpls.onDrawOver(this, c, parent, view, state);
     }
 }

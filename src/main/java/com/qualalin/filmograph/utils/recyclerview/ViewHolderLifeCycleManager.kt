@@ -49,7 +49,7 @@ class ViewHolderLifeCycleManager(viewHolderLifecycleRegistryOwner: ViewHolderLif
     }
 
     private fun dispatchState(state: Lifecycle.State) {
-        ownerRef.get()?.getLifecycleRegistry()?.o(state)
+        ownerRef.get()?.getLifecycleRegistry()?.currentState = state
     }
 
     fun resume() {
@@ -65,7 +65,7 @@ class ViewHolderLifeCycleManager(viewHolderLifecycleRegistryOwner: ViewHolderLif
     fun destroy() {
         state = Lifecycle.State.CREATED
         dispatchState(state)
-        parentLifecycle?.d(parentObserver)
+        parentLifecycle?.removeObserver(parentObserver)
     }
 
     fun start() {
@@ -78,9 +78,9 @@ class ViewHolderLifeCycleManager(viewHolderLifecycleRegistryOwner: ViewHolderLif
     }
 
     fun setParentLifecycle(parentLifecycle: Lifecycle?) {
-        this.parentLifecycle?.d(parentObserver)
+        this.parentLifecycle?.removeObserver(parentObserver)
         this.parentLifecycle = parentLifecycle
-        parentLifecycle?.a(parentObserver)
+        parentLifecycle?.addObserver(parentObserver)
     }
 
     private class ParentLifecycleObserver(

@@ -11,9 +11,9 @@ import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import app.core.ResIdsSecond
 import app.core.ResIdsThird
 import app.coroutine.collectInLifecycle
-import coroutines.Dispatchers
-import coroutines.GlobalCoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.di.EntryPointHelper
 import app.module.RepositoryProvider
 
@@ -31,11 +31,11 @@ class PremiumCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // View.inflate with a parent returns the parent, so view is this card and lookups search
         // the inflated children.
         val view = View.inflate(context, ResIdsThird.premiumCard, this)
-        GlobalCoroutineScope.launch(Dispatchers.main()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // If no lifecycle owner is found when this runs, nothing is collected and the card
             // stays hidden.
             this@PremiumCard.findViewTreeLifecycleOwner()?.let { owner ->
-                rp.sessionRepository.observeSession().collectInLifecycle(owner) {
+                rp.sessionRepository.statusFlow.collectInLifecycle(owner) {
                     view.visibility = if (it?.canPurchase() == true) VISIBLE else GONE
                 }
             }
@@ -43,9 +43,9 @@ class PremiumCard(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         // Each card instance picks a random feature, so the title and description can differ
         // between screens.
         PremiumFeaturesText.values().random().let {
-            view.findViewById<MaterialTextView>(ResIdsSecond.premiumCardDesc)
+            view.findViewById<MaterialTextView>(ResIdsSecond.premiumCardDesc)!!
                 .text = context.getString(it.descId)
-            view.findViewById<MaterialTextView>(ResIdsSecond.premiumCardTitle)
+            view.findViewById<MaterialTextView>(ResIdsSecond.premiumCardTitle)!!
                 .text = context.getString(it.titleId)
         }
         view.setOnClickListener { openPurchase(it) }

@@ -9,9 +9,9 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import app.core.ResIdsThird
 import app.coroutine.collectInLifecycle
-import coroutines.Dispatchers
-import coroutines.GlobalCoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.di.EntryPointHelper
 import app.module.RepositoryProvider
 
@@ -28,11 +28,11 @@ class RemoveAdsCard(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
         val view = View.inflate(context, ResIdsThird.removeAdsCard, this)
 
-        GlobalCoroutineScope.launch(Dispatchers.main()) {
+        GlobalScope.launch(Dispatchers.Main) {
             // If no lifecycle owner is found when this runs, nothing is collected and the card
             // stays hidden.
             this@RemoveAdsCard.findViewTreeLifecycleOwner()?.let { owner ->
-                rp.sessionRepository.observeSession().collectInLifecycle(owner) {
+                rp.sessionRepository.statusFlow.collectInLifecycle(owner) {
                     // A null session hides the card, the same as canPurchase() returning false.
                     visibility = if (it?.canPurchase() == true) VISIBLE else GONE
                 }

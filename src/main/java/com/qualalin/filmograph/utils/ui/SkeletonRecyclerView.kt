@@ -3,11 +3,11 @@ package com.qualalin.filmograph.utils.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.paging.f_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.qualalin.filmograph.core.Status
-import x0.d_2
 
 /**
  * Shows either the adapter passed to setAdapter or a placeholder skeleton adapter, swapping
@@ -68,13 +68,13 @@ class SkeletonRecyclerView(
         setAdapterType(adapterType)
     }
 
-    fun updateFromLoadState(state: d_2) {
+    fun updateFromLoadState(state: CombinedLoadStates) {
         // This reads whichever adapter is showing. While the skeleton is up, its rows make this
         // false. A null adapter also gives false.
         val isEmpty = adapter?.itemCount == 0
 
         val adapterType = when {
-            state.d() !is f_2.b_2 && (!isEmpty || state.e().d().a()) -> AdapterType.ContentAdapter
+            state.refresh !is LoadState.Loading && (!isEmpty || state.source.append.endOfPaginationReached) -> AdapterType.ContentAdapter
             else -> AdapterType.LoadingAdapter
         }
         setAdapterType(adapterType)

@@ -11,7 +11,6 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 import com.qualalin.filmograph.base.LoadingViewModel
-import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.CyroRoItem
 import com.qualalin.filmograph.model.CyroRoType
 import com.qualalin.filmograph.model.toFilterField
@@ -22,8 +21,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import app.util.toFilterField
+import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import list.commandListener
-import trakt.toTraktFilterField
 
 @HiltViewModel
 class MoviesViewModel @Inject constructor(
@@ -58,7 +58,7 @@ class MoviesViewModel @Inject constructor(
             CyroRoType.Trending,
             filters = arrayOf(
                 CyroRoType.Trending.toFilterField(),
-                TraktType.Movie.toTraktFilterField()
+                TraktType.Movie.toFilterField()
             )
         )
         // filters must be set before this call, since the flow is built from item.filters.
@@ -71,7 +71,7 @@ class MoviesViewModel @Inject constructor(
             CyroRoType.Popular,
             filters = arrayOf(
                 CyroRoType.Popular.toFilterField(),
-                TraktType.Movie.toTraktFilterField()
+                TraktType.Movie.toFilterField()
             )
         )
         popularList.pagedData = createPagingFlow(popularList)
@@ -82,7 +82,7 @@ class MoviesViewModel @Inject constructor(
                 CyroRoType.MostCollected,
                 filters = arrayOf(
                     CyroRoType.MostCollected.toFilterField(),
-                    TraktType.Movie.toTraktFilterField()
+                    TraktType.Movie.toFilterField()
                 )
             )
         mostCollectedList.pagedData = createPagingFlow(mostCollectedList)
@@ -95,7 +95,7 @@ class MoviesViewModel @Inject constructor(
             CyroRoType.MostWatched,
             filters = arrayOf(
                 CyroRoType.MostWatched.toFilterField(),
-                TraktType.Movie.toTraktFilterField()
+                TraktType.Movie.toFilterField()
             )
         )
         mostWatchedList.pagedData = createPagingFlow(mostWatchedList)
@@ -116,11 +116,11 @@ class MoviesViewModel @Inject constructor(
         movies.value = l
     }
 
-    private fun createPagingFlow(item: CyroRoItem): Flow<PagingData<FilmEntity>> {
-        var props = moviesRepo.createPagedMovies(item.filters)
+    private fun createPagingFlow(item: CyroRoItem): Flow<PagingData<CellDescription>> {
+        val films = moviesRepo.createPagedMovies(item.filters)
             .map { pagingData -> pagingData.filter { it.movie != null }.map { it.movie!! } }
-        props = onEachFilm(props, commandListener { loadingCommands.send(it) })
-        props = throttleCounted(props)
+        var props = films.onEachFilm(commandListener { loadingCommands.send(it) })
+        props = props.throttleCounted()
         // cachedIn comes last so every earlier step is shared by all collectors instead of rerun
         // for each. The cache ends when viewModelScope is cancelled.
         return props.cachedIn(viewModelScope)

@@ -1,7 +1,6 @@
 package com.qualalin.filmograph.ui.main.shows
 
 import android.os.Bundle
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
@@ -12,16 +11,19 @@ import com.qualalin.filmograph.model.CyroRoItem
 import com.qualalin.filmograph.model.CyroRoType
 import com.qualalin.filmograph.model.toFilterField
 import com.qualalin.filmograph.utils.TraktType
-import common.eventHandler
 import app.coroutine.onEachFilm
 import app.coroutine.throttleCounted
-import filter.traktTypeFilter
+import app.util.toFilterField
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import list.commandListener
 import kotlinx.coroutines.flow.map
 import app.filter.lookup.NetworkFilters
 import app.ads.GenreRepository
 import app.ads.ShowPager
 
-class ShowsViewModel @ViewModelInject constructor(
+@HiltViewModel
+class ShowsViewModel @Inject constructor(
     private val showsRepo: ShowPager,
     private val genresRepo: GenreRepository
 ) : LoadingViewModel() {
@@ -38,27 +40,27 @@ class ShowsViewModel @ViewModelInject constructor(
         addAll(
             listOf(
                 CyroRoItem(CyroRoType.REMOVE_ADS_CARD),
-                CyroRoItem(CyroRoType.Trending, filters = arrayOf(CyroRoType.Trending.toFilterField(), traktTypeFilter(TraktType.Show))).apply {
+                CyroRoItem(CyroRoType.Trending, filters = arrayOf(CyroRoType.Trending.toFilterField(), TraktType.Show.toFilterField())).apply {
                     pagedData = createPagingFlow(this)
                 },
                 CyroRoItem(CyroRoType.PREMIUM_CARD),
-                CyroRoItem(CyroRoType.Popular, filters = arrayOf(CyroRoType.Popular.toFilterField(), traktTypeFilter(TraktType.Show))).apply {
+                CyroRoItem(CyroRoType.Popular, filters = arrayOf(CyroRoType.Popular.toFilterField(), TraktType.Show.toFilterField())).apply {
                     pagedData = createPagingFlow(this)
                 },
-                CyroRoItem(CyroRoType.MostCollected, filters = arrayOf(CyroRoType.MostCollected.toFilterField(), traktTypeFilter(TraktType.Show))).apply {
+                CyroRoItem(CyroRoType.MostCollected, filters = arrayOf(CyroRoType.MostCollected.toFilterField(), TraktType.Show.toFilterField())).apply {
                     pagedData = createPagingFlow(this)
                 },
-                CyroRoItem(CyroRoType.MostWatched, filters = arrayOf(CyroRoType.MostWatched.toFilterField(), traktTypeFilter(TraktType.Show)))
+                CyroRoItem(CyroRoType.MostWatched, filters = arrayOf(CyroRoType.MostWatched.toFilterField(), TraktType.Show.toFilterField()))
                     .apply { pagedData = createPagingFlow(this) },
                 CyroRoItem(CyroRoType.Genres),
-                CyroRoItem(CyroRoType.MostWatched, titleRes = R.string.netflix,
-                    filters = arrayOf(CyroRoType.MostWatched.toFilterField(), traktTypeFilter(TraktType.Show), NetworkFilters.netflixFilter))
+                CyroRoItem(CyroRoType.MostWatched, title = R.string.netflix,
+                    filters = arrayOf(CyroRoType.MostWatched.toFilterField(), TraktType.Show.toFilterField(), NetworkFilters.netflixFilter))
                     .apply { pagedData = createPagingFlow(this) },
-                CyroRoItem(CyroRoType.MostWatched, titleRes = R.string.amazon_prime,
-                    filters = arrayOf(CyroRoType.MostWatched.toFilterField(), traktTypeFilter(TraktType.Show), NetworkFilters.amazonPrimeFilter))
+                CyroRoItem(CyroRoType.MostWatched, title = R.string.amazon_prime,
+                    filters = arrayOf(CyroRoType.MostWatched.toFilterField(), TraktType.Show.toFilterField(), NetworkFilters.amazonPrimeFilter))
                     .apply { pagedData = createPagingFlow(this) },
-                CyroRoItem(CyroRoType.MostWatched, titleRes = R.string.hbo,
-                    filters = arrayOf(CyroRoType.MostWatched.toFilterField(), traktTypeFilter(TraktType.Show), NetworkFilters.hboFilter))
+                CyroRoItem(CyroRoType.MostWatched, title = R.string.hbo,
+                    filters = arrayOf(CyroRoType.MostWatched.toFilterField(), TraktType.Show.toFilterField(), NetworkFilters.hboFilter))
                     .apply { pagedData = createPagingFlow(this) }
             )
         )
@@ -75,7 +77,7 @@ class ShowsViewModel @ViewModelInject constructor(
                 it.show!!
             }
         }
-        .onEachFilm(eventHandler { loadingCommands.send(it) })
+        .onEachFilm(commandListener { loadingCommands.send(it) })
         .throttleCounted()
         .cachedIn(viewModelScope)
 

@@ -1,0 +1,20 @@
+package list
+
+import core.result.UiEvent
+
+/**
+ * A list's click listener: a click on an item reaches [handler] as a UiEvent.OnItemClick that
+ * carries the item and the name of the screen the list is on.
+ */
+class ItemClickListener(private val screen: String? = null, private val handler: (Any?) -> Unit) {
+
+    fun withName(screen: String) = ItemClickListener(screen, handler)
+
+    fun withItem(item: Any?) = Click(item)
+
+    inner class Click(private val item: Any?) {
+        fun send() = handler(UiEvent.OnItemClick(item, screen = screen))
+    }
+}
+
+fun commandListener(handler: (Any?) -> Unit) = ItemClickListener(handler = handler)
