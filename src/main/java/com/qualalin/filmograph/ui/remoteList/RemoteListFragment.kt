@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.databinding.FragmentRemoteListBinding
+import app.databinding.RemoteListBinding
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import app.coroutine.collectInLifecycle
 import app.coroutine.observeLiveData
@@ -12,14 +12,14 @@ import app.coroutine.shouldShowEmptyState
 import app.coroutine.viewBinding
 import app.paging.ErrorLoadStateAdapter
 
-class RemoteListFragment : Hilt_RemoteListFragment<FragmentRemoteListBinding>(R.layout.fragment_remote_list) {
+class RemoteListFragment : Hilt_RemoteListFragment<RemoteListBinding>(R.layout.fragment_remote_list) {
 
     override val viewModel: RemoteListViewModel by viewModels()
-    override val mBinding: FragmentRemoteListBinding by viewBinding(FragmentRemoteListBinding::bind)
+    override val mBinding: RemoteListBinding by viewBinding(RemoteListBinding::bind)
     private var adapter = ItemListAdapter()
 
 
-    private fun setupRecyclerView() = with(mBinding.rvList) {
+    private fun setupRecyclerView() = with(mBinding.skeletonList) {
         // The recycler gets the footer-wrapped adapter, but load states are read from the bare
         // paging adapter below, because the wrapper has no loadStateFlow.
         adapter = this@RemoteListFragment.adapter
@@ -30,7 +30,7 @@ class RemoteListFragment : Hilt_RemoteListFragment<FragmentRemoteListBinding>(R.
             updateFromLoadState(loadState)
 
             val isEmpty = loadState.shouldShowEmptyState(this@RemoteListFragment.adapter)
-            val rvList = mBinding.rvList as View
+            val rvList = mBinding.skeletonList as View
             // The list and the empty-state header are always toggled opposite, so exactly one of
             // them shows.
             rvList.isVisible = !isEmpty

@@ -3,21 +3,21 @@ package com.qualalin.filmograph.ui.main.movies
 import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.R
 import app.databinding.FilmListItemBinding
-import com.qualalin.filmograph.databinding.FragmentMoviesBinding
+import app.databinding.MoviesFragmentBinding
 import com.qualalin.filmograph.utils.TraktType
 import app.coroutine.observeLiveData
 import app.coroutine.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import list.ItemViewHolder
+import app.base.ItemViewHolder
+import app.films.list.CyroRoAdapter
 import list.commandListener
-import list.withName
 
 @AndroidEntryPoint
-class MoviesFragment : Hilt_MoviesFragment<FragmentMoviesBinding>(R.layout.fragment_movies) {
+class MoviesFragment : Hilt_MoviesFragment<MoviesFragmentBinding>(R.layout.fragment_movies) {
 
     override val viewModel: MoviesViewModel by viewModels()
-    override val mBinding: FragmentMoviesBinding by viewBinding(FragmentMoviesBinding::bind)
-    private var adapter: MovieListsAdapter? = null
+    override val mBinding: MoviesFragmentBinding by viewBinding(MoviesFragmentBinding::bind)
+    private var adapter: CyroRoAdapter? = null
 
     override fun onPostViewInit() {
         super.onPostViewInit()
@@ -28,11 +28,11 @@ class MoviesFragment : Hilt_MoviesFragment<FragmentMoviesBinding>(R.layout.fragm
     }
 
     private fun setupAdapter() {
-        adapter = MovieListsAdapter(
+        adapter = CyroRoAdapter(
             viewLifecycleOwner,
             viewModel.bundle,
             TraktType.Movie,
-            withName(commandListener { viewModel.loadingCommands.send(it) }, "movies")
+            commandListener { viewModel.loadingCommands.send(it) }.withName("movies")
         )
         mBinding.recyclerView.adapter = adapter
     }
@@ -57,7 +57,7 @@ class MoviesFragment : Hilt_MoviesFragment<FragmentMoviesBinding>(R.layout.fragm
         // Cleared first so states saved earlier for rows that are no longer laid out do not linger
         // under stale keys.
         viewModel.bundle.clear()
-        val a = mBinding.recyclerView.adapter as MovieListsAdapter
+        val a = mBinding.recyclerView.adapter as CyroRoAdapter
         a.currentList.forEachIndexed { index, _ ->
             val vh = mBinding.recyclerView.findViewHolderForAdapterPosition(index)
             if (vh != null && vh is ItemViewHolder) {

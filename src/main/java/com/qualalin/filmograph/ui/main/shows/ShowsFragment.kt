@@ -4,26 +4,25 @@ import android.os.Parcelable
 import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.R
 import app.databinding.FilmListItemBinding
-import com.qualalin.filmograph.databinding.FragmentShowsBinding
-import com.qualalin.filmograph.ui.main.movies.MovieListsAdapter
+import app.databinding.ShowsBinding
+import app.films.list.CyroRoAdapter
 import com.qualalin.filmograph.utils.TraktType
-import common.BindingViewHolder
-import common.eventHandler
-import common.withTag
+import app.base.ItemViewHolder
+import list.commandListener
 import app.coroutine.observeLiveData
 import app.coroutine.viewBinding
 
-class ShowsFragment : Hilt_ShowsFragment<FragmentShowsBinding>(R.layout.fragment_shows) {
+class ShowsFragment : Hilt_ShowsFragment<ShowsBinding>(R.layout.fragment_shows) {
 
     override val viewModel by viewModels<ShowsViewModel>()
-    override val mBinding by viewBinding(FragmentShowsBinding::bind)
+    override val mBinding by viewBinding(ShowsBinding::bind)
 
-    private var adapter : MovieListsAdapter? = null
+    private var adapter : CyroRoAdapter? = null
 
     private fun initAdapter() {
         // The adapter reads savedState to restore each row's scroll, and row loading events reach
         // the view model tagged "shows".
-        adapter = MovieListsAdapter(viewLifecycleOwner, viewModel.savedState, TraktType.Show, eventHandler { item -> viewModel.loadingCommands.send(item) }.withTag("shows"))
+        adapter = CyroRoAdapter(viewLifecycleOwner, viewModel.savedState, TraktType.Show, commandListener { item -> viewModel.loadingCommands.send(item) }.withName("shows"))
         mBinding.skeletonList.adapter = adapter
     }
 
@@ -34,10 +33,10 @@ class ShowsFragment : Hilt_ShowsFragment<FragmentShowsBinding>(R.layout.fragment
     private fun saveScrollStates() {
         // Cleared first so no position keeps state from an earlier pass.
         viewModel.savedState.clear()
-        (mBinding.skeletonList.adapter as MovieListsAdapter).currentList.forEachIndexed { index, _ ->
-            val holder = mBinding.skeletonList.k0(index)
+        (mBinding.skeletonList.adapter as CyroRoAdapter).currentList.forEachIndexed { index, _ ->
+            val holder = mBinding.skeletonList.findViewHolderForAdapterPosition(index)
             // Only rows with a bound holder are saved; rows scrolled off screen get no entry.
-            if (holder != null && holder is BindingViewHolder<*>) {
+            if (holder != null && holder is ItemViewHolder) {
                 val childBinding = holder.binding
                 if(childBinding is FilmListItemBinding) {
                     val state: Parcelable? = childBinding.skeletonList.layoutManager?.onSaveInstanceState()
