@@ -2,10 +2,7 @@ package lifecycle
 
 import androidx.lifecycle.LifecycleRegistry
 
-/**
- * A view holder that owns a lifecycle registry, which ViewHolderLifeCycleManager moves through
- * the holder's states.
- */
+/** A view holder with its own lifecycle, which ViewHolderLifeCycleManager moves through its states. */
 interface ViewHolderLifecycleRegistryOwner {
     fun getLifecycleRegistry(): LifecycleRegistry
 }

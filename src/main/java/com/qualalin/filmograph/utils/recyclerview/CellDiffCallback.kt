@@ -1,18 +1,15 @@
 package com.qualalin.filmograph.utils.recyclerview
 
-class CellDiffCallback : DiffCallback {
+class CellDiffCallback : DiffCallback<CellDescription> {
 
-    override fun compareObjectsWithSameId(oldItem: Any, newItem: Any): Boolean =
-        (oldItem as CellDescription).cellModel.isContentSame((newItem as CellDescription).cellModel)
+    override fun areContentsTheSame(oldItem: CellDescription, newItem: CellDescription): Boolean =
+        oldItem.cellModel.isContentSame(newItem.cellModel)
 
     /**
      * The same item only if both the cell and the model id match; contents are compared
      * separately.
      */
-    override fun compareIds(oldItem: Any, newItem: Any): Boolean =
-        (oldItem as CellDescription).cell == (newItem as CellDescription).cell && oldItem.cellModel.getId() == newItem.cellModel.getId()
-
-    override fun getChangePayload(payloadSource: Any?, payloadTarget: Any?): Any? =
-        DiffCallback.DiffCallbackDefaults.getChangePayload(this, payloadSource, payloadTarget)
+    override fun areItemsTheSame(oldItem: CellDescription, newItem: CellDescription): Boolean =
+        oldItem.cell == newItem.cell && oldItem.cellModel.getId() == newItem.cellModel.getId()
 
 }

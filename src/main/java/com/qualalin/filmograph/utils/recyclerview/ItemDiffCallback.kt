@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.DiffUtil
  * DiffUtil.ItemCallback.
  */
 class ItemDiffCallback<T : Any>(
-    private val itemComparator: DiffCallback
+    private val itemComparator: DiffCallback<T>
 ) : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-        return itemComparator.compareIds(oldItem, newItem)
+        return itemComparator.areItemsTheSame(oldItem, newItem)
     }
 
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-        return itemComparator.compareObjectsWithSameId(oldItem, newItem)
+        return itemComparator.areContentsTheSame(oldItem, newItem)
     }
 
     override fun getChangePayload(oldItem: T, newItem: T): Any? {

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Decoration whose every callback forwards to CellDecoration's default bodies and adds no
- * behaviour of its own.
+ * Decoration whose every callback forwards to CellDecoration's defaults and adds no behaviour of
+ * its own.
  */
 public final class NoDecoration implements CellDecoration {
 
