@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker;
 
 import app.ads.BillingViewModel;
 import app.module.ActivityModule;
+import app.predicate.MainActivityInjector;
 import app.module.DatabaseModule;
 import app.module.OmdbModule;
 import app.module.PreferencesModule;
@@ -17,6 +18,10 @@ import app.module.TraktModule;
 import app.video.VideoViewModel;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
+import com.qualalin.filmograph.ui.main.MainViewModel;
+import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
+import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
+import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.browser.BrowserViewModel;
 import com.qualalin.filmograph.ui.purchase.PurchaseViewModel;
@@ -123,7 +128,11 @@ public abstract class FilmographComponents extends ViewComponentBase {
         return new HashSet<>(Arrays.asList(
             "com.qualalin.filmograph.ui.purchase.PurchaseViewModel",
             "com.qualalin.filmograph.ui.browser.BrowserViewModel",
-            "app.video.VideoViewModel"));
+            "app.video.VideoViewModel",
+            "com.qualalin.filmograph.ui.main.MainViewModel",
+            "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
+            "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
+            "com.qualalin.filmograph.ui.remoteList.RemoteListViewModel"));
       }
 
       @Binds
@@ -141,7 +150,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       ActivityModule.class,
       ActivityC.SubcomponentsModule.class,
   })
-  public abstract static class ActivityC implements PurchaseInjector,
+  public abstract static class ActivityC implements MainActivityInjector, PurchaseInjector,
       BrowserActivity_GeneratedInjector, YoutubeActivityInjector,
       dagger.hilt.android.components.ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -179,6 +188,30 @@ public abstract class FilmographComponents extends ViewComponentBase {
     /** The view models that the Hilt view-model factory creates, under their class names. */
     @Module
     abstract static class ViewModelsModule {
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.MainViewModel")
+      @HiltViewModelMap
+      abstract ViewModel mainViewModel(MainViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.movies.MoviesViewModel")
+      @HiltViewModelMap
+      abstract ViewModel moviesViewModel(MoviesViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.shows.ShowsViewModel")
+      @HiltViewModelMap
+      abstract ViewModel showsViewModel(ShowsViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.remoteList.RemoteListViewModel")
+      @HiltViewModelMap
+      abstract ViewModel remoteListViewModel(RemoteListViewModel viewModel);
+
       @Binds
       @IntoMap
       @StringKey("com.qualalin.filmograph.ui.purchase.PurchaseViewModel")

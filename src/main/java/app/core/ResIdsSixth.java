@@ -402,4 +402,9 @@ public abstract class ResIdsSixth
 		public static int promoCollection = R.string.promo_collection;
 		public static int promoRecommendations = R.string.promo_recommendations;
 		public static int promoThemes = R.string.promo_themes;
+				public static int shareAppTitle = R.string.share_app_title;
+		public static int shareAppMessage = R.string.share_app_message;
+				public static int appName = R.string.app_name;
+		public static int feedbackChooserTitle = R.string.feedback_chooser_title;
+		public static int shareChooserTitle = R.string.share_chooser_title;
 		}

@@ -44,7 +44,7 @@ public class MainActivityBindingImpl extends MainBinding  {
         super(bindingComponent, view, 0
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[5]
             , (androidx.fragment.app.FragmentContainerView) bindings[4]
-            , bindings[1] != null ? RelativeLayoutBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? RelativeLayoutBinding.inflate((android.view.View) bindings[1]) : null
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
             );

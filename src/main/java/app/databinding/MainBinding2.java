@@ -110,7 +110,7 @@ public class MainBinding2 extends MainScreenBinding {
 
     @Override
     public void setViewModel(MainViewModel ViewModel) {
-        this.mainViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
     @Override
     protected void executeBindings() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.core.app.t_2
+import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import app.core.ResIdsSixth
 import java.io.File
@@ -27,13 +27,13 @@ object ShareHelper {
     }
 
     fun sendFeedbackEmail(context: Context, message: String?) {
-        t_2(context)
-                .h("message/rfc822")
-                .a("examplestudio.dev@mail.example")
-                .f(context.getString(ResIdsSixth.appName)+" App Feedback")
-                .g(message)
-                .e(context.getString(ResIdsSixth.feedbackChooserTitle))
-                .i()
+        ShareCompat.IntentBuilder(context)
+                .setType("message/rfc822")
+                .addEmailTo("examplestudio.dev@mail.example")
+                .setSubject(context.getString(ResIdsSixth.appName)+" App Feedback")
+                .setText(message)
+                .setChooserTitle(context.getString(ResIdsSixth.feedbackChooserTitle))
+                .startChooser()
     }
 
     /**

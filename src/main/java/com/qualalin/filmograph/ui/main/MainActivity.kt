@@ -127,7 +127,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
         viewModel.busy = false
 
         val binding = MainScreenBinding.bind(layoutInflater.inflate(R.layout.dialog_exit, null, false))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         bottomSheetDialog = BottomSheetDialog(this@MainActivity)
         bottomSheetDialog?.setContentView(binding.root)
         // Tapping the body sets busy before finishing, so a back press during shutdown does not
@@ -247,7 +247,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
 
     private fun handleDynamicLink(intent: Intent?) {
         // The link resolves asynchronously, and each resolved value is routed like any other URL.
-        observeActivityData(dynamicLinkRepo.resolveIntentLink(intent)) { handleUri(it) }
+        observeActivityData(dynamicLinkRepo.resolveIntentLink(intent ?: return)) { handleUri(it) }
     }
 
     private fun observeEvents() {
