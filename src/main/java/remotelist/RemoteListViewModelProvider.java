@@ -1,12 +1,13 @@
 package remotelist;
 
-import inject.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class RemoteListViewModelProvider implements InstanceProvider {
+public abstract class RemoteListViewModelProvider implements Factory<String> {
 
     public static String provideViewModelClassName() {
         // The name comes from RemoteListViewModelNames and is returned as a String.
-        return (String) dagger.internal.b_2.d(RemoteListViewModelNames.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(RemoteListViewModelNames.viewModelClassName());
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker;
 
 import app.ads.BillingViewModel;
 import app.module.ActivityModule;
+import app.module.FragmentModule;
 import app.predicate.MainActivityInjector;
 import app.module.DatabaseModule;
 import app.module.OmdbModule;
@@ -15,7 +16,11 @@ import app.module.PreferencesModule;
 import app.module.TheMovieDbModule;
 import app.module.TraktApiModule;
 import app.module.TraktModule;
+import app.films.list.MoviesFragmentComponent;
+import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
+import remotelist.RemoteListFragmentInjector;
+import remotelist.RemoteListViewModelProvider;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
 import com.qualalin.filmograph.ui.main.MainViewModel;
@@ -132,7 +137,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
-            "com.qualalin.filmograph.ui.remoteList.RemoteListViewModel"));
+            RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
       @Binds
@@ -167,8 +172,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
   }
 
   @FragmentScoped
-  @Subcomponent
+  @Subcomponent(modules = FragmentModule.class)
   public abstract static class FragmentC implements FragmentComponent,
+      MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {

@@ -52,4 +52,6 @@ public abstract class ResourceIds {
   public static int res_7f05036b = 2131034987;
 
   public static int ic_notification = com.qualalin.filmograph.R.drawable.ic_notification;
+
+  public static int bottomSheetBackground = com.qualalin.filmograph.R.drawable.bottom_sheet_background;
 }

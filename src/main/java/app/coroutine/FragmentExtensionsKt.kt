@@ -51,7 +51,7 @@ inline fun <T> Fragment.collectInLifecycle(
  */
 inline fun Fragment.runIfLoggedIn(isLogged: () -> Unit) {
     // Fragments that are not a BaseFragment run nothing, and no dialog is shown.
-    if (this is BaseFragment) {
+    if (this is BaseFragment<*>) {
         if (isSignedIn()) {
             isLogged()
         } else {
@@ -68,7 +68,7 @@ inline fun Fragment.runIfLoggedIn(isLogged: () -> Unit) {
 inline fun Fragment.runIfProUser(loggedAndProUser: () -> Unit = {}, notLoggedAndProUser: () -> Unit = {}) {
     // Checks run in order: premium, then billing access, then sign-in. A non-premium user who is
     // signed in and has billing access gets neither callback.
-    if (this is BaseFragment) {
+    if (this is BaseFragment<*>) {
         if (isPremiumUser()) {
             loggedAndProUser.invoke()
         } else {
@@ -90,8 +90,8 @@ inline fun Fragment.runIfProUser(loggedAndProUser: () -> Unit = {}, notLoggedAnd
  */
 inline fun DialogFragment.runIfProBottomSheet(pro: () -> Unit) {
     // The pro path here depends on isLoading() alone. Otherwise the purchase screen opens.
-    if (this is BaseBottomSheetDialogFragment) {
-        if (isLoading()) {
+    if (this is BaseBottomSheetDialogFragment<*>) {
+        if (isLoading) {
             pro.invoke()
         } else {
             startActivityWithTransitions(PurchaseActivity::class.java)
@@ -103,7 +103,7 @@ inline fun DialogFragment.runIfProBottomSheet(pro: () -> Unit) {
  * Unlike runIfProUser, this depends only on billing access, not premium status.
  */
 inline fun Fragment.runIfProFragment(pro: () -> Unit) {
-    if (this is BaseFragment) {
+    if (this is BaseFragment<*>) {
         if (hasBillingAccess()) {
             pro.invoke()
         } else {

@@ -14,7 +14,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.viewbinding.ViewBinding
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,11 +29,11 @@ import app.coroutine.copyText
 import app.coroutine.handleItemClick
 import app.coroutine.observeLiveData
 import app.coroutine.openYoutube
-import app.coroutine.toInteger
 import app.core.ResIdsSixth
 import app.core.ResourceIds
 import app.ui2.ResIdsUi
-import app.util.PreferenceRepository
+import app.util.ShareHelper
+import app.util.isValidResId
 import core.result.UiEvent
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ import javax.inject.Inject
  */
 abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
     @LayoutRes private val layoutRes: Int
-) : BottomSheetDialogFragment(), q_2 {
+) : BottomSheetDialogFragment(), LifecycleObserver {
 
     @Inject
     lateinit var billingRepo: BillingViewModel
@@ -73,19 +73,19 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
     @Inject
     lateinit var dynamicLinkRepo: ShareLinkHelper
 
-    override fun J0(bundle: Bundle?) {
-        super.J0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         onPreCreate()
         onPostCreate()
     }
 
     /**
-     * Override to do setup that runs in [J0] right after the super call
+     * Override to do setup that runs in [onCreate] right after the super call
      * */
     protected open fun onPreCreate() {}
 
     /**
-     * Override to do setup that runs in [J0] after [onPreCreate]
+     * Override to do setup that runs in [onCreate] after [onPreCreate]
      * */
     @CallSuper
     protected open fun onPostCreate() {}
@@ -119,23 +119,23 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
         observeEvents()
         observeState()
 
-        S1(menuResId.toInteger())
+        setHasOptionsMenu(menuResId.isValidResId())
 
-        // All dialog setup below is skipped when j2() returns null.
-        j2()?.apply {
+        // All dialog setup below is skipped when dialog is null.
+        dialog?.apply {
             // This runs every time the dialog is shown, once the sheet view is in the hierarchy.
             setOnShowListener { dialogInterface: DialogInterface ->
-                val bottomSheet = findViewById<View>(ResIdsUi.bottomSheet)
+                val bottomSheet = findViewById<View>(ResIdsUi.bottomSheet)!!
                 bottomSheet?.setBackgroundResource(ResourceIds.bottomSheetBackground)
                 bottomSheet.backgroundTintMode = android.graphics.PorterDuff.Mode.CLEAR
                 bottomSheet.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
                 bottomSheet.setBackgroundColor(Color.TRANSPARENT)
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 // The sheet opens fully expanded instead of at its peek height.
-                behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 behavior.apply {
-                    W0(true)
-                    S0(0)
+                    skipCollapsed = true
+                    peekHeight = 0
                 }
             }
             // The dialog window is stretched to match the parent in both width and height.
@@ -169,7 +169,7 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
             // Events other than these three are ignored.
             when (it) {
                 is UiEvent.OnItemClick -> clickHandler.invoke(it)
-                is UiEvent.OpenBrowserClick -> copyText(this@BaseBottomSheetDialogFragment, it.url)
+                is UiEvent.OpenBrowserClick -> this@BaseBottomSheetDialogFragment.copyText(it.url)
                 is UiEvent.OpenYoutubeVideoClick -> context?.openYoutube(it.videoId)
                 else -> null
             }
@@ -185,8 +185,8 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
 
     private fun observeState() = with(billingRepo) {
         this@BaseBottomSheetDialogFragment
-            .observeLiveData(billingStatusLiveData) {
-                DebugFlags.setVerboseEnabled(it.isPurchase)
+            .observeLiveData(billingStatus) {
+                DebugFlags.INSTANCE.setVerboseEnabled(it.isPurchase)
                 // The loading value is set at once, but visible is posted to the main thread. On
                 // each emission, visible can therefore update after loading.
                 viewModel.loading.value = it.isPurchase
@@ -208,8 +208,8 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
 
     open fun shareLink(dynamicLink: String, label: String?) {
         val share =
-            label + " - " + d0(ResIdsSixth.appName)
-        PreferenceRepository.share(
+            label + " - " + getString(ResIdsSixth.appName)
+        ShareHelper.shareText(
             requireContext(), dynamicLink,
             share
         )
@@ -227,7 +227,7 @@ abstract class BaseBottomSheetDialogFragment<V : ViewBinding>(
         // destroyed is not shared, and each further emission shares again.
         dynamicLinkRepo.createShortLink(baseUrl, label, path)
             .observe(viewLifecycleOwner) { shortUrl ->
-                shareLink(shortUrl, label)
+                shareLink(shortUrl as String, label)
                 viewModel.dismissLoading(
                     LoadingViewModel.LoadingEvent.LoadingType.OnActionLoading()
                 )

@@ -108,7 +108,7 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), Li
         observeLiveData(billingRepo.billingStatus) {
             DebugFlags.INSTANCE.setVerboseEnabled(it.isPurchase)
             viewModel.loading.value = it.isPurchase
-            viewModel.visible.postValue(it.canPurchase)
+            viewModel.visible.postValue(it.canPurchase())
             // The field is stored before the hook runs, so overrides calling hasBillingAccess or
             // isPremiumUser see the new status.
             billingStatus = it
@@ -241,8 +241,8 @@ abstract class BaseFragment<V : ViewBinding>(layout: Int) : Fragment(layout), Li
             path,
             title,
             description
-        ).observe(viewLifecycleOwner) { shortUrl: String ->
-            shareLink(shortUrl, title)
+        ).observe(viewLifecycleOwner) { shortUrl ->
+            shareLink(shortUrl as String, title)
             viewModel.dismissLoading(LoadingViewModel.LoadingEvent.LoadingType.OnActionLoading())
         }
     }

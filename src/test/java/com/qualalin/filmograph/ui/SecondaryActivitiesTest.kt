@@ -7,18 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import app.coroutine.openYoutube
-import app.databinding.BrowserBinding
-import app.databinding.DetailInfoBindingImpl
 import app.databinding.ItemCardBinding
-import app.databinding.ItemSummaryBindingImpl
-import app.databinding.PurchaseBindingImpl
-import app.databinding.VideoPlayerBinding
 import app.util.DeeplinkParser
 import com.google.firebase.provider.FirebaseInitProvider
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
@@ -49,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import testing.ScreenBindings
 
 /** The purchase, browser and video screens, started as the program starts them, through its own graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +50,7 @@ class SecondaryActivitiesTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
-        // The app's DataBinderMapperImpl waits on bindings of screens not yet in the build; until it
-        // is, these layouts are mapped to the same binding classes it names for them (drop this then).
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(ScreenBindings())
+        ScreenBindings.install()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -148,25 +137,5 @@ class SecondaryActivitiesTest {
         assertEquals(Status.ERROR, billing.messages.value!!.status)
         assertFalse(billing.billingStatus.value!!.isPurchase)
         assertFalse(activity.isFinishing)
-    }
-
-    /** The entries of com.qualalin.filmograph.DataBinderMapperImpl for the layouts of these three screens. */
-    private class ScreenBindings : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                R.layout.activity_browser -> BrowserBinding(component, view)
-                R.layout.activity_youtube -> VideoPlayerBinding(component, view)
-                R.layout.activity_purchase -> PurchaseBindingImpl(component, view)
-                R.layout.item_purchase_product -> ItemCardBinding(component, view)
-                R.layout.item_purchase_product_loading -> DetailInfoBindingImpl(component, view)
-                R.layout.item_purchase_promo -> ItemSummaryBindingImpl(component, view)
-                else -> null
-            }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-
-        override fun getLayoutId(tag: String?): Int = 0
-
-        override fun convertBrIdToString(id: Int): String? = null
     }
 }

@@ -49,8 +49,8 @@ public abstract class Hilt_RemoteListFragment<V extends ViewBinding> extends Bas
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before ensureComponentContext, so the check only sees a wrapper from an earlier call;
     // null on the first attach passes.
     ContextWrapper contextWrapper = componentContext;
@@ -60,8 +60,8 @@ public abstract class Hilt_RemoteListFragment<V extends ViewBinding> extends Bas
   }
 
   @Override
-  public void G0(android.content.Context context) {
-    super.G0(context);
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectOnce();
   }
@@ -83,8 +83,8 @@ public abstract class Hilt_RemoteListFragment<V extends ViewBinding> extends Bas
   }
 
   @Override
-  public LayoutInflater S0(Bundle bundle) {
-    LayoutInflater inflater = super.S0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

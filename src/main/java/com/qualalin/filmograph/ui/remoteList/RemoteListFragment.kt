@@ -26,7 +26,7 @@ class RemoteListFragment : Hilt_RemoteListFragment<RemoteListBinding>(R.layout.f
             .withLoadStateFooter(ErrorLoadStateAdapter())
         setSkeletonLayout(R.layout.ui_listitem_skeleton_filmlist)
 
-        collectInLifecycle(this@RemoteListFragment, this@RemoteListFragment.adapter.loadStateFlow) { loadState ->
+        this@RemoteListFragment.collectInLifecycle(this@RemoteListFragment.adapter.loadStateFlow) { loadState ->
             updateFromLoadState(loadState)
 
             val isEmpty = loadState.shouldShowEmptyState(this@RemoteListFragment.adapter)
@@ -45,7 +45,7 @@ class RemoteListFragment : Hilt_RemoteListFragment<RemoteListBinding>(R.layout.f
     private fun observeCyroRo() = observeLiveData(viewModel.cyroRo) { }
     override fun onPostViewInit() {
         super.onPostViewInit()
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // Uses the view's lifecycle so bound LiveData stops updating once the view is destroyed.
         mBinding.lifecycleOwner = viewLifecycleOwner
         // data binding variable id

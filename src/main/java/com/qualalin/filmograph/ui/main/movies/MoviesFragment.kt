@@ -21,7 +21,7 @@ class MoviesFragment : Hilt_MoviesFragment<MoviesFragmentBinding>(R.layout.fragm
 
     override fun onPostViewInit() {
         super.onPostViewInit()
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         setupAdapter()
         observeLists()

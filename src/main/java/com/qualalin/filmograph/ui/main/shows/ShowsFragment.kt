@@ -27,7 +27,7 @@ class ShowsFragment : Hilt_ShowsFragment<ShowsBinding>(R.layout.fragment_shows) 
     }
 
     private fun observeItems() {
-        observeLiveData(viewModel.items) { adapter?.submitList(it) }
+        observeLiveData(viewModel.items) { adapter?.submitList(it as List<Any>) }
     }
 
     private fun saveScrollStates() {
@@ -50,7 +50,7 @@ class ShowsFragment : Hilt_ShowsFragment<ShowsBinding>(R.layout.fragment_shows) 
 
     override fun onPostViewInit() {
         super.onPostViewInit()
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         initAdapter()
         observeItems()
     }
