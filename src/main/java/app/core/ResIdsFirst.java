@@ -66,6 +66,7 @@ public abstract class ResIdsFirst
 		public static int resIdLowerZ = 2131165430;
 		public static int icon_not_found = R.drawable.icon_not_found;
 		public static int page_lock_icon = R.drawable.page_lock_icon;
+		public static int lockIcon = R.drawable.page_lock_icon;
 		public static int fullPageColor = R.color.fullPageColor;
 		public static int movieIcon = R.drawable.ic_movie;
 		public static int movie = R.string.movie;

@@ -3,6 +3,7 @@ package com.qualalin.filmograph
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.ui.main.MainActivity
 import app.module.RepositoryProvider
 import dagger.hilt.EntryPoints
@@ -32,6 +33,7 @@ class FilmographAppTest {
     @Test
     fun launcherStartsThroughItsOwnGraphAndShowsItsTabs() {
         ScreenBindings.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()

@@ -1,0 +1,60 @@
+package com.qualalin.filmograph
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stub.FilmServicesStub
+import testing.ScreenBindings
+import java.io.File
+
+/**
+ * Starts the program as Android would: the application from the manifest, then the launcher
+ * activity, against the services stand-in. Prints the texts the screen shows and saves a
+ * screenshot to target/start.png. Not a test: run it with the command in the README.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val stub = FilmServicesStub().start()
+        listOf("trakt" to "", "tmdb" to "3/", "omdb" to "", "tmdb.images" to "images/").forEach { (name, path) ->
+            System.setProperty("filmograph.$name.url", stub.url + path)
+        }
+        ScreenBindings.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, launch).setup().get()
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        val root = activity.window.decorView
+        texts(root).forEach(::println)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        stub.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is BottomNavigationView -> (0 until view.menu.size()).map { "[tab] " + view.menu.getItem(it).title }
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() && view.isShown })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

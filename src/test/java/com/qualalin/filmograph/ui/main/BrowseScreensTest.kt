@@ -1,0 +1,65 @@
+package com.qualalin.filmograph.ui.main
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FilmListItemBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import com.qualalin.filmograph.ui.main.shows.ShowsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.FilmServicesStub
+import testing.ScreenBindings
+
+/** The movies and shows tabs as a user sees them: MainActivity started, then a tab chosen. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseScreensTest {
+    private lateinit var stub: FilmServicesStub
+
+    @Before
+    fun setUp() {
+        stub = FilmServicesStub().start()
+        System.setProperty("filmograph.trakt.url", stub.url)
+        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
+        ScreenBindings.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+    }
+
+    @After
+    fun stopStub() = stub.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The row titles the tab's list shows, laid out as on a phone screen. */
+    private fun rowTitles(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 6000); idle()
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? FilmListItemBinding }
+            .map { it.titleView.text.toString() }
+    }
+
+    @Test
+    fun moviesTabShowsItsRowsAndShowsTabItsNetworks() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
+        val movies = host.childFragmentManager.primaryNavigationFragment as MoviesFragment
+        val titles = rowTitles(movies.binding.recyclerView)
+        assertEquals(listOf("Trending", "Popular", "Most collected"), titles.filter { it in setOf("Trending", "Popular", "Most collected") })
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.shows
+        idle()
+        val shows = host.childFragmentManager.primaryNavigationFragment as ShowsFragment
+        assertTrue(rowTitles(shows.binding.skeletonList).contains("Netflix"))
+    }
+}
