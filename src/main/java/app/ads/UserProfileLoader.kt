@@ -17,4 +17,9 @@ class UserProfileLoader @Inject constructor(
         .withCall { traktApi.getUserProfile(username) }
         .build()
         .execute()
+
+    suspend fun loadMovie(slugOrId: String) = ExceptionAwareCall.Builder(errorHandler = errorHandler)
+        .withCall { traktApi.getMovieDetail(slugOrId) }
+        .build()
+        .execute()
 }

@@ -22,6 +22,7 @@ import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
 import remotelist.RemoteListViewModelProvider;
 import browserinjection.BrowserActivity_GeneratedInjector;
+import deeplinkinjection.DeeplinkFragment_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
 import com.qualalin.filmograph.ui.main.MainViewModel;
 import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
@@ -29,6 +30,7 @@ import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.browser.BrowserViewModel;
+import com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel;
 import com.qualalin.filmograph.ui.purchase.PurchaseViewModel;
 import dagger.Binds;
 import dagger.assisted.AssistedFactory;
@@ -137,6 +139,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
+            "com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -175,6 +178,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
   @Subcomponent(modules = FragmentModule.class)
   public abstract static class FragmentC implements FragmentComponent,
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
+      DeeplinkFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -217,6 +221,12 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.remoteList.RemoteListViewModel")
       @HiltViewModelMap
       abstract ViewModel remoteListViewModel(RemoteListViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel")
+      @HiltViewModelMap
+      abstract ViewModel deeplinkViewModel(DeeplinkViewModel viewModel);
 
       @Binds
       @IntoMap

@@ -407,4 +407,5 @@ public abstract class ResIdsSixth
 				public static int appName = R.string.app_name;
 		public static int feedbackChooserTitle = R.string.feedback_chooser_title;
 		public static int shareChooserTitle = R.string.share_chooser_title;
+		public static int listUnauthorizedMessage = R.string.list_unauthorized_message;
 		}

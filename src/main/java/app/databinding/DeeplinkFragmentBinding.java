@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.ResIdsThird;
+
 
 /**
  * Abstract view holder for deeplink_fragment. Subclasses decide how the view model reaches the

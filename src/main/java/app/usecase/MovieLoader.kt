@@ -12,8 +12,8 @@ class MovieLoader @Inject constructor(
 ) : UseCase() {
 
     /**
-     * The loaded profile is passed through movieMapper via mapData, with no further filtering.
+     * The loaded movie is passed through movieMapper via mapData, with no further filtering.
      */
     suspend operator fun invoke(id: String) =
-        repository.loadProfile(id).mapData(movieMapper)
+        repository.loadMovie(id).mapData(movieMapper)
 }

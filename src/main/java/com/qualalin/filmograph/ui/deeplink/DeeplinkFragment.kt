@@ -4,8 +4,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import args.DeeplinkFragmentArgs
-import com.qualalin.filmograph.databinding.FragmentDeeplinkBinding
+import app.databinding.DeeplinkFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
+import core.result.Resource
 import core.result.UiEvent
 import app.coroutine.observeLiveData
 import app.coroutine.showToast
@@ -13,11 +14,11 @@ import app.coroutine.viewBinding
 import app.core.ResIdsThird
 
 @AndroidEntryPoint
-class DeeplinkFragment : Hilt_DeeplinkFragment<FragmentDeeplinkBinding>(
-    ResIdsThird.fragmentDeeplink
+class DeeplinkFragment : Hilt_DeeplinkFragment<DeeplinkFragmentBinding>(
+    ResIdsThird.fragment_deeplink
 ) {
 
-    override val mBinding by viewBinding(FragmentDeeplinkBinding::bind)
+    override val mBinding by viewBinding(DeeplinkFragmentBinding::bind)
     override val viewModel: DeeplinkViewModel by viewModels()
 
     private val args by navArgs<DeeplinkFragmentArgs>()
@@ -25,7 +26,7 @@ class DeeplinkFragment : Hilt_DeeplinkFragment<FragmentDeeplinkBinding>(
     private fun observeNavigation() = with(viewModel.commands) {
         // Every command ends this screen: its message is toasted, then the back stack is popped.
         observe(viewLifecycleOwner) {
-            showToast(it.message)
+            showToast((it as Resource<*>).message)
             findNavController().popBackStack()
         }
     }
@@ -39,16 +40,16 @@ class DeeplinkFragment : Hilt_DeeplinkFragment<FragmentDeeplinkBinding>(
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
-        mBinding.viewModel = viewModel
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        mBinding.setViewModel(viewModel)
 
         observeResult()
         observeNavigation()
     }
 
-    override fun loadArguments() {
-        super.loadArguments()
+    override fun onPostInit() {
+        super.onPostInit()
         viewModel.onUrlReceived(args.url)
     }
 }

@@ -14,8 +14,11 @@ import app.ads.ContextResources
 import kotlinx.coroutines.launch
 import app.core.ResIdsSixth
 import app.util.DeepLinkRouter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class DeeplinkViewModel(
+@HiltViewModel
+class DeeplinkViewModel @Inject constructor(
     private val getImdbContentUseCase: SearchResultMapper,
     private val getShowDetailUseCase: ShowLoader,
     private val getPersonDetailUseCase: SeriesLoader,
@@ -55,7 +58,7 @@ class DeeplinkViewModel(
     private fun loadListDetail() {
         viewModelScope.launch {
             showProgress(null)
-            val result = getListDetailUseCase.fetch(supportedUrl.value?.userName, supportedUrl.value?.slug)
+            val result = getListDetailUseCase(supportedUrl.value?.userName.orEmpty(), supportedUrl.value?.slug.orEmpty())
             when (result.status) {
                 Status.SUCCESS -> {
                     searchResult.value = result.data
@@ -65,7 +68,7 @@ class DeeplinkViewModel(
                     if (result.errorCode == 401) {
                         // Only a 401 gets the list-specific message; every other error is posted
                         // unchanged.
-                        result.setMessage(resourceHelper.getString(ResIdsSixth.listUnauthorizedMessage))
+                        result.message = resourceHelper.getString(ResIdsSixth.listUnauthorizedMessage)
                     }
                     this@DeeplinkViewModel.commands.send(result)
                 }
@@ -80,7 +83,7 @@ class DeeplinkViewModel(
     private fun loadMovieDetail() {
         viewModelScope.launch {
             showProgress(null)
-            val result = getMovieDetailUseCase.loadMovie(supportedUrl.value?.slug)
+            val result = getMovieDetailUseCase(supportedUrl.value?.slug.orEmpty())
             when (result.status) {
                 Status.SUCCESS -> {
                     searchResult.value = result.data
@@ -97,7 +100,7 @@ class DeeplinkViewModel(
     private fun loadPersonDetail() {
         viewModelScope.launch {
             showProgress(null)
-            val result = getPersonDetailUseCase.load(supportedUrl.value?.slug)
+            val result = getPersonDetailUseCase(supportedUrl.value?.slug.orEmpty())
             when (result.status) {
                 Status.SUCCESS -> {
                     searchResult.value = result.data
@@ -114,7 +117,7 @@ class DeeplinkViewModel(
     private fun loadShowDetail() {
         viewModelScope.launch {
             showProgress(null)
-            val result = getShowDetailUseCase.loadShow(supportedUrl.value?.slug)
+            val result = getShowDetailUseCase(supportedUrl.value?.slug.orEmpty())
             when (result.status) {
                 Status.SUCCESS -> {
                     searchResult.value = result.data
@@ -133,12 +136,12 @@ class DeeplinkViewModel(
             showProgress(null)
             // Title and person links both go through this one search, told apart only by the key
             // passed with the slug.
-            val result = getImdbContentUseCase.search(supportedUrl.value?.key, supportedUrl.value?.slug)
+            val result = getImdbContentUseCase(supportedUrl.value?.key.orEmpty(), supportedUrl.value?.slug.orEmpty())
             when (result.status) {
                 Status.SUCCESS -> {
                     // The search result is unwrapped to its item, so observers get the same kind
                     // of payload as the other loaders.
-                    searchResult.value = result.data?.item
+                    searchResult.value = result.data?.getItem()
                 }
                 Status.ERROR -> this@DeeplinkViewModel.commands.send(result)
                 else -> {}
