@@ -27,6 +27,8 @@ import com.qualalin.filmograph.ui.main.MainViewModel;
 import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
 import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
+import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
+import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.browser.BrowserViewModel;
 import com.qualalin.filmograph.ui.purchase.PurchaseViewModel;
@@ -137,6 +139,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
+            "com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -175,6 +178,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
   @Subcomponent(modules = FragmentModule.class)
   public abstract static class FragmentC implements FragmentComponent,
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
+      SelectListedDateDialog_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -217,6 +221,12 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.remoteList.RemoteListViewModel")
       @HiltViewModelMap
       abstract ViewModel remoteListViewModel(RemoteListViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel")
+      @HiltViewModelMap
+      abstract ViewModel selectListedDateViewModel(SelectListedDateViewModel viewModel);
 
       @Binds
       @IntoMap

@@ -87,4 +87,5 @@ public abstract class ResIdsFirst
 		public static int promoCollectionIcon = R.drawable.ic_premium;
 		public static int promoRecommendationsIcon = R.drawable.ic_premium;
 		public static int promoThemesIcon = R.drawable.ic_premium;
+		public static int lockIcon = R.drawable.ic_lock;
 		}

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 
-import adapters.RadioBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindings;
@@ -18,7 +18,7 @@ import app.core.ResIdsSecond;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.utils.ui.LockIcon;
 
-import flow.BooleanLiveData;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the date picker sheet. Every mask is one value's bit combined with 0x20 (view model) and
@@ -83,9 +83,9 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
         this.radioFirst.setTag(null);
         this.radioSecond.setTag(null);
         this.radioThird.setTag(null);
-        this.selectedDateText.setTag(null);
-        this.textChooseDate.setTag(null);
-        this.textNow.setTag(null);
+        this.secondOptionText.setTag(null);
+        this.firstOptionDate.setTag(null);
+        this.thirdOptionDate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsLoading((BooleanLiveData) object, fieldId);
+                return onChangeIsLoading((StateFlow<Boolean>) object, fieldId);
             case 1 :
                 return onChangeTitleLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -151,7 +151,7 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
     /**
      * Only fieldId 0, meaning the whole value changed, sets bit 0x1 and asks for a rebind.
      */
-    private boolean onChangeIsLoading(BooleanLiveData IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(StateFlow<Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -207,7 +207,7 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
         boolean viewModelWatchedOptionEqualsAnyDate = false;
         androidx.lifecycle.LiveData<com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel.WATCHED_DATE> viewModelWatchedOption = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSelectedDateText = null;
-        BooleanLiveData viewModelLoading = null;
+        StateFlow<Boolean> viewModelLoading = null;
         com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelReleaseDateText = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelNowDateText = null;
@@ -323,26 +323,26 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
         if ((dirtyFlags & 0x64L) != 0) {
             // api target 1
 
-            RadioBindingAdapter.setChecked(this.radioFirst, viewModelWatchedOptionEqualsAnyDate);
-            RadioBindingAdapter.setChecked(this.radioSecond, viewModelWatchedOptionEqualsNow);
-            RadioBindingAdapter.setChecked(this.radioThird, viewModelWatchedOptionEqualsReleaseDate);
+            CompoundButtonBindingAdapter.setChecked(this.radioFirst, viewModelWatchedOptionEqualsAnyDate);
+            CompoundButtonBindingAdapter.setChecked(this.radioSecond, viewModelWatchedOptionEqualsNow);
+            CompoundButtonBindingAdapter.setChecked(this.radioThird, viewModelWatchedOptionEqualsReleaseDate);
         }
         // Each text view has its own mask, so a change in one live data rewrites only its own
         // view.
         if ((dirtyFlags & 0x70L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.selectedDateText, viewModelSelectedDateTextGet);
+            TextViewBindingAdapter.setText(this.secondOptionText, viewModelSelectedDateTextGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.textChooseDate, viewModelNowDateTextGet);
+            TextViewBindingAdapter.setText(this.firstOptionDate, viewModelNowDateTextGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.textNow, viewModelReleaseDateTextGet);
+            TextViewBindingAdapter.setText(this.thirdOptionDate, viewModelReleaseDateTextGet);
         }
     }
     // dirty flag

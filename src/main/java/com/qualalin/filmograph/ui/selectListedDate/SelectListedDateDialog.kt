@@ -4,37 +4,34 @@ import android.app.DatePickerDialog
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.base.BaseBottomSheetDialogFragment
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SelectListedDateBinding
 import app.coroutine.showSnackbar
-import time.Instant
+import org.threeten.bp.OffsetDateTime as Instant
 
-@AndroidEntryPoint
 class SelectListedDateDialog(private val releaseDate: Instant?, private val onDateSelected: (Instant?) -> Unit) :
-    BaseBottomSheetDialogFragment<SelectListedDateBinding>(R.layout.select_listed_date) {
+    Hilt_SelectListedDateDialog<SelectListedDateBinding>(R.layout.dialog_select_listed_date) {
 
     override val viewModel: SelectListedDateViewModel by viewModels()
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onInitViews() {
+        super.onInitViews()
         viewModel.releaseDate.value = releaseDate
         bindListeners()
     }
 
     private fun bindListeners() {
-        binding.pickDateButton.setOnClickListener {
+        binding.secondOptionText.setOnClickListener {
             showDatePicker()
         }
 
         // Only the checked event updates the option. Uncheck events from the previous radio are
         // ignored, so the last checked radio wins.
-        binding.radioNow.setOnCheckedChangeListener { _, isChecked ->
+        binding.radioSecond.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked)
                 viewModel.watchedOption.value = SelectListedDateViewModel.WATCHED_DATE.NOW
         }
 
-        binding.radioReleaseDate.setOnCheckedChangeListener { _, isChecked ->
+        binding.radioThird.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked)
                 viewModel.watchedOption.value = SelectListedDateViewModel.WATCHED_DATE.RELEASE_DATE
         }
@@ -79,7 +76,7 @@ class SelectListedDateDialog(private val releaseDate: Instant?, private val onDa
         val datePickerDialog = DatePickerDialog(requireContext())
         datePickerDialog.setOnDateSetListener { _, year, month, dayOfMonth ->
             // DatePicker months are zero-based
-            val selectedDate = Instant.of(year, month + 1, dayOfMonth, 0, 0, 0, 0, Instant.now().getOffset().toZoneId());
+            val selectedDate = Instant.of(year, month + 1, dayOfMonth, 0, 0, 0, 0, Instant.now().getOffset());
             // Hour through nanosecond are zeroed, so the pick is local midnight at the current
             // offset.
             viewModel.selectedDate.value = selectedDate

@@ -6,10 +6,11 @@ import androidx.lifecycle.map
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
 import app.ads.ContextResources
-import time.Instant
+import org.threeten.bp.OffsetDateTime as Instant
 import app.util.DateFormatter
+import javax.inject.Inject
 
-class SelectListedDateViewModel(private val resourceHelper: ContextResources) : LoadingViewModel() {
+class SelectListedDateViewModel @Inject constructor(private val resourceHelper: ContextResources) : LoadingViewModel() {
 
     /**
      * Captured once when the view model is created, so NOW yields that moment rather than the
@@ -27,8 +28,8 @@ class SelectListedDateViewModel(private val resourceHelper: ContextResources) : 
      * Epoch seconds become milliseconds and sub-second precision is dropped, e.g. 1700000000 s
      * becomes 1700000000000 ms.
      */
-    val releaseDateText: LiveData<String> = releaseDate.map { DateFormatter.instance.formatMillisToDate(it.toEpochSecond() * 1000) }
-    val nowDateText: LiveData<String> = nowDate.map { DateFormatter.instance.formatMillisToDate(it.toEpochSecond() * 1000) }
+    val releaseDateText: LiveData<String> = releaseDate.map { DateFormatter.formatMillisToDate(it.toEpochSecond() * 1000) }
+    val nowDateText: LiveData<String> = nowDate.map { DateFormatter.formatMillisToDate(it.toEpochSecond() * 1000) }
     /**
      * A null date shows the select_date prompt instead of a formatted date.
      */
@@ -36,7 +37,7 @@ class SelectListedDateViewModel(private val resourceHelper: ContextResources) : 
         if (it == null)
             resourceHelper.getString(R.string.select_date)
         else
-            DateFormatter.instance.formatMillisToDate(it.toEpochSecond() * 1000)
+            DateFormatter.formatMillisToDate(it.toEpochSecond() * 1000)
     }
 
     enum class WATCHED_DATE {
