@@ -189,7 +189,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
 
                 if (viewModel != null) {
                     // read com.qualalin.filmograph.db.entity.rating.RatingEntry
-                    ratingLiveData = viewModel.getRatingLiveData();
+                    ratingLiveData = viewModel.getRatingState();
                 }
                 // Registering null when there is no view model drops the observer on the previous
                 // LiveData.
@@ -215,7 +215,7 @@ public class RateDialogBindingImpl extends RateDialogBinding {
 
                 if (viewModel != null) {
                     // read com.qualalin.filmograph.db.entity.FilmEntity
-                    filmLiveData = viewModel.getFilmLiveData();
+                    filmLiveData = viewModel.getSelectedFilm();
                 }
                 updateLiveDataRegistration(1, filmLiveData);
 

@@ -8,9 +8,9 @@ import com.qualalin.filmograph.db.entity.FilmEntity;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArguments;
+import androidx.navigation.NavArgs;
 
-public class FilmDetailFragmentArgs implements NavigationArguments {
+public class FilmDetailFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private FilmDetailFragmentArgs() {

@@ -7,32 +7,29 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.palette.graphics.Palette
-import args.RateDialogArgs
-import cell.GenreCell
+import app.filmdetail.FilmDetailFragmentArgs as RateDialogArgs
 import color.ColorHelper
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.qualalin.filmograph.base.BaseBindDialogFragment
 import com.qualalin.filmograph.db.entity.TmdbImageType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
-import com.qualalin.filmograph.utils.recyclerview.GenericListAdapter
-import dagger.hilt.android.AndroidEntryPoint
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter
+import app.people.PersonCell
 import app.databinding.RateDialogBinding
 import app.coroutine.observeLiveData
 import app.filter.lookup.GenreFilters
+import app.movies.genre.MoviesGenreCellModel as GenreCellModel
+import app.util.fromKey
+import app.util.toFilterField
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.model.filter.FilterItem
+import com.qualalin.filmograph.model.filter.genre.toFilterField
+import list.ItemClickListener
 import app.image.ImageLoader
-import model.GenreCellModel
-import res.Colors
-import res.Drawables
-import res.Layouts
-import res.Strings
-import routing.route
-import routing.source
 
-@AndroidEntryPoint
 class RateDialogFragment :
-    BaseBindDialogFragment<RateDialogBinding>(Layouts.fragmentRateDialog) {
+    Hilt_RateDialogFragment<RateDialogBinding>(R.layout.dialog_rate_film) {
 
     override val viewModel by viewModels<RateDialogViewModel>()
     private val navArgs by navArgs<RateDialogArgs>()
@@ -43,17 +40,17 @@ class RateDialogFragment :
     override fun onPreCreate() {
         super.onPreCreate()
         navArgs.film?.let {
-            viewModel.getFilm().n(it)
+            viewModel.selectedFilm.value = it
         }
     }
 
     /**
      * The adapter must be set before observeFilm runs, because bindGenres casts it to
-     * GenericListAdapter.
+     * CellAdapter.
      */
     override fun onInitListeners() {
         super.onInitListeners()
-        getBinding().viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupGenreList()
         bindClickListeners()
         observeImages()
@@ -61,44 +58,44 @@ class RateDialogFragment :
     }
 
     private fun bindClickListeners() {
-        getBinding().closeButton.setOnClickListener { onSubmitRating(it) }
+        binding.closeButton.setOnClickListener { onSubmitRating(it) }
     }
 
     private fun onSubmitRating(view: View) {
         // The bar's float rating is truncated, so 3.5 stars is submitted as 3.
-        viewModel.submitRating(getBinding().ratingBar.rating.toInt())
+        viewModel.saveRating(binding.ratingBar.rating.toInt())
         dialog?.dismiss()
     }
 
 
     private fun bindGenres() {
-        // With no film or no genres, cells is null and that null is passed to setItems.
-        val genreSlugs = viewModel.getFilm().value?.genres
+        // With no film or no genres, cells is null and that null is passed to submitList.
+        val genreSlugs = viewModel.selectedFilm.value?.genres
         // The list is pre-sized to the slug count, and each slug becomes one clickable genre cell.
         val cells = genreSlugs?.mapTo(ArrayList(genreSlugs.size)) { slug ->
             val model = GenreCellModel(
-                genre = GenreFilters.findGenreBySlug(slug),
-                onClick = { genre ->
-                    route { viewModel.events.send(it) }
-                        .genre(genre)
-                        .source("rate_dialog")
-                        .go()
+                item = GenreFilters.findGenreBySlug(slug),
+                onItemClick = { genre ->
+                    ItemClickListener { viewModel.loadingCommands.send(it) }
+                        .withName("rate_dialog")
+                        .withItem(FilterItem.of(genre.toFilterField(), fromKey(viewModel.selectedFilm.value?.type).toFilterField()))
+                        .send()
                 }
             )
             CellDescription(
-                type = GenreCell(typeId = Layouts.itemGenre),
+                type = PersonCell(R.layout.item_movie_genre),
                 model = model
             )
         }
-        (getBinding().castList.adapter as GenericListAdapter).setItems(cells)
+        (binding.castList.adapter as CellAdapter).submitList(cells)
     }
 
     private fun setupGenreList() {
-        val genreList = getBinding().castList
-        genreList.adapter = GenericListAdapter()
+        val genreList = binding.castList
+        genreList.adapter = CellAdapter()
         genreList.layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW)
         val divider = FlexboxItemDecoration(requireContext()).apply {
-            setDrawable(ContextCompat.getDrawable(requireContext(), Drawables.genreDivider))
+            setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.item_default_divider))
             setOrientation(FlexboxItemDecoration.BOTH)
         }
         genreList.addItemDecoration(divider)
@@ -114,27 +111,27 @@ class RateDialogFragment :
                 val bitmapPalette = Palette.from(bitmap).generate()
                 val fallback = ContextCompat.getColor(
                     requireContext(),
-                    Colors.paletteFallback
+                    R.color.md_theme_surface
                 )
                 // color taken from the poster, or the fallback when the palette has none
-                val color = bitmapPalette.i(fallback)
-                getBinding().contentLayout.background =
+                val color = bitmapPalette.getDominantColor(fallback)
+                binding.contentLayout.background =
                     ColorDrawable(ColorHelper.withAlpha(color, 0.32f))
-                getBinding().backdropImage.setImageBitmap(bitmap)
-                getBinding().titleText.setTextColor(
-                    ContextCompat.getColor(requireContext(), Colors.titleOnPalette)
+                binding.backdropImage.setImageBitmap(bitmap)
+                binding.titleText.setTextColor(
+                    ContextCompat.getColor(requireContext(), R.color.white)
                 )
             } else {
-                getBinding().titleText.setTextColor(
-                    ContextCompat.getColor(requireContext(), Colors.titleDefault)
+                binding.titleText.setTextColor(
+                    ContextCompat.getColor(requireContext(), R.color.md_theme_onBackground)
                 )
             }
         }
     }
 
     private fun updateSubtitle() {
-        val releaseDate = viewModel.getFilm().value?.firstAired?.year?.toString()
-        val episodes = viewModel.getFilm().value?.airedEpisodeCount?.toString()
+        val releaseDate = viewModel.selectedFilm.value?.firstAired?.year?.toString()
+        val episodes = viewModel.selectedFilm.value?.airedEpisodeCount?.toString()
         val builder = StringBuilder()
         // Episodes appear only after a year, giving "2019 • 24" plus the episodes string. With no
         // year, the text is empty even when episodes are known.
@@ -142,33 +139,33 @@ class RateDialogFragment :
         if (!releaseDate.isNullOrEmpty() && !episodes.isNullOrEmpty()) builder.append(
             " • $episodes ${
                 getString(
-                    Strings.episodes
+                    R.string.episodes
                 )
             }"
         )
-        getBinding().reviewText.text = builder.toString()
+        binding.reviewText.text = builder.toString()
     }
 
     private fun observeImages() {
-        observeLiveData(viewModel.getImages()) { images ->
+        observeLiveData(viewModel.imageState) { images ->
             if (images.isNotEmpty()) {
                 // Images with a null or empty path are skipped, and backdrop or poster is null
                 // when none match.
                 val backdrop = images.firstOrNull { it.type == TmdbImageType.BACKDROP && !it.path.isNullOrEmpty() }?.url
                 val poster = images.firstOrNull { it.type == TmdbImageType.POSTER && !it.path.isNullOrEmpty() }?.url
-                ImageLoader.loadImage(getBinding().ivBackdrop, backdrop, null)
+                ImageLoader.loadImage(binding.backdropImage, backdrop, null)
                 // Apply palette to UI based on poster
                 applyPosterPalette(poster)
             } else {
                 // fetch images through vm
-                viewModel.fetchImages()
+                viewModel.saveImage()
             }
         }
     }
 
     private fun observeFilm() {
         // Subtitle and genres are rebuilt on every film emission.
-        observeLiveData(viewModel.getFilm()) {
+        observeLiveData(viewModel.selectedFilm) {
             updateSubtitle()
             bindGenres()
         }

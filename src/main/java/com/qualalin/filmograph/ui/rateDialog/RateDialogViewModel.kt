@@ -24,7 +24,7 @@ class RateDialogViewModel @Inject constructor(
     // Both sources are re-queried whenever the selected film changes.
     val ratingState =
         selectedFilm.switchMap { film ->
-            ratingRepo.observeRating(film.fid, film.type)
+            ratingRepo.observeListed(film.fid, film.type)
         }
 
     /**
