@@ -28,6 +28,8 @@ import com.qualalin.filmograph.ui.main.MainViewModel;
 import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
 import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
+import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
+import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.browser.BrowserViewModel;
 import com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel;
@@ -140,6 +142,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
             "com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel",
+            "com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -179,6 +182,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
   public abstract static class FragmentC implements FragmentComponent,
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
       DeeplinkFragment_GeneratedInjector,
+      SelectListedDateDialog_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -227,6 +231,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel")
       @HiltViewModelMap
       abstract ViewModel deeplinkViewModel(DeeplinkViewModel viewModel);
+      @StringKey("com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel")
+      @HiltViewModelMap
+      abstract ViewModel selectListedDateViewModel(SelectListedDateViewModel viewModel);
 
       @Binds
       @IntoMap
