@@ -1,10 +1,9 @@
 package episode;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import inject.ValueFactory;
-
-public abstract class SeasonItemViewModelLookup implements ValueFactory {
+public abstract class SeasonItemViewModelLookup implements Factory<String> {
 
   /**
    * Returns the view model class name, checked to be non-null.

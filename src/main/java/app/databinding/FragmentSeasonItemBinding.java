@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,5 +77,9 @@ public class FragmentSeasonItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    public static FragmentSeasonItemBinding bind(View view) {
+        return (FragmentSeasonItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_season_item);
     }
 }

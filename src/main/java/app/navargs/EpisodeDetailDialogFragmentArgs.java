@@ -8,12 +8,12 @@ import com.qualalin.filmograph.model.episode.EpisodeDetailModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import t0.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Created only through fromBundle, so the key is always present in the arguments map.
  */
-public class EpisodeDetailDialogFragmentArgs implements e_2 {
+public class EpisodeDetailDialogFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private EpisodeDetailDialogFragmentArgs() {

@@ -7,11 +7,10 @@ import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.comment.CommentsArgs
 import com.qualalin.filmograph.model.episode.Episode
 import com.qualalin.filmograph.utils.TraktType
-import commands.Command
-import datetime.Instant
 import event.ClickEvent
 import javax.inject.Inject
-import repository.WatchedRepository
+import app.ads.WatchedRepository
+import org.threeten.bp.OffsetDateTime
 
 class EpisodeDetailViewModel @Inject constructor(
     private val watchedRepo: WatchedRepository
@@ -25,7 +24,7 @@ class EpisodeDetailViewModel @Inject constructor(
      * is set.
      */
     val watchedStatus = episodeLiveData.switchMap{ episode ->
-        watchedRepo.observeWatchedFilms(episode.fid,TraktType.Episode.key)
+        watchedRepo.observeEntry(episode.fid,TraktType.Episode.key)
     }
 
     sealed class UiEvent {
@@ -52,13 +51,13 @@ class EpisodeDetailViewModel @Inject constructor(
             episodeNumber = integer1
         )
         loadingCommands.send(
-            Command.OnItemClick(
+            core.result.UiEvent.OnItemClick(
                 item = commentArgs
             )
         )
     }
 
-    fun markWatched(watchedAt: Instant? = null){
+    fun markWatched(watchedAt: OffsetDateTime? = null){
         // Null values are passed as they are, including a list holding null. A null watchedAt is
         // the default.
         watchedRepo.saveEntries(listOf(episodeLiveData.value),filmLiveData.value,watchedAt)
@@ -70,7 +69,7 @@ class EpisodeDetailViewModel @Inject constructor(
 
     fun onShowClicked() {
         loadingCommands.send(
-            Command.OpenBrowserClick(
+            core.result.UiEvent.OpenBrowserClick(
                 episodeLiveData.value?.imdbUrl
             )
         )

@@ -245,9 +245,9 @@ class CommentsViewModel(
         launchInBackground {
             val result = runSuspendCatching { likeCommentUseCase.invoke(commentId) }
             when (result.status) {
-                Status.SUCCESS -> deleteLike(commentId)
+                Status.SUCCESS -> saveLike(commentId)
                 // A 409 error code leaves the local state untouched
-                else -> if (result.errorCode != 409) saveLike(commentId)
+                else -> if (result.errorCode != 409) deleteLike(commentId)
             }
         }
     }
@@ -256,8 +256,8 @@ class CommentsViewModel(
         launchInBackground {
             val result = runSuspendCatching { unlikeCommentUseCase.invoke(commentId) }
             when (result.status) {
-                Status.SUCCESS -> saveLike(commentId)
-                else -> deleteLike(commentId)
+                Status.SUCCESS -> deleteLike(commentId)
+                else -> saveLike(commentId)
             }
         }
     }

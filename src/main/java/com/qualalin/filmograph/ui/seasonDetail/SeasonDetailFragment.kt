@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.databinding.FragmentSeasonDetailBinding
+import app.databinding.SeasonDetailBinding2
 import com.qualalin.filmograph.model.filter.FilterItem
 import com.qualalin.filmograph.model.filter.genre.toFilterField
 import com.qualalin.filmograph.utils.TraktType
@@ -28,9 +28,9 @@ import genres.GenreCellModel
 import helpers.traktTypesOf
 
 @AndroidEntryPoint
-class SeasonDetailFragment : Hilt_SeasonDetailFragment<FragmentSeasonDetailBinding>(R.layout.fragment_season_detail) {
+class SeasonDetailFragment : Hilt_SeasonDetailFragment<SeasonDetailBinding2>(R.layout.fragment_season_detail) {
 
-  override val mBinding by viewBinding(FragmentSeasonDetailBinding::bind)
+  override val mBinding by viewBinding(SeasonDetailBinding2::bind)
   override val viewModel: SeasonDetailViewModel by viewModels()
 
   /**
@@ -75,7 +75,7 @@ class SeasonDetailFragment : Hilt_SeasonDetailFragment<FragmentSeasonDetailBindi
   }
 
   private fun observeEvents() {
-    observeEvent(viewModel.events) {
+    observeEvent(viewModel.commands) {
       when (it) {
         SeasonDetailViewModel.ViewEvent.ReloadEvent -> refreshHeader()
       }
@@ -139,7 +139,7 @@ class SeasonDetailFragment : Hilt_SeasonDetailFragment<FragmentSeasonDetailBindi
         CellLayout(R.layout.item_genre),
         GenreCellModel(GenreFilters.findGenreBySlug(it), { genre ->
           FilterSheet.withSource(
-            FilterSheet.create { command -> viewModel.eventsCommands.sendEvent(command) }
+            FilterSheet.create { command -> viewModel.loadingCommands.send(command) }
               .addFilter(FilterItem.create(genre.toFilterField(), traktTypesOf(TraktType.Show))),
             "season_detail"
           ).show()

@@ -12,11 +12,10 @@ import com.qualalin.filmograph.model.comment.CommentsArgs
 import com.qualalin.filmograph.model.season.Season
 import com.qualalin.filmograph.model.season.SeasonDetailModel
 import com.qualalin.filmograph.utils.TraktType
-import common.NavigationCommand
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import event.ClickEvent
+import core.result.UiEvent
 import app.ads.ImageRepository
 import usecases.ShowSeasonsAndEpisodesUseCase
 
@@ -30,7 +29,6 @@ class SeasonDetailViewModel @Inject constructor(
   val film = MutableLiveData<FilmEntity?>()
   val seasons = MutableLiveData<List<Season>?>()
   val selectedIndex = MutableLiveData<Int?>()
-  val events = ClickEvent()
   /**
    * A null index maps to the first season, and an index past the end of the list yields null. Only
    * changes to selectedIndex recompute this.
@@ -55,7 +53,7 @@ class SeasonDetailViewModel @Inject constructor(
    * using the same loadingType instance it was shown with.
    */
   private fun loadSeasons() {
-    val loadingType = LoadingViewModel.LoadingType.Progress.Default()
+    val loadingType = LoadingEvent.LoadingType.OnActionLoading()
     viewModelScope.launch {
       showProgress(loadingType)
       val result = showSeasonsAndEpisodesUseCase(film.value?.traktId, film.value?.tmdbId)
@@ -70,20 +68,20 @@ class SeasonDetailViewModel @Inject constructor(
   fun comment() {
     selectedSeason.value.let {
       val args = CommentsArgs(TraktType.Season.apiKey, it?.traktId.toString(), it?.showFid, it?.number)
-      eventsCommands.sendEvent(NavigationCommand.Show(args))
+      loadingCommands.send(UiEvent.OnItemClick(args))
     }
   }
 
   fun openEpisodes() {
     // E.g. season number 3 opens imdbUrl + "/episodes?season=3".
-    eventsCommands.sendEvent(NavigationCommand.OpenUrl("${film.value?.imdbUrl}/episodes?season=${selectedSeason.value?.number}"))
+    loadingCommands.send(UiEvent.OpenBrowserClick("${film.value?.imdbUrl}/episodes?season=${selectedSeason.value?.number}"))
   }
 
   /**
    * The fragment answers ReloadEvent by sharing the selected season.
    */
   fun editClick() {
-    events.send(ViewEvent.ReloadEvent)
+    commands.send(ViewEvent.ReloadEvent)
   }
 
 }

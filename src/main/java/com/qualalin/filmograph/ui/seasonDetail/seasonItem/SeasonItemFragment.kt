@@ -8,7 +8,7 @@ import app.coroutine.animateProgress
 import app.coroutine.observeLiveData
 import app.coroutine.viewBinding
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.databinding.FragmentSeasonItemBinding
+import app.databinding.FragmentSeasonItemBinding
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.episode.EpisodeDetailModel
 import com.qualalin.filmograph.model.season.Season
@@ -40,7 +40,7 @@ class SeasonItemFragment : Hilt_SeasonItemFragment<FragmentSeasonItemBinding>(R.
                 1 -> viewModel.loadingCommands.send(
                     UiEvent.OnItemClick(
                         EpisodeDetailModel(episode, viewModel.film.value),
-                        transitionName = "season_detail"
+                        section = "season_detail"
                     )
                 )
                 3 -> viewModel.markWatched(episode)

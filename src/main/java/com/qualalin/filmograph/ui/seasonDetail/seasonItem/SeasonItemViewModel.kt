@@ -25,9 +25,9 @@ class SeasonItemViewModel @Inject constructor(
      * nothing until a season is set, and then only entries for that season's showFid.
      */
     val episodes = season.switchMap {
-        watchedRepo.observeWatchedEntries(it.showFid, TraktType.Episode.key)
+        watchedRepo.observeEntries(it.showFid, TraktType.Episode.key)
     }
     fun markWatched(episode: Episode) {
-        watchedRepo.markEpisodesWatched(listOf(episode), film.value)
+        watchedRepo.saveEntries(listOf(episode), film.value)
     }
 }
