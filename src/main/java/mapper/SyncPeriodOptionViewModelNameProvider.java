@@ -1,15 +1,14 @@
 package mapper;
 
-import dagger.internal.b_2;
-
-import provision.ValueFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the sync period option view model's class name.
  */
-public abstract class SyncPeriodOptionViewModelNameProvider implements ValueFactory {
+public abstract class SyncPeriodOptionViewModelNameProvider implements Factory<String> {
   public static String getName() {
-    // The result of b_2.d is cast to String, so a non-String value throws ClassCastException.
-    return (String) b_2.d(SyncPeriodOptionViewModelClassName.getName());
+    // The result of checkNotNullFromProvides is cast to String, so a non-String value throws ClassCastException.
+    return (String) Preconditions.checkNotNullFromProvides(SyncPeriodOptionViewModelClassName.getName());
   }
 }

@@ -43,6 +43,11 @@ class RevenueCatPackageUtils @Inject constructor(@ApplicationContext private val
     fun calculateBasePrice(packages: List<Package>?): Double? =
         packages?.mapNotNull { pricePerMonth(it) }?.maxOrNull()
 
+    /** The lowest price per week among the subscription packages, in currency units; 0 with none. */
+    fun calculateWeeklyPrice(packages: List<Package>?): Double =
+        packages?.mapNotNull { p -> months(p.packageType)?.let { p.product.price.amountMicros / 1_000_000.0 / (it * 52 / 12) } }
+            ?.minOrNull() ?: 0.0
+
     /** The id of the package that saves most against the base price. */
     fun getDefaultPackageId(offering: Offering?, basePrice: Double?): String? =
         offering?.availablePackages

@@ -17,6 +17,12 @@ import app.module.TheMovieDbModule;
 import app.module.TraktApiModule;
 import app.module.TraktModule;
 import app.films.list.MoviesFragmentComponent;
+import app.account.AccountFragmentComponent;
+import mapper.SyncPeriodOptionDialogInjector;
+import mapper.SyncPeriodOptionViewModelNameProvider;
+import app.settings.SettingsFragmentInjector;
+import feedbackinjection.FeedbackFragment_GeneratedInjector;
+import rateappinjection.RateAppInjector;
 import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
@@ -28,6 +34,10 @@ import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
 import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
+import com.qualalin.filmograph.ui.main.account.AccountViewModel;
+import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel;
+import com.qualalin.filmograph.ui.settings.SettingsViewModel;
+import com.qualalin.filmograph.base.DefaultViewModel;
 import com.qualalin.filmograph.ui.browser.BrowserViewModel;
 import com.qualalin.filmograph.ui.purchase.PurchaseViewModel;
 import dagger.Binds;
@@ -137,6 +147,10 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
+            "com.qualalin.filmograph.ui.main.account.AccountViewModel",
+            SyncPeriodOptionViewModelNameProvider.getName(),
+            "com.qualalin.filmograph.ui.settings.SettingsViewModel",
+            "com.qualalin.filmograph.base.DefaultViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -175,6 +189,8 @@ public abstract class FilmographComponents extends ViewComponentBase {
   @Subcomponent(modules = FragmentModule.class)
   public abstract static class FragmentC implements FragmentComponent,
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
+      AccountFragmentComponent, SyncPeriodOptionDialogInjector,
+      SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -211,6 +227,30 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.main.shows.ShowsViewModel")
       @HiltViewModelMap
       abstract ViewModel showsViewModel(ShowsViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.account.AccountViewModel")
+      @HiltViewModelMap
+      abstract ViewModel accountViewModel(AccountViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel")
+      @HiltViewModelMap
+      abstract ViewModel syncPeriodOptionViewModel(SyncPeriodOptionViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.settings.SettingsViewModel")
+      @HiltViewModelMap
+      abstract ViewModel settingsViewModel(SettingsViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.base.DefaultViewModel")
+      @HiltViewModelMap
+      abstract ViewModel defaultViewModel(DefaultViewModel viewModel);
 
       @Binds
       @IntoMap

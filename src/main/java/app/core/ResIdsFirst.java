@@ -87,4 +87,23 @@ public abstract class ResIdsFirst
 		public static int promoCollectionIcon = R.drawable.ic_premium;
 		public static int promoRecommendationsIcon = R.drawable.ic_premium;
 		public static int promoThemesIcon = R.drawable.ic_premium;
+		public static int ic_lists = R.drawable.ic_lists;
+		public static int ic_comments = R.drawable.ic_comments;
+		public static int ic_stats = R.drawable.ic_stats;
+		public static int ic_collection = R.drawable.ic_collection;
+		public static int ic_recommended = R.drawable.ic_recommended;
+		public static int ic_ratings = R.drawable.ic_ratings;
+		public static int ic_auto_sync = R.drawable.ic_auto_sync;
+		public static int ic_sync_period = R.drawable.ic_sync_period;
+		public static int icVersion = R.drawable.ic_version;
+		public static int icTrakt = R.drawable.ic_trakt;
+		public static int icTmdb = R.drawable.ic_tmdb;
+		public static int icFeedback = R.drawable.ic_feedback;
+		public static int icRateUs = R.drawable.ic_rate_us;
+		public static int icShare = R.drawable.ic_share;
+		public static int icTheme = R.drawable.ic_theme;
+		public static int icLanguage = R.drawable.ic_language;
+		public static int icRestorePurchase = R.drawable.ic_restore_purchase;
+		public static int icSubscription = R.drawable.ic_subscription;
+		public static int lockIcon = R.drawable.ic_lock;
 		}

@@ -54,4 +54,8 @@ public abstract class ResourceIds {
   public static int ic_notification = com.qualalin.filmograph.R.drawable.ic_notification;
 
   public static int bottomSheetBackground = com.qualalin.filmograph.R.drawable.bottom_sheet_background;
+
+  public static int defaultIconTint = com.qualalin.filmograph.R.color.default_icon_tint;
+
+  public static int dividerColor = com.qualalin.filmograph.R.color.divider_color;
 }

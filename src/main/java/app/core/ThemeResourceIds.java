@@ -5,6 +5,7 @@ import com.qualalin.filmograph.R;
 public abstract class ThemeResourceIds {
   public static int defaultSpacing = R.dimen.default_spacing;
   public static int itemSpacing = R.dimen.item_spacing;
+  public static int dividerPadding = R.dimen.divider_padding;
   /**
    * Public, non-final fields, so callers may reassign them at runtime.
    */

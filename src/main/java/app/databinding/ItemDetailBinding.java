@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import chip.ChipItemModel;
+import app.chip.ChipItemModel;
 
 /**
  * Base binding whose only variable is a ChipItemModel; it exposes no views.

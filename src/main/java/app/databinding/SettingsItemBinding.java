@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapter.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
@@ -235,7 +235,7 @@ public class SettingsItemBinding extends SwitchRowBinding
             // The header is shown only when purchase is allowed. The lock state itself is passed
             // to the included layout below.
             ViewBindings.setVisibleIf(this.headerLayout, viewModelPurchaseAllowed);
-            CheckedBindingAdapter.setChecked(this.toggleSwitch, CheckedBindingAdapterSetChecked);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, CheckedBindingAdapterSetChecked);
             ViewBindings.setTextWithResource(this.valueText, viewModelDescriptionId, null);
             ViewBindings.setVisibleIf(this.iconImage, viewModelIsNone);
             TextViewBindingAdapter.setText(this.summaryText, viewModelStringValue);

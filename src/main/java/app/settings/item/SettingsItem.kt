@@ -28,10 +28,10 @@ class SettingsItem(
   private var isPurchase: Boolean = false,
   private var isPurchaseFeature: Boolean = false,
   private val cellDecoration: CellDecoration = DividerDecoration(
-    lineColor = ResourceIds.dividerColor,
-    density = 0.3f,
-    padStart = ThemeResourceIds.dividerPadding,
-    padTop = ThemeResourceIds.dividerPadding
+    color = ResourceIds.dividerColor,
+    thickness = 0.3f,
+    startPadding = ThemeResourceIds.dividerPadding,
+    endPadding = ThemeResourceIds.dividerPadding
   ),
   private var onClick: (SettingsItem) -> Unit,
 ) : SelectableItem, CellDecoration by cellDecoration {
@@ -41,7 +41,7 @@ class SettingsItem(
    * id.
    */
   override fun getId(): Int {
-    return LiveDataHasher.instance.hashOf(titleId, descriptionId)
+    return LiveDataHasher.hashOf(titleId, descriptionId)
   }
 
   fun hasDescription(): Boolean {

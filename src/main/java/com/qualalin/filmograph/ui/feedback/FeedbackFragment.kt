@@ -6,15 +6,15 @@ import com.qualalin.filmograph.base.DefaultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InputBaseBinding
 import app.coroutine.showToast
-import res.R
-import utils.ClipboardUtils
+import com.qualalin.filmograph.R
+import app.util.ClipboardHelper
 
 @AndroidEntryPoint
-class FeedbackFragment : Hilt_FeedbackFragment<InputBaseBinding>(R.layout.input_base) {
+class FeedbackFragment : Hilt_FeedbackFragment<InputBaseBinding>(R.layout.dialog_feedback) {
     override val viewModel by viewModels<DefaultViewModel>()
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitViews() {
+        super.onInitViews()
         binding.button.setOnClickListener { onSendClicked(it) }
     }
 
@@ -22,7 +22,7 @@ class FeedbackFragment : Hilt_FeedbackFragment<InputBaseBinding>(R.layout.input_
         // A null or empty input shows a warning and copies nothing.
         if (!binding.input.text.isNullOrEmpty()) {
             // The feedback text is only copied to the clipboard, not sent anywhere.
-            ClipboardUtils.copyText(requireContext(), binding.input.text.toString())
+            ClipboardHelper.copyToClipboard(requireContext(), text = binding.input.text.toString())
         } else {
             showToast(getString(R.string.feedback_empty_warning))
         }

@@ -4,17 +4,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.qualalin.filmograph.base.BaseBindDialogFragment
 import com.qualalin.filmograph.base.DefaultViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DetailBinding
 import javax.inject.Inject
-import res.Ids
-import res.Layouts
+import com.qualalin.filmograph.R
 import app.ads.SessionRepository
 
 @AndroidEntryPoint
-class RateAppFragment : BaseBindDialogFragment<DetailBinding>(Layouts.fragmentRateApp) {
+class RateAppFragment : Hilt_RateAppFragment<DetailBinding>(R.layout.dialog_rating) {
 
     @Inject
     lateinit var appSessionRepo: SessionRepository
@@ -23,31 +21,31 @@ class RateAppFragment : BaseBindDialogFragment<DetailBinding>(Layouts.fragmentRa
 
     override fun onInitListeners() {
         super.onInitListeners()
-        getBinding().cardGenres.setOnClickListener { onRemindLaterClicked(it) }
-        getBinding().cardRating.setOnClickListener { onDismissClicked(it) }
-        getBinding().cardRelated.setOnClickListener { onNotNowClicked(it) }
-        getBinding().cardCrew.setOnClickListener { onRateClicked(it) }
-        getBinding().cardCast.setOnClickListener { onRateNowClicked(it) }
+        binding.cardGenres.setOnClickListener { onRemindLaterClicked(it) }
+        binding.cardRating.setOnClickListener { onDismissClicked(it) }
+        binding.cardRelated.setOnClickListener { onNotNowClicked(it) }
+        binding.cardCrew.setOnClickListener { onRateClicked(it) }
+        binding.cardCast.setOnClickListener { onRateNowClicked(it) }
     }
 
     /**
-     * Remind-later, dismiss and not-now behave identically: V() on the nav controller, go to the
+     * Remind-later, dismiss and not-now behave identically: popBackStack() on the nav controller, go to the
      * main fragment, then end the session.
      */
     private fun onRemindLaterClicked(view: View) {
-        findNavController().V()
+        findNavController().popBackStack()
         navigateToMain()
         appSessionRepo.endSession()
     }
 
     private fun onDismissClicked(view: View) {
-        findNavController().V()
+        findNavController().popBackStack()
         navigateToMain()
         appSessionRepo.endSession()
     }
 
     private fun onNotNowClicked(view: View) {
-        findNavController().V()
+        findNavController().popBackStack()
         navigateToMain()
         appSessionRepo.endSession()
     }
@@ -64,7 +62,7 @@ class RateAppFragment : BaseBindDialogFragment<DetailBinding>(Layouts.fragmentRa
     }
 
     private fun navigateToMain() {
-        findNavController().navigate(Ids.mainFragment)
+        findNavController().navigate(R.id.movies)
     }
 
     private fun launchReviewFlow() {

@@ -21,14 +21,15 @@ import app.coroutine.showSnackbar
 import app.coroutine.showToast
 import app.coroutine.startActivityWithTransitions
 import app.coroutine.viewBinding
-import helpers.ShareHelper
-import helpers.copyToClipboard
+import app.util.ShareHelper
+import app.util.ClipboardHelper.copyToClipboard
+import app.settings.item.SettingsItem
+import core.result.Resource
 import com.google.firebase.messaging.FirebaseMessaging
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.base.BaseFragment
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.core.Status
-import com.qualalin.filmograph.databinding.FragmentSettingsBinding
+import app.databinding.SettingsBinding
 import com.qualalin.filmograph.model.GenericSortModel
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import com.qualalin.filmograph.ui.settings.model.SettingsType
@@ -37,15 +38,15 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
+    Hilt_SettingsFragment<SettingsBinding>(R.layout.fragment_settings) {
 
     override val viewModel: SettingsViewModel by viewModels()
 
-    override val mBinding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
+    override val mBinding: SettingsBinding by viewBinding(SettingsBinding::inflate)
 
     // The pro banner is shown only while billing works and nothing has been bought
     private fun updateProLayout() = with(mBinding) {
-        layoutPro.isVisible = !currentBillingStatus.isPurchase && currentBillingStatus.isBillingAvailable
+        card.isVisible = !billingStatus.isPurchase && billingStatus.isBillingAvailable
     }
 
     private fun applyThemePreference() {
@@ -69,17 +70,18 @@ class SettingsFragment :
     }
 
     private fun setupClickListeners() {
-        mBinding.layoutPro.setOnClickListener { openPurchase() }
+        mBinding.card.setOnClickListener { openPurchase() }
     }
 
     private fun observeOffering() {
-        observeLiveData(viewModel.offering) {
+        observeLiveData(viewModel.getOffering()) {
             viewModel.updatePriceText()
         }
     }
 
     private fun observeBillingStatus() {
-        viewModel.billingFlow.observe(viewLifecycleOwner) { result ->
+        viewModel.getBillingFlow().observe(viewLifecycleOwner) { result ->
+            result as Resource<*>
             viewModel.dismissLoading(LoadingViewModel.LoadingEvent.LoadingType.OnActionLoading())
 
             when (result.status) {
@@ -89,11 +91,11 @@ class SettingsFragment :
                     if (result.data == true) {
                         this.showSnackbar(getString(R.string.restore_purchase_success))
                     } else {
-                        this.showSnackbar(message =getString(R.string.restore_purchase_not_found))
+                        this.showSnackbar(snackBarText =getString(R.string.restore_purchase_not_found))
                     }
                 }
 
-                Status.ERROR -> showSnackbar(message =result.message)
+                Status.ERROR -> showSnackbar(snackBarText =result.message)
                 else -> Unit
             }
 
@@ -121,16 +123,16 @@ class SettingsFragment :
     }
 
     private fun observeSettingsItems() {
-        viewModel.clickEvents.observe(viewLifecycleOwner) { item ->
-            when (item.settingsType) {
+        viewModel.getClickEvents().observe(viewLifecycleOwner) { item ->
+            when ((item as SettingsItem).settingsType) {
                 SettingsType.THEME -> {
                     AnalyticsEvent.BundleEvent.DefaultClickEvent(
                         "button_click_event"
-                    ).fillClick(button = "change_theme", screen = "settings").send()
+                    ).fillClick("change_theme", "settings").send()
                     // The toggle must be flipped before applyThemePreference(), which reads the
                     // stored value at call time.
                     runIfProFragment() {
-                        darkThemeToggle.value = !darkThemeToggle.value
+                        prefRepo.setDarkTheme(!prefRepo.isDarkTheme())
                         viewModel.loadGeneralSettings()
                         applyThemePreference()
                     }
@@ -140,8 +142,8 @@ class SettingsFragment :
                     findNavController().navigate(
                         R.id.languageAction,
                         bundleOf(
-                            "selected_sort" to viewModel.selectedLanguage,
-                            "sort_list" to (viewModel.languageOptions.value ?: emptyList()).toTypedArray()
+                            "selected_sort" to viewModel.getSelectedLanguage(),
+                            "sort_list" to (viewModel.getLanguageOptions().value ?: emptyList()).toTypedArray()
                         )
                     )
                 }
@@ -174,7 +176,7 @@ class SettingsFragment :
                     viewModel.showProgress(LoadingViewModel.LoadingEvent.LoadingType.OnActionLoading())
                     // The restore result comes back through billingFlow, whose observer dismisses
                     // this loading.
-                    restorePurchaseFlag.value = true
+                    billingRepo.restorePurchases(emitMessage = true)
                 }
 
                 SettingsType.VIEW_SUBSCRIPTION -> {
@@ -184,7 +186,8 @@ class SettingsFragment :
                     FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                         if (!task.isSuccessful) {
                             // On failure nothing is copied.
-                            return@addOnCompleteListener showToast("Not found")
+                            showToast("Not found")
+                            return@addOnCompleteListener
                         }
                         // Get new FCM registration token
                         val token = task.result
@@ -220,9 +223,9 @@ class SettingsFragment :
         findNavController().navigate(R.id.feedbackAction)
     }
 
-    override fun setupView() {
-        super.setupView()
-        mBinding.viewModel = viewModel
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        mBinding.setViewModel(viewModel)
         mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.setVariable(15, viewModel)
 

@@ -3,7 +3,7 @@ package com.qualalin.filmograph.ui.settings
 import adapter.SettingsViewHolderType
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.MutableLiveData
-import billing.RevenueCatPackageUtils
+import revenuecat.RevenueCatPackageUtils
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.model.GenericSortModel
 import com.qualalin.filmograph.ui.settings.model.SettingsType
@@ -18,6 +18,7 @@ import app.core.ResIdsFirst
 import app.core.ResIdsSixth
 import app.settings.item.SettingsItem
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * ViewModel class for the settings screen, responsible for managing various settings and their states.
@@ -36,7 +37,7 @@ import java.util.Locale
  * @property priceText LiveData containing the price text for the settings screen.
  * @property clickEvents ClickEvent instance for handling click actions in the settings screen.
  */
-class SettingsViewModel(
+class SettingsViewModel @Inject constructor(
     private val prefRepo: AppPreferences,
     private val billingRepo: BillingViewModel,
     private val resourceHelper: ContextResources,
@@ -112,7 +113,7 @@ class SettingsViewModel(
      * Declared after init, so offering is still null while the load calls above run. None of them
      * may read it.
      */
-    private val offering = billingRepo.getCurrentOfferingLiveData()
+    private val offering = billingRepo.currentOffering
 
     /**
      * Loads the version settings for the app.
@@ -125,11 +126,11 @@ class SettingsViewModel(
         val versionItem =
             SettingsItem(
                 settingsType = SettingsType.VERSION,
-                type = SettingsViewType.TEXT,
-                titleResId = ResIdsSixth.version,
-                iconResId = ResIdsFirst.icVersion,
-                value = "2.1.7",
-                itemClickListener = throttledItemClick,
+                settingsViewType = SettingsViewType.TEXT,
+                titleId = ResIdsSixth.version,
+                iconId = ResIdsFirst.icVersion,
+                settingsValue = "2.1.7",
+                onClick = throttledItemClick,
             )
 
         // Add the item to the version settings list
@@ -146,20 +147,20 @@ class SettingsViewModel(
         val traktItem =
             SettingsItem(
                 settingsType = SettingsType.DATA_PROVIDER_TRAKT,
-                type = SettingsViewType.NONE,
-                titleResId = ResIdsSixth.dataProviderTrakt,
-                iconResId = ResIdsFirst.icTrakt,
-                value = null,
-                itemClickListener = onItemClick,
+                settingsViewType = SettingsViewType.NONE,
+                titleId = ResIdsSixth.dataProviderTrakt,
+                iconId = ResIdsFirst.icTrakt,
+                settingsValue = null,
+                onClick = onItemClick,
             )
         val tmdbItem =
             SettingsItem(
                 settingsType = SettingsType.DATA_PROVIDER_TMDB,
-                type = SettingsViewType.NONE,
-                titleResId = ResIdsSixth.dataProviderTmdb,
-                iconResId = ResIdsFirst.icTmdb,
-                value = null,
-                itemClickListener = onItemClick,
+                settingsViewType = SettingsViewType.NONE,
+                titleId = ResIdsSixth.dataProviderTmdb,
+                iconId = ResIdsFirst.icTmdb,
+                settingsValue = null,
+                onClick = onItemClick,
             )
 
         val dataProviderList: List<CellDescription> =
@@ -182,29 +183,29 @@ class SettingsViewModel(
         val feedbackItem =
             SettingsItem(
                 settingsType = SettingsType.FEEDBACK,
-                type = SettingsViewType.NONE,
-                titleResId = ResIdsSixth.feedback,
-                iconResId = ResIdsFirst.icFeedback,
-                value = "",
-                itemClickListener = onItemClick,
+                settingsViewType = SettingsViewType.NONE,
+                titleId = ResIdsSixth.feedback,
+                iconId = ResIdsFirst.icFeedback,
+                settingsValue = "",
+                onClick = onItemClick,
             )
         val rateUsItem =
             SettingsItem(
                 settingsType = SettingsType.RATE_US,
-                type = SettingsViewType.NONE,
-                titleResId = ResIdsSixth.rateUs,
-                iconResId = ResIdsFirst.icRateUs,
-                value = "",
-                itemClickListener = onItemClick,
+                settingsViewType = SettingsViewType.NONE,
+                titleId = ResIdsSixth.rateUs,
+                iconId = ResIdsFirst.icRateUs,
+                settingsValue = "",
+                onClick = onItemClick,
             )
         val shareItem =
             SettingsItem(
                 settingsType = SettingsType.SHARE,
-                type = SettingsViewType.NONE,
-                titleResId = ResIdsSixth.share,
-                iconResId = ResIdsFirst.icShare,
-                value = "",
-                itemClickListener = onItemClick,
+                settingsViewType = SettingsViewType.NONE,
+                titleId = ResIdsSixth.share,
+                iconId = ResIdsFirst.icShare,
+                settingsValue = "",
+                onClick = onItemClick,
             )
 
         // Combine the settings items into a list
@@ -227,21 +228,21 @@ class SettingsViewModel(
      */
     private fun loadLanguageOptions() {
         // Create language options with their corresponding name resources and language codes
-        val englishOption = GenericSortModel(ResIdsSixth.english, key = Locale.ENGLISH.language, isSelected = false)
+        val englishOption = GenericSortModel(ResIdsSixth.english, key = Locale.ENGLISH.language)
         // English is built first and must stay first in the list, because getSelectedLanguage
         // falls back to index 0. The list always holds ten entries once loaded, so that index
         // exists.
-        val frenchOption = GenericSortModel(ResIdsSixth.french, key = Locale.FRENCH.language, isSelected = false)
-        val germanOption = GenericSortModel(ResIdsSixth.german, key = Locale.GERMAN.language, isSelected = false)
+        val frenchOption = GenericSortModel(ResIdsSixth.french, key = Locale.FRENCH.language)
+        val germanOption = GenericSortModel(ResIdsSixth.german, key = Locale.GERMAN.language)
         // Literal language codes are used where Locale has no constant. Each must equal
         // Locale.language for its locale, because getSelectedLanguage matches on that value.
-        val spanishOption = GenericSortModel(ResIdsSixth.spanish, key = "es", isSelected = false)
-        val portugueseOption = GenericSortModel(ResIdsSixth.portuguese, key = "pt", isSelected = false)
-        val arabicOption = GenericSortModel(ResIdsSixth.arabic, key = "ar", isSelected = false)
-        val italianOption = GenericSortModel(ResIdsSixth.italian, key = "it", isSelected = false)
-        val dutchOption = GenericSortModel(ResIdsSixth.dutch, key = "nl", isSelected = false)
-        val greekOption = GenericSortModel(ResIdsSixth.greek, key = "el", isSelected = false)
-        val russianOption = GenericSortModel(ResIdsSixth.russian, key = "ru", isSelected = false)
+        val spanishOption = GenericSortModel(ResIdsSixth.spanish, key = "es")
+        val portugueseOption = GenericSortModel(ResIdsSixth.portuguese, key = "pt")
+        val arabicOption = GenericSortModel(ResIdsSixth.arabic, key = "ar")
+        val italianOption = GenericSortModel(ResIdsSixth.italian, key = "it")
+        val dutchOption = GenericSortModel(ResIdsSixth.dutch, key = "nl")
+        val greekOption = GenericSortModel(ResIdsSixth.greek, key = "el")
+        val russianOption = GenericSortModel(ResIdsSixth.russian, key = "ru")
 
         // Combine all language options into a list
         val languageOptionsList =
@@ -273,13 +274,13 @@ class SettingsViewModel(
         val themeOption =
             SettingsItem(
                 settingsType = SettingsType.THEME,
-                type = SettingsViewType.SWITCH,
-                titleResId = ResIdsSixth.theme,
-                iconResId = ResIdsFirst.icTheme,
-                value = prefRepo.isDarkTheme(),
-                swipeToRefresh = loading.value as Boolean,
-                swipeEnabled = true,
-                itemClickListener = onItemClick,
+                settingsViewType = SettingsViewType.SWITCH,
+                titleId = ResIdsSixth.theme,
+                iconId = ResIdsFirst.icTheme,
+                settingsValue = prefRepo.isDarkTheme(),
+                isPurchase = loading.value as Boolean,
+                isPurchaseFeature = true,
+                onClick = onItemClick,
             )
 
         // Retrieve the currently selected language option
@@ -291,11 +292,11 @@ class SettingsViewModel(
         val languageOption =
             SettingsItem(
                 settingsType = SettingsType.LANGUAGE,
-                type = SettingsViewType.TEXT,
-                titleResId = ResIdsSixth.language,
-                iconResId = ResIdsFirst.icLanguage,
-                value = resourceHelper.getString(summaryText),
-                itemClickListener = onItemClick,
+                settingsViewType = SettingsViewType.TEXT,
+                titleId = ResIdsSixth.language,
+                iconId = ResIdsFirst.icLanguage,
+                settingsValue = resourceHelper.getString(summaryText),
+                onClick = onItemClick,
             )
 
         // Combine the settings items into a list
@@ -321,10 +322,10 @@ class SettingsViewModel(
         val items = mutableListOf<CellDescription>()
 
         // Check if billing is available and if the app is already purchased
-        val isBillingAvailable = billingRepo.getBillingStatusLiveData().value?.isBillingAvailable == true
+        val isBillingAvailable = billingRepo.billingStatus.value?.isBillingAvailable == true
         // A status that has not been posted yet reads as false for both flags, which leaves the
         // list empty.
-        val isAppPurchased = billingRepo.getBillingStatusLiveData().value?.isPurchase == true
+        val isAppPurchased = billingRepo.billingStatus.value?.isPurchase == true
 
         // Branch order matters. The second branch tests only isBillingAvailable, so placing it
         // first would hide the restore option.
@@ -334,11 +335,11 @@ class SettingsViewModel(
                 val restorePurchaseOption =
                     SettingsItem(
                         settingsType = SettingsType.RESTORE_PURCHASE,
-                        type = SettingsViewType.NONE,
-                        titleResId = ResIdsSixth.restorePurchase,
-                        iconResId = ResIdsFirst.icRestorePurchase,
-                        value = null,
-                        itemClickListener = onItemClick,
+                        settingsViewType = SettingsViewType.NONE,
+                        titleId = ResIdsSixth.restorePurchase,
+                        iconId = ResIdsFirst.icRestorePurchase,
+                        settingsValue = null,
+                        onClick = onItemClick,
                     )
                 items.add(
                     CellDescription(SettingsViewHolderType.SETTINGS_ITEM, restorePurchaseOption),
@@ -351,11 +352,11 @@ class SettingsViewModel(
                 val viewSubscriptionOption =
                     SettingsItem(
                         settingsType = SettingsType.VIEW_SUBSCRIPTION,
-                        type = SettingsViewType.NONE,
-                        titleResId = ResIdsSixth.viewSubscription,
-                        iconResId = ResIdsFirst.icSubscription,
-                        value = null,
-                        itemClickListener = onItemClick,
+                        settingsViewType = SettingsViewType.NONE,
+                        titleId = ResIdsSixth.viewSubscription,
+                        iconId = ResIdsFirst.icSubscription,
+                        settingsValue = null,
+                        onClick = onItemClick,
                         iconTint = -1,
                     )
                 items.add(
@@ -417,7 +418,7 @@ class SettingsViewModel(
     /**
      * Forwards billingRepo's message event unchanged.
      */
-    fun getBillingFlow() = billingRepo.getMessageEvent()
+    fun getBillingFlow() = billingRepo.messageEvent
 
     /**
      * Retrieves the currently selected language option from the list of language options.

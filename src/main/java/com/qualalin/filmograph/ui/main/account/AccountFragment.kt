@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.databinding.FragmentAccountBinding
+import app.databinding.AccountBinding
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionDialog
 import com.qualalin.filmograph.ui.settings.model.SettingsType
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,17 +19,19 @@ import app.coroutine.showToast
 import app.coroutine.startTraktLogin
 import app.coroutine.viewBinding
 import app.image.ImageLoader
-import t2.d0_2
-import t2.l_2
-import utils.DisplayUtils
+import app.settings.item.SettingsItem
+import core.result.Resource
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.util.DisplayUtils
 
 @AndroidEntryPoint
-class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fragment_account) {
+class AccountFragment : Hilt_AccountFragment<AccountBinding>(R.layout.fragment_account) {
 
-    override val menuRes: Int = R.menu.comments_menu
+    override val layoutRes: Int = R.menu.comments_menu
 
     override val viewModel by viewModels<AccountViewModel>()
-    override val mBinding by viewBinding(FragmentAccountBinding::bind)
+    override val mBinding by viewBinding(AccountBinding::bind)
 
     /**
      * The binding gets the view model before the observers start, so the first emissions reach a
@@ -37,7 +39,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
      */
     override fun onPostViewInit() {
         super.onPostViewInit()
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
 
         loadAvatar()
         setupLoginButton()
@@ -52,7 +54,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
         // The 3 dp radius is converted to pixels. A half-size thumbnail shows first, and ALL
         // caches both the source and the transformed image.
         Glide.with(requireContext()).load(com.qualalin.filmograph.R.drawable.bg_account_dot)
-            .transform(l_2(), d0_2(DisplayUtils.dpToPx(3)))
+            .transform(CenterCrop(), RoundedCorners(DisplayUtils.dpToPx(3)))
             .thumbnail(0.5f)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(background)
@@ -60,14 +62,14 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
 
     private fun observeMessages() {
         viewModel.commands.observe(viewLifecycleOwner) {
-            showToast(it.message)
+            showToast((it as Resource<*>).message)
         }
     }
 
     private fun observeSettings() {
         // Settings types not listed here are ignored.
         viewModel.clickEvent.observe(viewLifecycleOwner) { item ->
-            when (item.settingsType) {
+            when ((item as SettingsItem).settingsType) {
                 SettingsType.COLLECTION -> openCollection()
                 SettingsType.RECOMMENDED -> openRecommended()
                 SettingsType.RATINGS -> openRatings()
@@ -86,11 +88,11 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
 
         // Each emission sets visibility for both states, so a logout hides the username and avatar
         // again.
-        collectInLifecycle(userRepo.currentUser()) { user ->
-            mBinding.btnLogin.isVisible = user == null
-            mBinding.tvLoginDesc.isVisible = user == null
-            mBinding.tvUsername.isVisible = user != null
-            mBinding.ivAvatar.isVisible = user != null
+        collectInLifecycle(userRepo.userFlow) { user ->
+            mBinding.signOutButton.isVisible = user == null
+            mBinding.emailText.isVisible = user == null
+            mBinding.nameText.isVisible = user != null
+            mBinding.avatarImage.isVisible = user != null
 
             // Skipped while the menu is null; this emission then leaves the logout item as it was.
             menu?.findItem(R.id.logout)?.let {
@@ -98,15 +100,15 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
             }
 
             if (user != null) {
-                mBinding.tvUsername.text = user.userName
+                mBinding.nameText.text = user.userName
 
-                ImageLoader.loadImage(mBinding.ivAvatar, user.avatar, null)
+                ImageLoader.loadImage(mBinding.avatarImage, user.avatar, null)
             }
         }
     }
 
     private fun setupLoginButton() {
-        mBinding.btnLogin.setOnClickListener {
+        mBinding.signOutButton.setOnClickListener {
             openLogin()
         }
     }
@@ -115,10 +117,10 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
         // Does nothing when logged out. The new value is read as the inverse of the stored one and
         // passed on to refresh.
         runIfLoggedIn {
-            val toSet = !prefRepo.isAutoSync()
-            prefRepo.setAutoSync(toSet)
+            val toSet = !prefRepo.isAutoSyncOpen()
+            prefRepo.setAutoSyncOpen(toSet)
             viewModel.loadSyncItems()
-            viewModel.refresh(toSet)
+            viewModel.setAutoSync(toSet)
         }
     }
 
@@ -176,7 +178,7 @@ class AccountFragment : Hilt_AccountFragment<FragmentAccountBinding>(R.layout.fr
         // back.
         SyncPeriodOptionDialog.show(childFragmentManager) { _ ->
             viewModel.loadSyncItems()
-            viewModel.refresh()
+            viewModel.setAutoSync()
         }
     }
 

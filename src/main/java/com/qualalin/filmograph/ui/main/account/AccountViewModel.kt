@@ -8,7 +8,7 @@ import app.ads.TraktSyncManager
 import app.core.ResIdsFirst
 import app.core.ResIdsSixth
 import app.settings.item.SettingsItem
-import viewholder.SettingsViewHolderType
+import adapter.SettingsViewHolderType
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.ui.settings.model.SettingsType
@@ -31,7 +31,7 @@ class AccountViewModel @Inject constructor(
     private val deleteLocalUserUseCase: DeleteLocalUserUseCase,
     private val prefRepo: AppPreferences,
     private val resourceHelper: ContextResources
-) : LoadingViewModel<Any>() {
+) : LoadingViewModel() {
 
     val collectionItems = MutableLiveData<List<CellDescription>>()
     val statsItems = MutableLiveData<List<CellDescription>>()
@@ -60,7 +60,7 @@ class AccountViewModel @Inject constructor(
 
     private fun buildStatsItems() = statsItems.postValue(
         listOf(
-            CellDescription(SettingsViewHolderType.DEFAULT,
+            CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                 SettingsItem(
                     settingsType = SettingsType.LISTS,
                     settingsViewType = SettingsViewType.NONE,
@@ -70,7 +70,7 @@ class AccountViewModel @Inject constructor(
                     onClick = onItemClick
                 )
             ),
-            CellDescription(SettingsViewHolderType.DEFAULT,
+            CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                 SettingsItem(
                     settingsType = SettingsType.COMMENTS,
                     settingsViewType = SettingsViewType.NONE,
@@ -80,7 +80,7 @@ class AccountViewModel @Inject constructor(
                     onClick = onItemClick
                 )
             ),
-            CellDescription(SettingsViewHolderType.DEFAULT,
+            CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                 SettingsItem(
                     settingsType = SettingsType.STATS,
                     settingsViewType = SettingsViewType.NONE,
@@ -95,7 +95,7 @@ class AccountViewModel @Inject constructor(
 
     private fun buildCollectionItems() = collectionItems.postValue(
         listOf(
-            CellDescription(SettingsViewHolderType.DEFAULT,
+            CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                 SettingsItem(
                     settingsType = SettingsType.COLLECTION,
                     settingsViewType = SettingsViewType.NONE,
@@ -105,7 +105,7 @@ class AccountViewModel @Inject constructor(
                     onClick = onItemClick
                 )
             ),
-            CellDescription(SettingsViewHolderType.DEFAULT,
+            CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                 SettingsItem(
                     settingsType = SettingsType.RECOMMENDED,
                     settingsViewType = SettingsViewType.NONE,
@@ -115,7 +115,7 @@ class AccountViewModel @Inject constructor(
                     onClick = onItemClick
                 )
             ),
-            CellDescription(SettingsViewHolderType.DEFAULT,
+            CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                 SettingsItem(
                     settingsType = SettingsType.RATINGS,
                     settingsViewType = SettingsViewType.NONE,
@@ -135,22 +135,22 @@ class AccountViewModel @Inject constructor(
      */
     fun loadSyncItems() {
         val items = mutableListOf(
-            CellDescription(SettingsViewHolderType.DEFAULT,
+            CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                 SettingsItem(
                     settingsType = SettingsType.AUTO_SYNC,
                     settingsViewType = SettingsViewType.SWITCH,
                     titleId = ResIdsSixth.auto_sync,
                     iconId = ResIdsFirst.ic_auto_sync,
-                    settingsValue = prefRepo.isAutoSyncOpen,
+                    settingsValue = prefRepo.isAutoSyncOpen(),
                     onClick = onItemClick
                 )
             )
         )
 
         // The period row is only shown while auto sync is on
-        if (prefRepo.isAutoSyncOpen) {
+        if (prefRepo.isAutoSyncOpen()) {
             items.add(
-                CellDescription(SettingsViewHolderType.DEFAULT,
+                CellDescription(SettingsViewHolderType.SETTINGS_ITEM,
                     SettingsItem(
                         settingsType = SettingsType.SYNC_PERIOD,
                         settingsViewType = SettingsViewType.TEXT,
@@ -158,7 +158,7 @@ class AccountViewModel @Inject constructor(
                         iconId = ResIdsFirst.ic_sync_period,
                         settingsValue = resourceHelper.getString(
                             SyncPeriodLookup.getTitleIdForPeriod(
-                                prefRepo.autoSyncPeriod
+                                prefRepo.getAutoSyncPeriod()
                             )
                         ),
                         onClick = onItemClick
@@ -176,7 +176,7 @@ class AccountViewModel @Inject constructor(
      * in both the preference and syncRepo.
      */
     fun syncNow() {
-        val eventType = LoadingEvent.LoadingType.OnActionLoading(show = true)
+        val eventType = LoadingEvent.LoadingType.OnActionLoading(true)
         viewModelScope.launch {
             showProgress(eventType)
             val result = revokeTokenUseCase()
@@ -184,14 +184,14 @@ class AccountViewModel @Inject constructor(
             when(result.status) {
                 Status.SUCCESS -> {
                     deleteLocalUserUseCase()
-                    prefRepo.isAutoSyncOpen = false
+                    prefRepo.setAutoSyncOpen(false)
                     setAutoSync(false)
                     // Drops the period row now that auto sync is off.
                     loadSyncItems()
                 }
                 Status.ERROR -> {
                     // Errors go to commands for the view to show; no local data is touched.
-                    commands.postValue(result)
+                    commands.send(result)
                 }
                 else -> Unit
             }
@@ -206,6 +206,6 @@ class AccountViewModel @Inject constructor(
      * does.
      */
     fun setAutoSync(enabled: Boolean = true) {
-        syncRepo.autoSyncEnabled = enabled
+        syncRepo.setAutoSyncEnabled(enabled)
     }
 }

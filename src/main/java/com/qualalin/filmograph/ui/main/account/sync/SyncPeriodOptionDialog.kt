@@ -5,19 +5,18 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.core.ResIdsThird
 import app.databinding.SyncPeriodOptionBinding
-import com.qualalin.filmograph.base.BaseDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SyncPeriodOptionDialog(private val onPeriodSelected: (SyncPeriod?) -> Unit) : BaseDialog<SyncPeriodOptionBinding, SyncPeriodOptionViewModel>(
-    layoutResId = ResIdsThird.dialog_sync_period_option
+class SyncPeriodOptionDialog(private val onPeriodSelected: (SyncPeriod?) -> Unit) : Hilt_SyncPeriodOptionDialog<SyncPeriodOptionBinding>(
+    ResIdsThird.dialog_sync_period_option
 ) {
     override val viewModel: SyncPeriodOptionViewModel by viewModels()
 
     override fun onInitListeners() {
         super.onInitListeners()
         binding.apply {
-            vm = viewModel
+            setViewModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
             // Data-binding variable id 15 holds the view model
             setVariable(15, viewModel)
@@ -36,7 +35,7 @@ class SyncPeriodOptionDialog(private val onPeriodSelected: (SyncPeriod?) -> Unit
     private fun onConfirmClicked(view: View) {
         viewModel.saveSelectedPeriod()
         onPeriodSelected.invoke(viewModel.selectedPeriod.value)
-        g2()
+        dismiss()
     }
 
     companion object {
@@ -45,7 +44,7 @@ class SyncPeriodOptionDialog(private val onPeriodSelected: (SyncPeriod?) -> Unit
             onPeriodSelected: (SyncPeriod?) -> Unit
         ) {
             // The fragment tag is the class's simple name.
-            SyncPeriodOptionDialog(onPeriodSelected).s2(
+            SyncPeriodOptionDialog(onPeriodSelected).show(
                 fragmentManager,
                 SyncPeriodOptionDialog::class.simpleName
             )

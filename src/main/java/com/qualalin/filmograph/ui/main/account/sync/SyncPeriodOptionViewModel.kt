@@ -1,22 +1,22 @@
 package com.qualalin.filmograph.ui.main.account.sync
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.ads.AppPreferences
-import chip.ChipItemModel
-import chip.ChipViewHolderType
+import app.chip.ChipItemModel
+import app.chip.ChipViewHolderType
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import mapper.SyncPeriodLookup
+import javax.inject.Inject
 
-class SyncPeriodOptionViewModel @ViewModelInject constructor(
+class SyncPeriodOptionViewModel @Inject constructor(
     private val prefRepo: AppPreferences
-) : LoadingViewModel<Long>() {
+) : LoadingViewModel() {
     /**
      * May be null; then no chip is marked selected.
      */
-    val selectedPeriod = MutableLiveData(SyncPeriodLookup.fromPeriod(prefRepo.autoSyncPeriod))
+    val selectedPeriod = MutableLiveData(SyncPeriodLookup.fromPeriod(prefRepo.getAutoSyncPeriod()))
 
     /**
      * Rebuilt on every selection change, so only the chip with the matching ordinal is marked
@@ -38,6 +38,6 @@ class SyncPeriodOptionViewModel @ViewModelInject constructor(
 
     fun saveSelectedPeriod() {
         // With no selection, DAY_1 is stored, which is 86400 seconds.
-        prefRepo.autoSyncPeriod = selectedPeriod.value?.period ?: SyncPeriod.DAY_1.period
+        prefRepo.setAutoSyncPeriod(selectedPeriod.value?.period ?: SyncPeriod.DAY_1.period)
     }
 }

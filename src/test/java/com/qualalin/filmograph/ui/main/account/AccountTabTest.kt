@@ -1,0 +1,148 @@
+package com.qualalin.filmograph.ui.main.account
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.ads.DataLayer.Companion.await
+import app.ads.DataLayer.Companion.io
+import app.chip.ChipItemModel
+import app.settings.item.SettingsItem
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.account.sync.SyncPeriod
+import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionDialog
+import com.qualalin.filmograph.ui.settings.model.SettingsType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.FilmServicesStub
+import testing.ScreenBindings
+import java.util.concurrent.TimeUnit
+
+/** The account tab of the running program: Trakt sign-in by redirect, sign-out, auto sync and its period. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTabTest {
+    private lateinit var stub: FilmServicesStub
+
+    @Before
+    fun start() {
+        stub = FilmServicesStub().start()
+        System.setProperty("filmograph.trakt.url", stub.url)
+        ScreenBindings.install()
+        resetWorkManager()
+    }
+
+    @After
+    fun stop() {
+        stub.stop()
+        resetWorkManager()
+    }
+
+    /** WorkManager keeps its instance in statics; each test starts it afresh from its own app. */
+    private fun resetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Starts the program, from a VIEW link when one is given, and opens the account tab. */
+    private fun accountTab(link: String? = null): AccountFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        activity.findNavController(R.id.nav).navigate(R.id.account)
+        idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.nav)!!.childFragmentManager.primaryNavigationFragment as AccountFragment
+    }
+
+    private fun AccountFragment.signedIn() = await { userRepo.loadUser()?.takeIf { mBinding.nameText.visibility == View.VISIBLE } }
+
+    private fun AccountFragment.row(type: SettingsType) =
+        viewModel.syncItems.value!!.map { it.cellModel as SettingsItem }.single { it.settingsType == type }
+
+    @Test
+    fun theRedirectSignsInAndSignOutRevokesAndClears() {
+        val tab = accountTab("flix://login_success?code=code-1")
+        tab.signedIn()
+        assertEquals("sean", tab.mBinding.nameText.text.toString())
+        assertEquals(View.GONE, tab.mBinding.signOutButton.visibility)
+        // The three row groups are bound into the tab's lists.
+        assertEquals(3, tab.mBinding.firstList.adapter!!.itemCount)
+        assertEquals(3, tab.mBinding.secondList.adapter!!.itemCount)
+        val token = tab.prefRepo.getAccessToken()!!
+
+        shadowOf(tab.requireActivity()).clickMenuItem(R.id.logout)
+        await { (tab.userRepo.loadUser() == null && tab.mBinding.signOutButton.visibility == View.VISIBLE).takeIf { it } }
+        assertEquals("", tab.prefRepo.getAccessToken())
+        // The stand-in no longer takes the old token.
+        tab.prefRepo.setAccessToken(token)
+        assertEquals(401, io { tab.userRepo.fetchUserInfo() }.errorCode)
+
+        // With Trakt out of reach the revoke fails and nothing local is touched.
+        val again = accountTab("flix://login_success?code=code-2")
+        again.signedIn()
+        val second = again.prefRepo.getAccessToken()
+        stub.stop()
+        shadowOf(again.requireActivity()).clickMenuItem(R.id.logout)
+        await { again.viewModel.commands.value }
+        assertEquals(second, again.prefRepo.getAccessToken())
+        assertNotNull(again.userRepo.loadUser())
+    }
+
+    @Test
+    fun aRefusedCodeLeavesTheUserSignedOut() {
+        val tab = accountTab("flix://login_success?code=")
+        await { tab.requireActivity().let { (it as MainActivity).viewModel.commands.value } }
+        assertNull(tab.userRepo.loadUser())
+        assertEquals(View.VISIBLE, tab.mBinding.signOutButton.visibility)
+        // Signed out, the auto-sync switch asks to sign in instead of scheduling.
+        tab.row(SettingsType.AUTO_SYNC).performClick()
+        assertFalse(tab.prefRepo.isAutoSyncOpen())
+    }
+
+    @Test
+    fun autoSyncAndAChosenPeriodScheduleTheWork() {
+        val tab = accountTab("flix://login_success?code=code-1")
+        tab.signedIn()
+        await { tab.isSignedIn().takeIf { it } }
+        tab.row(SettingsType.AUTO_SYNC).performClick()
+        idle()
+        assertTrue(tab.prefRepo.isAutoSyncOpen())
+        val work = WorkManagerImpl.getInstance(tab.requireContext())
+        fun interval() = io {
+            val info = WorkManager.getInstance(tab.requireContext()).getWorkInfosForUniqueWork("trakt_auto_sync").get().single()
+            work.workDatabase.workSpecDao().getWorkSpec(info.id.toString())!!.intervalDuration
+        }
+        assertEquals(TimeUnit.DAYS.toMillis(1), interval())
+
+        // The period row opens the dialog; a chip and save store the period and reschedule.
+        tab.row(SettingsType.SYNC_PERIOD).performClick()
+        idle()
+        val dialog = tab.childFragmentManager.findFragmentByTag("SyncPeriodOptionDialog") as SyncPeriodOptionDialog
+        val chips = dialog.viewModel.periodItems.value!!.map { it.cellModel as ChipItemModel }
+        assertEquals(SyncPeriod.values().size, chips.size)
+        chips.single { it.value == SyncPeriod.HOUR_3.period }.processChipClick()
+        idle()
+        dialog.view!!.findViewById<View>(R.id.periodApply)!!.performClick()
+        idle()
+        assertEquals(SyncPeriod.HOUR_3.period, tab.prefRepo.getAutoSyncPeriod())
+        assertEquals(TimeUnit.HOURS.toMillis(3), await { interval().takeIf { it == TimeUnit.HOURS.toMillis(3) } })
+        assertEquals("3 hours", await { tab.row(SettingsType.SYNC_PERIOD).getStringValue().takeIf { it == "3 hours" } })
+    }
+}
