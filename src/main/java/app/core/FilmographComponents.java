@@ -17,6 +17,12 @@ import app.module.TheMovieDbModule;
 import app.module.TraktApiModule;
 import app.module.TraktModule;
 import app.films.list.MoviesFragmentComponent;
+import app.account.AccountFragmentComponent;
+import mapper.SyncPeriodOptionDialogInjector;
+import mapper.SyncPeriodOptionViewModelNameProvider;
+import app.settings.SettingsFragmentInjector;
+import feedbackinjection.FeedbackFragment_GeneratedInjector;
+import rateappinjection.RateAppInjector;
 import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
@@ -31,6 +37,10 @@ import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
+import com.qualalin.filmograph.ui.main.account.AccountViewModel;
+import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel;
+import com.qualalin.filmograph.ui.settings.SettingsViewModel;
+import com.qualalin.filmograph.base.DefaultViewModel;
 import com.qualalin.filmograph.ui.browser.BrowserViewModel;
 import com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel;
 import com.qualalin.filmograph.ui.purchase.PurchaseViewModel;
@@ -143,6 +153,10 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
             "com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel",
             "com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel",
+            "com.qualalin.filmograph.ui.main.account.AccountViewModel",
+            SyncPeriodOptionViewModelNameProvider.getName(),
+            "com.qualalin.filmograph.ui.settings.SettingsViewModel",
+            "com.qualalin.filmograph.base.DefaultViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -183,6 +197,8 @@ public abstract class FilmographComponents extends ViewComponentBase {
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
       DeeplinkFragment_GeneratedInjector,
       SelectListedDateDialog_GeneratedInjector,
+      AccountFragmentComponent, SyncPeriodOptionDialogInjector,
+      SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -219,6 +235,30 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.main.shows.ShowsViewModel")
       @HiltViewModelMap
       abstract ViewModel showsViewModel(ShowsViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.account.AccountViewModel")
+      @HiltViewModelMap
+      abstract ViewModel accountViewModel(AccountViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel")
+      @HiltViewModelMap
+      abstract ViewModel syncPeriodOptionViewModel(SyncPeriodOptionViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.settings.SettingsViewModel")
+      @HiltViewModelMap
+      abstract ViewModel settingsViewModel(SettingsViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.base.DefaultViewModel")
+      @HiltViewModelMap
+      abstract ViewModel defaultViewModel(DefaultViewModel viewModel);
 
       @Binds
       @IntoMap
