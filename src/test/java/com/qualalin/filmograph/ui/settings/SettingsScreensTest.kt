@@ -90,9 +90,9 @@ class SettingsScreensTest {
         settings().row(SettingsType.FEEDBACK).performClick()
         idle()
         val sheet = shown() as FeedbackFragment
-        val input = sheet.requireView().findViewById<EditText>(R.id.inputField)
-        val send = sheet.requireView().findViewById<android.view.View>(R.id.sendButton)
-        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        val input = sheet.requireView().findViewById<EditText>(R.id.inputField)!!
+        val send = sheet.requireView().findViewById<android.view.View>(R.id.sendButton)!!
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
 
         send.performClick()
         assertEquals(activity.getString(R.string.feedback_empty_warning), ShadowToast.getTextOfLatestToast())
@@ -106,7 +106,7 @@ class SettingsScreensTest {
     @Test
     fun anUnpaidUsersPremiumCardShowsAndOpensThePurchaseScreen() {
         val card = PremiumCard(activity, null)
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(card)
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(card)
         idle()
         assertEquals(View.VISIBLE, card.visibility)
         card.performClick()
