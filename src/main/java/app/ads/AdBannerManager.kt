@@ -125,6 +125,12 @@ class AdBannerManager @Inject constructor(
         bannerAdView = customAdView
     }
 
+    /** The native ad has been shown: the next native-ad view gets a fresh one. */
+    fun markNativeAdUsed() {
+        nativeAd = null
+        loadNativeAd()
+    }
+
     /**
      * Sets natie ad
      */

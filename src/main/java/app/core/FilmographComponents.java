@@ -20,6 +20,8 @@ import app.films.list.MoviesFragmentComponent;
 import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
+import app.persondetail.PersonDetailInjector;
+import app.persondetail.PersonDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
@@ -27,6 +29,7 @@ import com.qualalin.filmograph.ui.main.MainViewModel;
 import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
 import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
+import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.browser.BrowserViewModel;
 import com.qualalin.filmograph.ui.purchase.PurchaseViewModel;
@@ -137,6 +140,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
+            PersonDetailViewModelKey.viewModelClassName(),
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -175,6 +179,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
   @Subcomponent(modules = FragmentModule.class)
   public abstract static class FragmentC implements FragmentComponent,
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
+      PersonDetailInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -217,6 +222,12 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.remoteList.RemoteListViewModel")
       @HiltViewModelMap
       abstract ViewModel remoteListViewModel(RemoteListViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel")
+      @HiltViewModelMap
+      abstract ViewModel personDetailViewModel(PersonDetailViewModel viewModel);
 
       @Binds
       @IntoMap

@@ -164,6 +164,8 @@ public abstract class ResIdsThird
 		public static int item_horizontal_list_film = R.layout.item_horizontal_list_film;
 		public static int item_horizontal_list_films = R.layout.item_horizontal_list_films;
 		public static int item_horizontal_list_native_ad = R.layout.item_horizontal_list_native_ad;
+		public static int nativeAdContentSmall = R.layout.native_ad_content_small;
+		public static int customListsTitle = R.layout.item_list_containing_film;
 		public static int item_list_containing_film = R.layout.item_list_containing_film;
 		public static int item_list_containing_film_loading = R.layout.item_list_containing_film_loading;
 		public static int item_movie_genre = R.layout.item_movie_genre;

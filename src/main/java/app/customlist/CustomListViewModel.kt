@@ -22,8 +22,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class CustomListViewModel(
+class CustomListViewModel @Inject constructor(
     private val traktApi: TraktApi,
     private val customListItemMapper: CustomListItemMapper
 ) : UseCase() {
@@ -79,7 +80,7 @@ class CustomListViewModel(
                                 val filledList =
                                     List(5) { position -> images?.getOrNull(position)
                                         ?: CustomListItem() }
-                                results.n(filledList)
+                                results.value = filledList
                             }
                         })
                 )

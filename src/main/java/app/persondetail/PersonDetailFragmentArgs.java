@@ -8,7 +8,7 @@ import com.qualalin.filmograph.model.person.Person;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class PersonDetailFragmentArgs implements navigation.NavigationArguments {
+public class PersonDetailFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private PersonDetailFragmentArgs() {

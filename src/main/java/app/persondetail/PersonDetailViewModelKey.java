@@ -2,14 +2,14 @@ package app.persondetail;
 
 import dagger.internal.Preconditions;
 
-import providers.ValueSource;
+import dagger.internal.Factory;
 
-public abstract class PersonDetailViewModelKey implements ValueSource {
+public abstract class PersonDetailViewModelKey implements Factory<String> {
 
     /**
      * Takes the name from PersonDetailViewModelNames, so edit it there only.
      */
     public static String viewModelClassName() {
-        return (String) Preconditions.d(PersonDetailViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(PersonDetailViewModelNames.viewModelClassName());
     }
 }
