@@ -26,6 +26,8 @@ import rateappinjection.RateAppInjector;
 import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
+import app.persondetail.PersonDetailInjector;
+import app.persondetail.PersonDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import deeplinkinjection.DeeplinkFragment_GeneratedInjector;
@@ -36,6 +38,7 @@ import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
+import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.main.account.AccountViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel;
@@ -157,6 +160,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             SyncPeriodOptionViewModelNameProvider.getName(),
             "com.qualalin.filmograph.ui.settings.SettingsViewModel",
             "com.qualalin.filmograph.base.DefaultViewModel",
+            PersonDetailViewModelKey.viewModelClassName(),
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -199,6 +203,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       SelectListedDateDialog_GeneratedInjector,
       AccountFragmentComponent, SyncPeriodOptionDialogInjector,
       SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
+      PersonDetailInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -274,6 +279,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel")
       @HiltViewModelMap
       abstract ViewModel selectListedDateViewModel(SelectListedDateViewModel viewModel);
+      @StringKey("com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel")
+      @HiltViewModelMap
+      abstract ViewModel personDetailViewModel(PersonDetailViewModel viewModel);
 
       @Binds
       @IntoMap
