@@ -16,8 +16,7 @@ data class SeeYourBelnoVioModel(
     /**
      * Recomputed from this instance on every read rather than stored.
      */
-    override val id: Int?
-        get() = LiveDataHasher.id(this)
+    override fun getId(): Any? = LiveDataHasher.hashOf(this)
 
     fun performClick() {
         onClick.invoke()

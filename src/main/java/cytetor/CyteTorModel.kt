@@ -13,8 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import res.ColorIds
-import res.StringIds
+import com.qualalin.filmograph.R
 import app.util.LiveDataHasher
 
 /**
@@ -23,7 +22,7 @@ import app.util.LiveDataHasher
 data class CyteTorModel(
     var entryFilm: EntryFilm,
     var entryListType: EntryListType,
-    var watchedEntries: Flow<List<*>?> = flowOf(listOf()),
+    var watchedEntries: Flow<List<*>?> = flowOf(listOf<Any>()),
     var onClick: (EntryFilm) -> Unit,
     private var viewModelScope: CoroutineScope? = null,
     private val cellDecoration: CellDecoration = NoDecoration.instance
@@ -49,9 +48,9 @@ data class CyteTorModel(
    }
     val listTypeLabel: Int
         get() = when (entryListType) {
-            EntryListType.RATINGLIST -> StringIds.ratingListLabel
-            EntryListType.WATCHEDLIST -> StringIds.watchedListLabel
-            else -> StringIds.defaultListLabel
+            EntryListType.RATINGLIST -> R.string.ratingListLabel
+            EntryListType.WATCHEDLIST -> R.string.watchedListLabel
+            else -> R.string.defaultListLabel
         }
 
     /**
@@ -65,11 +64,11 @@ data class CyteTorModel(
      */
     val ratingColor: Int
         get() = when {
-            (entryFilm.rating ?: 0F) >= 8.5 -> ColorIds.ratingExcellent
-            (entryFilm.rating ?: 0F) >= 7 -> ColorIds.ratingGood
-            (entryFilm.rating ?: 0F) >= 5 -> ColorIds.ratingAverage
-            (entryFilm.rating ?: 0F) >= 3 -> ColorIds.ratingLow
-            else -> ColorIds.ratingBad
+            (entryFilm.rating ?: 0F) >= 8.5 -> R.color.rating_excellent
+            (entryFilm.rating ?: 0F) >= 7 -> R.color.rating_good
+            (entryFilm.rating ?: 0F) >= 5 -> R.color.rating_average
+            (entryFilm.rating ?: 0F) >= 3 -> R.color.rating_low
+            else -> R.color.rating_bad
         }
 
     /**
@@ -77,11 +76,11 @@ data class CyteTorModel(
      */
     val ratingColorByCount: Int
         get() = when {
-            (entryFilm.userRating ?: 0) >= 9 -> ColorIds.ratingExcellent
-            (entryFilm.userRating ?: 0) >= 7 -> ColorIds.ratingGood
-            (entryFilm.userRating ?: 0) >= 5 -> ColorIds.ratingAverage
-            (entryFilm.userRating ?: 0) >= 3 -> ColorIds.ratingLow
-            else -> ColorIds.ratingBad
+            (entryFilm.userRating ?: 0) >= 9 -> R.color.rating_excellent
+            (entryFilm.userRating ?: 0) >= 7 -> R.color.rating_good
+            (entryFilm.userRating ?: 0) >= 5 -> R.color.rating_average
+            (entryFilm.userRating ?: 0) >= 3 -> R.color.rating_low
+            else -> R.color.rating_bad
         }
 
     /**
@@ -97,7 +96,7 @@ data class CyteTorModel(
     }
 
     /** generate an ID based on the EntryFilm */
-    override val id: Int? get() = LiveDataHasher.hashOf(entryFilm)
+    override fun getId(): Any? = LiveDataHasher.hashOf(entryFilm)
 
     /**
      * Labels the output EntryCyteTorModel; progressState is not listed.

@@ -1,15 +1,14 @@
 package entrylist;
 
-import dagger.internal.b_2;
-
-import provision.ValueFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the base entry view model's class name.
  */
-public abstract class BaseEntryViewModelNameProvider implements ValueFactory {
+public abstract class BaseEntryViewModelNameProvider implements Factory<String> {
   public static String getName() {
-    // The result of b_2.d is cast to String, so a non-String value throws ClassCastException.
-    return (String) b_2.d(BaseEntryViewModelClassName.getName());
+    // The result of checkNotNullFromProvides is cast to String, so a non-String value throws ClassCastException.
+    return (String) Preconditions.checkNotNullFromProvides(BaseEntryViewModelClassName.getName());
   }
 }

@@ -21,6 +21,13 @@ import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
 import remotelist.RemoteListViewModelProvider;
+import entrylist.BaseEntryViewModelNameProvider;
+import watchedinjection.WatchedListInjector;
+import genericsortinjection.GenericSortFragmentInjector;
+import filmfilterinjection.FilmFilterFragmentInjector;
+import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel;
+import com.qualalin.filmograph.ui.genericSort.GenericSortViewModel;
+import com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
 import com.qualalin.filmograph.ui.main.MainViewModel;
@@ -137,6 +144,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
             "com.qualalin.filmograph.ui.main.shows.ShowsViewModel",
+            BaseEntryViewModelNameProvider.getName(),
+            "com.qualalin.filmograph.ui.genericSort.GenericSortViewModel",
+            "com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -175,6 +185,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
   @Subcomponent(modules = FragmentModule.class)
   public abstract static class FragmentC implements FragmentComponent,
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
+      WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -217,6 +228,10 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.remoteList.RemoteListViewModel")
       @HiltViewModelMap
       abstract ViewModel remoteListViewModel(RemoteListViewModel viewModel);
+
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.entryList.BaseEntryViewModel") @HiltViewModelMap abstract ViewModel baseEntryViewModel(BaseEntryViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.genericSort.GenericSortViewModel") @HiltViewModelMap abstract ViewModel genericSortViewModel(GenericSortViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel") @HiltViewModelMap abstract ViewModel filmFilterViewModel(FilmFilterViewModel viewModel);
 
       @Binds
       @IntoMap

@@ -292,6 +292,8 @@ public abstract class ResIdsSixth
 		public static int period_month_1 = R.string.period_month_1;
 		public static int listedAt = R.string.listed_at;
 		public static int defaultSortType = R.string.default_sort_type;
+		public static int generic_sort_year = R.string.generic_sort_year;
+		public static int generic_sort_rating = R.string.generic_sort_rating;
 		public static int defaultSnackbarAction = R.string.default_snackbar_action;
 		public static int firstMoviePlaceholder = R.string.firstMoviePlaceholder;
 		public static int firstShowPlaceholder = R.string.firstShowPlaceholder;

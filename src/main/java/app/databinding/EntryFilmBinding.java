@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.qualalin.filmograph.model.EntryFilm;
 
 /**
- * Binds a CyteTorModel to a film list cell and routes its tap through ToggleCallback. Dirty bits:
+ * Binds a CyteTorModel to a film list cell and routes its tap through the generated Function0 callback. Dirty bits:
  * 0x1 poster LiveData (slot 0), 0x2 progress state (slot 1), 0x4 view model, 0x8 full invalidate.
  */
 public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin.filmograph.generated.callback.Function0.Listener {
@@ -93,7 +93,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin
         this.subtitleText.setTag(null);
         this.setRootTag(root);
         // The id argument 1 is passed back to onClick, which ignores it.
-        this.clickListener = new ToggleCallback(this, 1);
+        this.clickListener = new com.qualalin.filmograph.generated.callback.Function0(this, 1);
         this.invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin
             case 1 :
                 // Slot 1 is registered through updateStateFlowRegistration rather than as
                 // LiveData.
-                return onChangeViewModelRating(((vh.x_2) object), fieldId);
+                return onChangeViewModelRating(((kotlinx.coroutines.flow.StateFlow) object), fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin
         return false;
     }
 
-    private boolean onChangeViewModelRating(vh.x_2 ViewModelRating, int fieldId) {
+    private boolean onChangeViewModelRating(kotlinx.coroutines.flow.StateFlow ViewModelRating, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin
         int viewModelRatingColorByCount = 0;
         Integer viewModelEntryFilmTypeIcon = null;
         boolean viewModelIsWatchedList = false;
-        vh.x_2 viewModelProgressState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelProgressState = null;
         boolean viewModelHasProgressCount = false;
         int viewModelRatingColor = 0;
         boolean viewModelHasRating = false;
@@ -214,10 +214,10 @@ public class EntryFilmBinding extends LoadingCardBinding implements com.qualalin
             // view model or on invalidate.
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelHasRating = viewModel.hasRating();
+                    viewModelHasRating = viewModel.getHasRating();
                     viewModelListTypeLabel = viewModel.getListTypeLabel();
                     viewModelRatingColor = viewModel.getRatingColor();
-                    viewModelHasProgressCount = viewModel.hasProgressCount();
+                    viewModelHasProgressCount = viewModel.getHasProgressCount();
                     viewModelIsWatchedList = viewModel.isWatchedList();
                     viewModelRatingColorByCount = viewModel.getRatingColorByCount();
                 }

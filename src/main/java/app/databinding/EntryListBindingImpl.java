@@ -20,7 +20,6 @@ import com.qualalin.filmograph.base.LoadingViewModel;
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
-import result.ResultHandler;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -153,8 +152,7 @@ public class EntryListBindingImpl extends EntryListBinding implements com.qualal
                      Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            android.support.v4.media.session.b_2.a(variable);
-            setHandler(null);
+            setHandler(variable);
         } else if (15 == variableId) {
             setEntryViewModel((BaseEntryViewModel) variable);
         } else {
@@ -163,7 +161,7 @@ public class EntryListBindingImpl extends EntryListBinding implements com.qualal
         return variableSet;
     }
 
-    public void setHandler(ResultHandler Handler) {}
+    public void setHandler(Object Handler) {}
 
     public void setEntryViewModel(BaseEntryViewModel EntryViewModel) {
         this.entryViewModel = EntryViewModel;
@@ -203,7 +201,7 @@ public class EntryListBindingImpl extends EntryListBinding implements com.qualal
             StateFlow entryViewModelEntryData = null;
             if (entryViewModel != null) {
                 // read entryViewModel.entryData
-                entryViewModelEntryData = entryViewModel.getEntryData();
+                entryViewModelEntryData = entryViewModel.isScroller();
             }
             // Re-registering local field 1 moves observation to the current view model's flow. A
             // null flow leaves nothing observed.
@@ -219,8 +217,8 @@ public class EntryListBindingImpl extends EntryListBinding implements com.qualal
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.pageLockBinding.getRoot().setOnClickListener(this.clickListener);
-            this.pageLockBinding.setImageResId(pageLockImageRes);
-            this.pageLockBinding.setTextResId(pageLockTextRes);
+            this.pageLockBinding.setTotal(pageLockImageRes);
+            this.pageLockBinding.setCount(pageLockTextRes);
             // Grid spacing 16 is applied to the skeleton list on each full rebind.
             RecyclerSpacingBindings.setGridSpacing(this.skeletonList, 16);
         }

@@ -13,9 +13,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.qualalin.filmograph.model.FilmFilterModel;
 import com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel;
 
-import adapters.CheckedAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.core.ResIdsSecond;
-import flow.SavedStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the film filter layout so its two check boxes mirror the movie and show flags of the view
@@ -66,7 +66,7 @@ public class FilmFilterBinding2 extends FilmFilterBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        M();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -75,10 +75,10 @@ public class FilmFilterBinding2 extends FilmFilterBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onModelChanged((SavedStateFlow) object, fieldId);
+        return onModelChanged((StateFlow) object, fieldId);
     }
 
-    private boolean onModelChanged(SavedStateFlow model, int fieldId) {
+    private boolean onModelChanged(StateFlow model, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,12 +102,12 @@ public class FilmFilterBinding2 extends FilmFilterBinding {
     }
 
     public void setViewModel(FilmFilterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        h(15);
-        super.M();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -122,11 +122,11 @@ public class FilmFilterBinding2 extends FilmFilterBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FilmFilterViewModel ViewModel = this.viewModel;
+        FilmFilterViewModel ViewModel = this.mViewModel;
         if ((7 & dirtyFlags) != 0) {
             // Registering again on every pass makes local field 0 follow the flow of whichever
             // view model is current.
-            SavedStateFlow model = ViewModel != null ? ViewModel.getFilterModel() : null;
+            StateFlow model = ViewModel != null ? ViewModel.getFilterModel() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, model);
             if (model != null) {
                 value = (FilmFilterModel) model.getValue();
@@ -147,8 +147,8 @@ public class FilmFilterBinding2 extends FilmFilterBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             // The first box tracks movie and the second tracks show.
-            CheckedAdapter.setChecked(this.firstCheckBox, movie);
-            CheckedAdapter.setChecked(this.secondCheckBox, show);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, movie);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, show);
         }
     }
 }

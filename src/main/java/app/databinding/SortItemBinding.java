@@ -80,14 +80,14 @@ public class SortItemBinding extends GenericSortBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAsc((androidx.databinding.j_2) object, fieldId);
+                return onChangeAsc((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeSelected((androidx.databinding.j_2) object, fieldId);
+                return onChangeSelected((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAsc(androidx.databinding.j_2 Asc,
+    private boolean onChangeAsc(androidx.databinding.ObservableField Asc,
                                 int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -98,7 +98,7 @@ public class SortItemBinding extends GenericSortBinding {
         return false;
     }
 
-    private boolean onChangeSelected(androidx.databinding.j_2 Selected,
+    private boolean onChangeSelected(androidx.databinding.ObservableField Selected,
                                      int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -144,10 +144,10 @@ public class SortItemBinding extends GenericSortBinding {
         java.lang.Boolean dataIsSelectedGet = false;
         boolean dataModelShowSubSortingDataIsSe = false;
         boolean androidxDatabindingViewDataBindingSa = false;
-        androidx.databinding.j_2 dataAsc = null;
+        androidx.databinding.ObservableField dataAsc = null;
         boolean androidxDatabindingViewDataBindingSaDataAsc = false;
         java.lang.String dataModelGetNameGetRootCo = null;
-        androidx.databinding.j_2 dataIsSelected = null;
+        androidx.databinding.ObservableField dataIsSelected = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -163,7 +163,7 @@ public class SortItemBinding extends GenericSortBinding {
 
 
                 if (dataAsc != null) {
-                    dataAscGet = (java.lang.Boolean) dataAsc.i();
+                    dataAscGet = (java.lang.Boolean) dataAsc.get();
                 }
 
 
@@ -182,7 +182,7 @@ public class SortItemBinding extends GenericSortBinding {
 
 
                 if (dataIsSelected != null) {
-                    dataIsSelectedGet = (java.lang.Boolean) dataIsSelected.i();
+                    dataIsSelectedGet = (java.lang.Boolean) dataIsSelected.get();
                 }
 
 

@@ -4,17 +4,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
-import com.qualalin.filmograph.databinding.FragmentEntryListBinding
-import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment
+import app.databinding.EntryListBinding
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
 import com.qualalin.filmograph.ui.entryList.EntryListType
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.viewBinding
+import app.coroutine.viewBinding
 
 @AndroidEntryPoint
-class CollectionListFragment : BaseEntryListFragment(R.layout.fragment_entry_list) {
+class CollectionListFragment : Hilt_CollectionListFragment(R.layout.fragment_entry_list) {
 
-    override val mBinding: FragmentEntryListBinding by viewBinding(FragmentEntryListBinding::bind)
+    override val mBinding: EntryListBinding by viewBinding(EntryListBinding::bind)
     /**
      * viewModels() scopes the instance to this fragment, so the list type set below stays local to
      * this screen.
@@ -23,17 +22,17 @@ class CollectionListFragment : BaseEntryListFragment(R.layout.fragment_entry_lis
     /**
      * The base class reads loading state from this same instance.
      */
-    override fun getBaseViewModel(): LoadingViewModel = viewModel
+    override val entryViewModel: BaseEntryViewModel get() = viewModel
 
     // Shows the collection-specific text and image in the empty state view
     private fun updateHeader() {
-        mBinding.emptyStateBinding.titleText.setText(this.getString(R.string.empty_view_collection_title))
-        mBinding.emptyStateBinding.iconImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(),
+        mBinding.emptyStateBinding.title.setText(this.getString(R.string.empty_view_collection_title))
+        mBinding.emptyStateBinding.icon.setImageDrawable(ContextCompat.getDrawable(this.requireContext(),
             R.drawable.ic_my_collection_empty))
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onPostViewInit() {
+        super.onPostViewInit()
         // The view model type is shared by list screens, so this one is marked as the collection
         // list here.
         viewModel.listTypeFlow.value = EntryListType.COLLECTION

@@ -82,10 +82,4 @@ protected void inject() {
   }
 
 
-/**
- * The presenter is the entry view model supplied by the base list fragment.
- */
-@Override
-public LoadingViewModel getPresenter() {
-    return super.getEntryViewModel();
-  }}
+}

@@ -16,7 +16,7 @@ import app.coroutine.collectInLifecycle
 import app.coroutine.shouldShowEmptyState
 import kotlinx.coroutines.launch
 import app.paging.ErrorLoadStateAdapter
-import res.R
+import com.qualalin.filmograph.R
 
 /**
  * The abstract entryViewModel is read from lifecycle callbacks, not during construction.
@@ -24,12 +24,12 @@ import res.R
 @Suppress("LeakingThis")
 abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<EntryListBinding>(layoutRes) {
     abstract val entryViewModel: BaseEntryViewModel
-    override val layoutRes2: Int
-        get() = R.menu.entryList
+    override val layoutRes: Int
+        get() = R.menu.entry_list
     private var entryAdapter = ItemListAdapter()
 
     private fun setupAdapter() {
-        binding.rvEntryList.apply {
+        binding.skeletonList.apply {
             adapter = entryAdapter.withLoadStateFooter(
                 ErrorLoadStateAdapter()
             )
@@ -38,11 +38,11 @@ abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<E
 
         // A list with no items shows the empty-state view in place of the list. The footer shows
         // load errors from paging.
-        collectInLifecycle(this@BaseEntryListFragment, entryAdapter.loadStateFlow) { loadState ->
-            binding.rvEntryList.onLoadStates(loadState)
+        this@BaseEntryListFragment.collectInLifecycle(entryAdapter.loadStateFlow) { loadState ->
+            binding.skeletonList.updateFromLoadState(loadState)
             val empty = loadState.shouldShowEmptyState(entryAdapter)
 
-            binding.rvEntryList.isVisible = !empty
+            binding.skeletonList.isVisible = !empty
             binding.emptyStateBinding.root.isVisible = empty
         }
     }
@@ -74,7 +74,7 @@ abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<E
 
     private fun observePagingData() {
         //Observe the Paging Flow from ViewModel and then submit it to the Adapter
-        collectInLifecycle(this@BaseEntryListFragment, entryViewModel.pagingFlow) {
+        this@BaseEntryListFragment.collectInLifecycle(entryViewModel.pagingFlow) {
             // submitData suspends for as long as that PagingData is active. Launching it
             // separately lets each new emission still be collected.
             lifecycleScope.launch {
@@ -108,7 +108,7 @@ abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<E
                     R.id.action_global_sortFragment,
                     bundleOf(
                         "selected_sort" to entryViewModel.sortFlow.value.copy(),
-                        "sort_list" to GenericSortFragment.getSortModels().toTypedArray()
+                        "sort_list" to GenericSortFragment.defaultSortModels().toTypedArray()
                     )
                 )
             }

@@ -1,14 +1,13 @@
 package com.qualalin.filmograph.ui.entryList
 
-import adcell.AdCellType
-import adcell.AdLoaderCellModel
+import app.ad.cell.HorizontalListNativeAdCellModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import celltype.LayoutCellType
+import app.people.PersonCell
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.model.EntryFilm
 import com.qualalin.filmograph.model.FilmFilterModel
@@ -31,11 +30,14 @@ import app.rating.sync.RatingSyncRepository
 import app.rating.sync.RecommendedRepository
 import app.rating.sync.TraktCollectionSync
 import app.rating.sync.WatchlistRepository
-import res.R
+import com.qualalin.filmograph.R
 import belnovio.SeeYourBelnoVioModel
-import watched.WatchedRepository
+import app.ads.WatchedRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class BaseEntryViewModel(
+@HiltViewModel
+class BaseEntryViewModel @Inject constructor(
     private val watchedRepo: WatchedRepository,
     private val watchlistRepo: WatchlistRepository,
     private val ratingRepo: RatingSyncRepository,
@@ -130,10 +132,10 @@ class BaseEntryViewModel(
     /**
      * Only the watched list observes episode entries, and every other type gets a single null.
      */
-    private fun buildSourceFlow(fid: String, type: EntryListType): Flow<Boolean?> =
+    private fun buildSourceFlow(fid: String?, type: EntryListType): Flow<List<*>?> =
         when (type) {
             EntryListType.WATCHEDLIST ->
-                watchedRepo.observeWatchedEntries(fid, TraktType.Episode.key).asFlow()
+                watchedRepo.observeEntries(fid!!, TraktType.Episode.key).asFlow()
 
             else -> flowOf(null)
         }
@@ -204,33 +206,33 @@ private class PagingFlowWrapper(
         return when (film.type) {
 
             TraktType.Stats.key -> CellDescription(
-                LayoutCellType(R.layout.item_see_stats),
+                PersonCell(R.layout.item_see_your_stats_card),
                 SeeYourBelnoVioModel(
                     onClick = {
-                        events.post(UiEvent.Close)
+                        loadingCommands.send(UiEvent.Close)
                     }
                 )
             )
 
             TraktType.Ad.key -> CellDescription(
-                AdCellType,
-                AdLoaderCellModel()
+                PersonCell(R.layout.item_vertical_list_native_ad),
+                HorizontalListNativeAdCellModel()
             )
 
             else -> CellDescription(
-                LayoutCellType(R.layout.item_movie_grid_2),
+                PersonCell(R.layout.item_entry_film),
                 CyteTorModel(
-                    film = film,
-                    listType = listTypeFlow.value,
-                    sourceFlow = buildSourceFlow(film.toFilmEntity().fid, listTypeFlow.value),
+                    entryFilm = film,
+                    entryListType = listTypeFlow.value,
+                    watchedEntries = buildSourceFlow(film.toFilmEntity().fid, listTypeFlow.value),
                     onClick = {
-                        events.post(
+                        loadingCommands.send(
                             UiEvent.OnItemClick(
                                 item = film.toFilmEntity()
                             )
                         )
                     },
-                    scope = viewModelScope
+                    viewModelScope = viewModelScope
                 )
             )
         }

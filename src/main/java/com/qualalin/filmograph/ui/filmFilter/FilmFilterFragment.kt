@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.ResIdsThird
 import app.databinding.FilmFilterBinding
 
-class FilmFilterFragment : Hilt_FilmFilterFragment<FilmFilterBinding>(ResIdsThird.film_filter_layout) {
+class FilmFilterFragment : Hilt_FilmFilterFragment<FilmFilterBinding>(ResIdsThird.fragment_film_filter) {
 
     override val viewModel: FilmFilterViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class FilmFilterFragment : Hilt_FilmFilterFragment<FilmFilterBinding>(ResIdsThir
             }
 
             // Mutates the model held by the flow in place, so no new value is emitted.
-            viewModel.filterModel.value?.movie = binding.firstCheckBox.isChecked
+            viewModel.filterModel.value.isMovie = binding.firstCheckBox.isChecked
         }
     }
 
@@ -46,7 +46,7 @@ class FilmFilterFragment : Hilt_FilmFilterFragment<FilmFilterBinding>(ResIdsThir
                 binding.secondCheckBox.isChecked = true
             }
 
-            viewModel.filterModel.value?.show = binding.secondCheckBox.isChecked
+            viewModel.filterModel.value.isShow = binding.secondCheckBox.isChecked
         }
     }
 

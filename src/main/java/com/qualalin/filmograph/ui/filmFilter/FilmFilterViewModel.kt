@@ -3,8 +3,11 @@ package com.qualalin.filmograph.ui.filmFilter
 import androidx.lifecycle.SavedStateHandle
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.model.FilmFilterModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FilmFilterViewModel(savedStateHandle: SavedStateHandle) : LoadingViewModel() {
+@HiltViewModel
+class FilmFilterViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : LoadingViewModel() {
     /**
      * Restores the filter saved under this key, else starts from a default FilmFilterModel.
      */

@@ -10,7 +10,7 @@ import app.databinding.GenericSortBaseBinding
 import app.util.RecyclerItemDecoration
 import com.qualalin.filmograph.model.GenericSortModel
 
-class GenericSortFragment : Hilt_GenericSortFragment<GenericSortBaseBinding>(ResIdsThird.generic_sort_layout) {
+class GenericSortFragment : Hilt_GenericSortFragment<GenericSortBaseBinding>(ResIdsThird.fragment_generic_sort) {
 
     override val viewModel: GenericSortViewModel by viewModels()
     private val adapter: GenericSortAdapter = GenericSortAdapter()
@@ -20,8 +20,8 @@ class GenericSortFragment : Hilt_GenericSortFragment<GenericSortBaseBinding>(Res
         setupBackButton()
     }
 
-    override fun onDataReady() {
-        super.onDataReady()
+    override fun onInitListeners() {
+        super.onInitListeners()
         setupRecyclerView()
         observeSortModels()
     }
@@ -31,7 +31,7 @@ class GenericSortFragment : Hilt_GenericSortFragment<GenericSortBaseBinding>(Res
             // The saved array is copied into a list, and a missing array submits null.
             submitList(viewModel.sortList.value?.toList())
             binding.recyclerView.run {
-                addItemDecoration(RecyclerItemDecoration(spacing = 16))
+                addItemDecoration(RecyclerItemDecoration(baseSpacing = 16))
                 // The qualified name is needed because inside run, a bare adapter means the
                 // RecyclerView's own property.
                 adapter = this@GenericSortFragment.adapter
@@ -55,33 +55,33 @@ class GenericSortFragment : Hilt_GenericSortFragment<GenericSortBaseBinding>(Res
 
     companion object {
         /**
-         * Only the "listed_at" entry starts with sortMode set to true.
+         * Only the "listed_at" entry starts with isSelected set to true.
          */
         private val DEFAULT_SORT_MODELS = listOf(
             GenericSortModel(
-                title = ResIdsSixth.generic_sort_date,
-                constant = "listed_at",
-                sortMode = ObservableField(true)
+                nameResId = ResIdsSixth.listedAt,
+                key = "listed_at",
+                isSelected = ObservableField(true)
             ),
             GenericSortModel(
-                title = ResIdsSixth.generic_sort_title,
-                constant = "title",
-                sortMode = ObservableField(false)
+                nameResId = ResIdsSixth.sortTitle,
+                key = "title",
+                isSelected = ObservableField(false)
             ),
             GenericSortModel(
-                title = ResIdsSixth.generic_sort_year,
-                constant = "year",
-                sortMode = ObservableField(false)
+                nameResId = ResIdsSixth.generic_sort_year,
+                key = "year",
+                isSelected = ObservableField(false)
             ),
             GenericSortModel(
-                title = ResIdsSixth.generic_sort_rating,
-                constant = "rating",
-                sortMode = ObservableField(false)
+                nameResId = ResIdsSixth.generic_sort_rating,
+                key = "rating",
+                isSelected = ObservableField(false)
             )
         )
 
         /**
-         * Returns the same list and ObservableField instances on every call, so sortMode changes
+         * Returns the same list and ObservableField instances on every call, so isSelected changes
          * are shared by all callers.
          */
         fun defaultSortModels() = DEFAULT_SORT_MODELS

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.qualalin.filmograph.base.LoadingViewModel;
 import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -50,8 +49,8 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before ensureComponentContext, so the check only sees a wrapper from an earlier call;
     // null on the first call passes.
     ContextWrapper contextWrapper = componentContext;
@@ -61,15 +60,15 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
   }
 
   @Override
-  public void G0(android.content.Context context) {
-    super.G0(context);
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectOnce();
   }
 
   @Override
-  public LayoutInflater S0(Bundle bundle) {
-    LayoutInflater inflater = super.S0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -120,8 +119,4 @@ public abstract class Hilt_RatingListFragment extends BaseEntryListFragment impl
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @Override
-  public LoadingViewModel getViewModel() {
-    return super.getEntryViewModel();
-  }
 }

@@ -7,7 +7,7 @@ import app.coroutine.viewBinding
 
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
-import com.qualalin.filmograph.databinding.FragmentEntryListBinding
+import app.databinding.EntryListBinding
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
 import com.qualalin.filmograph.ui.entryList.EntryListType
 
@@ -16,14 +16,14 @@ class RatingListFragment : Hilt_RatingListFragment(R.layout.fragment_entry_list)
     /**
      * Scoped to this fragment, so this list keeps its own BaseEntryViewModel instance.
      */
-    private val viewModel by viewModels<BaseEntryViewModel>()
+    private val listViewModel by viewModels<BaseEntryViewModel>()
     override val entryViewModel: BaseEntryViewModel
-        get() = viewModel
-    override val mBinding: FragmentEntryListBinding by viewBinding(FragmentEntryListBinding::bind)
+        get() = listViewModel
+    override val mBinding: EntryListBinding by viewBinding(EntryListBinding::bind)
     /**
      * Same instance as entryViewModel, exposed to the base class under its loading type.
      */
-    override val baseViewModel: LoadingViewModel
+    override val viewModel: LoadingViewModel
         get() = entryViewModel
 
     private fun bindHeader() {
@@ -33,10 +33,10 @@ class RatingListFragment : Hilt_RatingListFragment(R.layout.fragment_entry_list)
         )
     }
 
-    override fun onFragmentReady() {
-        super.onFragmentReady()
+    override fun onPostViewInit() {
+        super.onPostViewInit()
         // This list type is the only thing telling this screen apart from RecommendListFragment.
-        entryViewModel.listTypeFlow.g(EntryListType.RATINGLIST)
+        entryViewModel.listTypeFlow.value = EntryListType.RATINGLIST
         bindHeader()
     }
 }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.qualalin.filmograph.base.LoadingViewModel;
 import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -50,8 +49,8 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Taken before the wrapper is ensured, so the check compares only against an earlier attach;
     // the first attach passes on null.
     ContextWrapper contextWrapper = componentContext;
@@ -61,15 +60,15 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
   }
 
   @Override
-  public void G0(android.content.Context context) {
-    super.G0(context);
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectOnce();
   }
 
   @Override
-  public LayoutInflater S0(Bundle bundle) {
-    LayoutInflater inflater = super.S0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -119,8 +118,4 @@ public abstract class Hilt_RecommendListFragment extends BaseEntryListFragment i
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @Override
-  public LoadingViewModel getViewModel() {
-    return super.getEntryViewModel();
-  }
 }

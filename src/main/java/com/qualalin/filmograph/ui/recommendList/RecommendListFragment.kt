@@ -7,7 +7,7 @@ import app.coroutine.viewBinding
 
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
-import com.qualalin.filmograph.databinding.FragmentEntryListBinding
+import app.databinding.EntryListBinding
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
 import com.qualalin.filmograph.ui.entryList.EntryListType
 
@@ -16,14 +16,14 @@ class RecommendListFragment : Hilt_RecommendListFragment(R.layout.fragment_entry
     /**
      * Scoped to this fragment, so it never shares list state with RatingListFragment.
      */
-    private val viewModel by viewModels<BaseEntryViewModel>()
+    private val listViewModel by viewModels<BaseEntryViewModel>()
     override val entryViewModel: BaseEntryViewModel
-        get() = viewModel
-    override val mBinding: FragmentEntryListBinding by viewBinding(FragmentEntryListBinding::bind)
+        get() = listViewModel
+    override val mBinding: EntryListBinding by viewBinding(EntryListBinding::bind)
     /**
      * Same instance as entryViewModel, seen through its LoadingViewModel type.
      */
-    override val baseViewModel: LoadingViewModel
+    override val viewModel: LoadingViewModel
         get() = entryViewModel
 
     private fun bindHeader() {
@@ -33,11 +33,11 @@ class RecommendListFragment : Hilt_RecommendListFragment(R.layout.fragment_entry
         )
     }
 
-    override fun onFragmentReady() {
-        super.onFragmentReady()
+    override fun onPostViewInit() {
+        super.onPostViewInit()
         // Same layout and view model as the rating list; this value and the header pick the
         // content.
-        entryViewModel.listTypeFlow.g(EntryListType.RECOMMENDED)
+        entryViewModel.listTypeFlow.value = EntryListType.RECOMMENDED
         bindHeader()
     }
 }

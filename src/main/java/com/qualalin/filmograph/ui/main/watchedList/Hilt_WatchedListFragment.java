@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.qualalin.filmograph.base.LoadingViewModel;
 import com.qualalin.filmograph.ui.entryList.BaseEntryListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -131,10 +130,5 @@ public abstract class Hilt_WatchedListFragment extends BaseEntryListFragment imp
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public LoadingViewModel getViewModel() {
-    return super.getEntryViewModel();
   }
 }

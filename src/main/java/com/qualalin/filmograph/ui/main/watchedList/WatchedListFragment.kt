@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
-import com.qualalin.filmograph.databinding.FragmentEntryListBinding
+import app.databinding.EntryListBinding
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel
 import com.qualalin.filmograph.ui.entryList.EntryListType
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,20 +13,20 @@ import app.coroutine.viewBinding
 @AndroidEntryPoint
 class WatchedListFragment : Hilt_WatchedListFragment(R.layout.fragment_entry_list) {
 
-    override val mBinding: FragmentEntryListBinding by viewBinding(FragmentEntryListBinding::bind)
+    override val mBinding: EntryListBinding by viewBinding(EntryListBinding::bind)
     override val entryViewModel: BaseEntryViewModel by viewModels()
 
     private fun setupHeader() {
         // The shared layout gets its watched-list wording and image only here.
-        mBinding.emptyStateBinding.emptyText.text = getString(R.string.watched_list_empty_message)
-        mBinding.emptyStateBinding.emptyImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.watched_empty))
+        mBinding.emptyStateBinding.title.text = getString(R.string.watched_list_empty_message)
+        mBinding.emptyStateBinding.icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.watched_empty))
     }
 
     override fun onPostViewInit() {
         super.onPostViewInit()
         // The view model class is shared with the watch list; this call alone makes this instance
         // serve the watched list.
-        entryViewModel.listTypeFlow.set(EntryListType.WATCHEDLIST)
+        entryViewModel.listTypeFlow.value = EntryListType.WATCHEDLIST
         setupHeader()
     }
 
