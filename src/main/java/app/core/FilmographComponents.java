@@ -29,6 +29,13 @@ import remotelist.RemoteListFragmentInjector;
 import app.persondetail.PersonDetailInjector;
 import app.persondetail.PersonDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
+import entrylist.BaseEntryViewModelNameProvider;
+import watchedinjection.WatchedListInjector;
+import genericsortinjection.GenericSortFragmentInjector;
+import filmfilterinjection.FilmFilterFragmentInjector;
+import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel;
+import com.qualalin.filmograph.ui.genericSort.GenericSortViewModel;
+import com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import deeplinkinjection.DeeplinkFragment_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
@@ -161,6 +168,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.settings.SettingsViewModel",
             "com.qualalin.filmograph.base.DefaultViewModel",
             PersonDetailViewModelKey.viewModelClassName(),
+            BaseEntryViewModelNameProvider.getName(),
+            "com.qualalin.filmograph.ui.genericSort.GenericSortViewModel",
+            "com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -204,6 +214,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       AccountFragmentComponent, SyncPeriodOptionDialogInjector,
       SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       PersonDetailInjector,
+      WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -270,6 +281,10 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.remoteList.RemoteListViewModel")
       @HiltViewModelMap
       abstract ViewModel remoteListViewModel(RemoteListViewModel viewModel);
+
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.entryList.BaseEntryViewModel") @HiltViewModelMap abstract ViewModel baseEntryViewModel(BaseEntryViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.genericSort.GenericSortViewModel") @HiltViewModelMap abstract ViewModel genericSortViewModel(GenericSortViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel") @HiltViewModelMap abstract ViewModel filmFilterViewModel(FilmFilterViewModel viewModel);
 
       @Binds
       @IntoMap
