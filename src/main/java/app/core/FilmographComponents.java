@@ -291,9 +291,15 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.deeplink.DeeplinkViewModel")
       @HiltViewModelMap
       abstract ViewModel deeplinkViewModel(DeeplinkViewModel viewModel);
+
+      @Binds
+      @IntoMap
       @StringKey("com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel")
       @HiltViewModelMap
       abstract ViewModel selectListedDateViewModel(SelectListedDateViewModel viewModel);
+
+      @Binds
+      @IntoMap
       @StringKey("com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel")
       @HiltViewModelMap
       abstract ViewModel personDetailViewModel(PersonDetailViewModel viewModel);

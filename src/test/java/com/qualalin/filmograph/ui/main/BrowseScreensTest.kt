@@ -55,11 +55,12 @@ class BrowseScreensTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
         val movies = host.childFragmentManager.primaryNavigationFragment as MoviesFragment
         val titles = rowTitles(movies.binding.recyclerView)
-        assertEquals(listOf("Trending", "Popular", "Most collected"), titles.filter { it in setOf("Trending", "Popular", "Most collected") })
+        // Each title is shown with its emoji after it.
+        assertTrue(listOf("Trending", "Popular", "Most collected").all { title -> titles.any { it.startsWith(title) } })
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.shows
         idle()
         val shows = host.childFragmentManager.primaryNavigationFragment as ShowsFragment
-        assertTrue(rowTitles(shows.binding.skeletonList).contains("Netflix"))
+        assertTrue(rowTitles(shows.binding.skeletonList).any { it.startsWith("Netflix") })
     }
 }

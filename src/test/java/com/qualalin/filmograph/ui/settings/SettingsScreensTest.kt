@@ -65,6 +65,11 @@ class SettingsScreensTest {
         val screen = settings()
         assertEquals(2, screen.mBinding.secondList.adapter!!.itemCount)
 
+        // The language picked on the language sheet comes back through the saved state and is applied.
+        activity.findNavController(R.id.nav).currentBackStackEntry!!.savedStateHandle["selected_sort"] = GenericSortModel(key = "fr")
+        idle()
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+
         // Unpaid, the theme switch opens the purchase screen and changes nothing.
         screen.row(SettingsType.THEME).performClick()
         idle()
@@ -75,14 +80,10 @@ class SettingsScreensTest {
         screen.billingRepo.billingStatus.value = BillingStatus(isPurchase = true)
         idle()
         screen.row(SettingsType.THEME).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        // Applying the theme recreates the activity: checked before the looper runs that.
         assertTrue(screen.prefRepo.isDarkTheme())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
-        // The language picked on the language sheet comes back through the saved state and is applied.
-        activity.findNavController(R.id.nav).currentBackStackEntry!!.savedStateHandle["selected_sort"] = GenericSortModel(key = "fr")
-        idle()
-        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
 
     @Test
