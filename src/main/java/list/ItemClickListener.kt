@@ -12,8 +12,11 @@ class ItemClickListener(private val screen: String? = null, private val handler:
 
     fun withItem(item: Any?) = Click(item)
 
-    inner class Click(private val item: Any?) {
-        fun send() = handler(UiEvent.OnItemClick(item, screen = screen))
+    inner class Click(private val item: Any?, private val type: Int? = 1) {
+        /** The click's kind, read by the screen's handler as UiEvent.OnItemClick.type. */
+        fun withType(type: Int) = Click(item, type)
+
+        fun send() = handler(UiEvent.OnItemClick(item, screen = screen, type = type))
     }
 }
 

@@ -15,14 +15,17 @@ import java.io.File
  */
 class ScreenBindings private constructor() : DataBinderMapper() {
     private val classes: Map<String, String> =
-        Regex(""""layout/(\w+)_0"\.equals\(tag\)\) \{\s*return new (\w+)\(component, view\)""")
+        Regex(""""layout/(\w+)_0"\.equals\(tag\)\) \{(?:\s*//.*)*\s*return new (\w+)\(component, (?:view|new View\[\]\{view\})\)""")
             .findAll(File("src/main/java/com/qualalin/filmograph/DataBinderMapperImpl.java").readText())
             .associate { it.groupValues[1] to "app.databinding." + it.groupValues[2] }
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
         val name = classes[view.resources.getResourceEntryName(layoutId)] ?: return null
         val type = runCatching { Class.forName(name) }.getOrNull() ?: return null
-        return type.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, view) as ViewDataBinding
+        // Bindings of layouts with several roots take them as an array.
+        val single = type.constructors.any { it.parameterTypes.contentEquals(arrayOf(DataBindingComponent::class.java, View::class.java)) }
+        return (if (single) type.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(component, view)
+        else type.getConstructor(DataBindingComponent::class.java, Array<View>::class.java).newInstance(component, arrayOf(view))) as ViewDataBinding
     }
 
     override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null

@@ -21,6 +21,12 @@ import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
 import remotelist.RemoteListViewModelProvider;
+import app.customlists.CustomListsViewModelKey;
+import app.customlists.UserCustomListsInjector;
+import app.customlists.CreateOrEditCustomListDialogInjector;
+import customlistdetailinjection.CustomListDetailFragment_GeneratedInjector;
+import com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel;
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
 import com.qualalin.filmograph.ui.main.MainViewModel;
@@ -133,6 +139,8 @@ public abstract class FilmographComponents extends ViewComponentBase {
         return new HashSet<>(Arrays.asList(
             "com.qualalin.filmograph.ui.purchase.PurchaseViewModel",
             "com.qualalin.filmograph.ui.browser.BrowserViewModel",
+            CustomListsViewModelKey.viewModelClassName(),
+            "com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel",
             "app.video.VideoViewModel",
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
@@ -175,6 +183,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
   @Subcomponent(modules = FragmentModule.class)
   public abstract static class FragmentC implements FragmentComponent,
       MoviesFragmentComponent, ShowsFragmentComponent, RemoteListFragmentInjector,
+      UserCustomListsInjector, CreateOrEditCustomListDialogInjector, CustomListDetailFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -235,6 +244,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("app.video.VideoViewModel")
       @HiltViewModelMap
       abstract ViewModel videoViewModel(VideoViewModel viewModel);
+
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel") @HiltViewModelMap abstract ViewModel customListsViewModel(CustomListsViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel") @HiltViewModelMap abstract ViewModel customListDetailViewModel(CustomListDetailViewModel viewModel);
     }
   }
 

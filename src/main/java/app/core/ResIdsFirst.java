@@ -78,6 +78,8 @@ public abstract class ResIdsFirst
 		public static int episodeLabel = R.string.episode;
 		public static int personLabel = R.string.person;
 		public static int showIcon = R.drawable.ic_show;
+		public static int selectedBackground = R.drawable.privacy_selected_background;
+		public static int unselectedBackground = R.drawable.privacy_unselected_background;
 		public static int purchaseSuccessIcon = R.drawable.ic_premium;
 		public static int promoNoAdsIcon = R.drawable.ic_premium;
 		public static int promoCustomListsIcon = R.drawable.ic_premium;

@@ -428,6 +428,7 @@ public abstract class ResIdsSecond
 		public static int secondOptionIcon = R.id.secondOptionIcon;
 		public static int secondOptionLabel = R.id.secondOptionLabel;
 		public static int secondRadioButton = R.id.secondRadioButton;
+		public static int sortText = R.id.sortText;
 		public static int sendButton = R.id.sendButton;
 		public static int settingsButton = R.id.settingsButton;
 		public static int settingsCard = R.id.settingsCard;

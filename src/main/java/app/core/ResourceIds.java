@@ -51,6 +51,10 @@ public abstract class ResourceIds {
 
   public static int res_7f05036b = 2131034987;
 
+  public static int selectedTextColor = com.qualalin.filmograph.R.color.privacy_selected_text;
+
+  public static int unselectedTextColor = com.qualalin.filmograph.R.color.privacy_unselected_text;
+
   public static int ic_notification = com.qualalin.filmograph.R.drawable.ic_notification;
 
   public static int bottomSheetBackground = com.qualalin.filmograph.R.drawable.bottom_sheet_background;

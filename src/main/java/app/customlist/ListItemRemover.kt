@@ -13,8 +13,8 @@ import core.result.Resource
 class ListItemRemover @Inject constructor(private val repository: CustomListRepository) : UseCase() {
 
     suspend fun removeItems(
-        userName: String,
-        listSlug: String,
+        userName: String?,
+        listSlug: String?,
         items: List<CustomListItem?>,
     ): Resource<Any> {
         // The request holds one list per media type. Items whose type matches none of the three

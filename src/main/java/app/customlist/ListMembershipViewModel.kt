@@ -13,7 +13,7 @@ class ListMembershipViewModel @Inject constructor(
     /**
      * Emits exactly one value once observed. Later changes to the list are not pushed.
      */
-    fun observeIsInList(listId: String): LiveData<Boolean> = liveData {
+    fun observeIsInList(listId: String?): LiveData<Boolean> = liveData {
         emit(repository.isOwnList(listId))
     }
 }

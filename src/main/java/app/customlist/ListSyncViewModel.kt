@@ -11,7 +11,7 @@ class ListSyncViewModel @Inject constructor(private val repository: CustomListRe
     /**
      * The repository call runs only once this LiveData gains an active observer.
      */
-    fun syncList(userName: String, listSlug: String): LiveData<Unit> = liveData {
-        repository.getUserCustomList(userName, listSlug)
+    fun syncList(userName: String?, listSlug: String?) = liveData {
+        emit(repository.getUserCustomList(userName, listSlug))
     }
 }

@@ -8,7 +8,7 @@ import com.qualalin.filmograph.model.customList.CustomListModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class CreateOrEditCustomListDialogArgs implements navigation.NavigationArguments {
+public class CreateOrEditCustomListDialogArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private CreateOrEditCustomListDialogArgs() {

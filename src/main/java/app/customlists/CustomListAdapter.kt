@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.adapter.BaseListAdapter
-import app.adapter.ItemClickListener
-import app.core.LayoutIds
+import app.base.BaseListAdapter
+import list.ItemClickListener
+import app.core.ResIdsThird
 import app.coroutine.inflateBinding
 import app.databinding.CustomListBinding
 import com.qualalin.filmograph.model.customList.CustomListModel
@@ -37,10 +37,10 @@ class CustomListAdapter(
         currentList.find { it.ids?.slug == resource.data?.ids?.slug }?.processStatus?.set(resource.status)
     }
 
-    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         getItem(position).also { item ->
             (binding as CustomListBinding).also {
-                it.customList = item
+                it.setCustomList(item)
                 // Visibility is set on every bind so a reused row doesn't keep the previous item's
                 // state.
                 it.subtitleText.visibility = if (item.hasDescription()) View.VISIBLE else View.GONE
@@ -48,18 +48,18 @@ class CustomListAdapter(
         }
     }
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        return (inflateBinding(parent, LayoutIds.customListItemLayout) as CustomListBinding).apply {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        return (parent.inflateBinding(ResIdsThird.item_custom_list) as CustomListBinding).apply {
             // Actions 1, 8 and 9 read customList at click time, so they report the item currently
             // bound.
             container.setOnClickListener {
-                onClick.withItem(customList).withAction(1).dispatch()
+                onClick.withItem(getCustomList()).withType(1).send()
             }
             buttonPrimary.setOnClickListener {
-                onClick.withItem(customList).withAction(8).dispatch()
+                onClick.withItem(getCustomList()).withType(8).send()
             }
             buttonSecondary.setOnClickListener {
-                onClick.withItem(customList).withAction(9).dispatch()
+                onClick.withItem(getCustomList()).withType(9).send()
             }
             // All rows share the same editMode field.
             setObservable(editMode)

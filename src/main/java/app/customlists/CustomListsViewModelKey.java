@@ -2,14 +2,14 @@ package app.customlists;
 
 import dagger.internal.Preconditions;
 
-import providers.ValueSource;
+import dagger.internal.Factory;
 
-public abstract class CustomListsViewModelKey implements ValueSource {
+public abstract class CustomListsViewModelKey implements Factory<String> {
 
     /**
      * Takes the name from CustomListsViewModelNames, so edit it there only.
      */
     public static String viewModelClassName() {
-        return (String) Preconditions.d(CustomListsViewModelNames.viewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(CustomListsViewModelNames.viewModelClassName());
     }
 }

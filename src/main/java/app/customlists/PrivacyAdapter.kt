@@ -3,17 +3,17 @@ package app.customlists
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.adapter.BaseListAdapter
-import app.core.DrawableIds
-import app.core.LayoutIds
+import app.base.BaseListAdapter
+import app.core.ResIdsFirst
+import app.core.ResIdsThird
 import app.core.ResourceIds
 import app.coroutine.inflateBinding
 import app.databinding.PrivacyItemBinding
 import com.qualalin.filmograph.core.PrivacyItem
 
-class PrivacyAdapter : BaseListAdapter<PrivacyItem>(BaseListAdapter.defaultDiffCallback()) {
+class PrivacyAdapter : BaseListAdapter<PrivacyItem>(BaseListAdapter.diffCallback()) {
 
-    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
 
         with(binding as PrivacyItemBinding) {
 
@@ -23,9 +23,9 @@ class PrivacyAdapter : BaseListAdapter<PrivacyItem>(BaseListAdapter.defaultDiffC
             // null item shows as unselected.
             privacyButton.background =
                 if (item?.isSelected == true) ContextCompat.getDrawable(
-                    privacyButton.context, DrawableIds.selectedBackground
+                    privacyButton.context, ResIdsFirst.selectedBackground
                 )
-                else ContextCompat.getDrawable(privacyButton.context, DrawableIds.unselectedBackground)
+                else ContextCompat.getDrawable(privacyButton.context, ResIdsFirst.unselectedBackground)
 
             privacyButton.setTextColor(
                 if (item?.isSelected == true) ContextCompat.getColor(
@@ -36,8 +36,8 @@ class PrivacyAdapter : BaseListAdapter<PrivacyItem>(BaseListAdapter.defaultDiffC
         }
     }
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        val binding = inflateBinding(parent, LayoutIds.privacyItemLayout) as PrivacyItemBinding
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        val binding = parent.inflateBinding(ResIdsThird.item_privacy) as PrivacyItemBinding
         // Selects the tapped item and deselects all others.
         binding.root.setOnClickListener {
             // Compares by value, so every item sharing the tapped value becomes selected. Every

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import app.core.LayoutIds
-import app.core.ViewIds
+import app.core.ResIdsSecond
+import app.core.ResIdsThird
 import com.google.android.material.textview.MaterialTextView
 import com.qualalin.filmograph.core.SortItem
 
 class SortAdapter(context: Context, list: List<SortItem>) : ArrayAdapter<SortItem>(
-    context, LayoutIds.sortItemLayout, list
+    context, ResIdsThird.item_sort, list
 ) {
     override fun getView(
         position: Int,
@@ -21,11 +21,11 @@ class SortAdapter(context: Context, list: List<SortItem>) : ArrayAdapter<SortIte
         // Reuses the recycled view when there is one. Otherwise it inflates without attaching,
         // since the AdapterView adds it.
         val dropDownView = convertView ?: LayoutInflater.from(context).inflate(
-            LayoutIds.sortItemLayout, parent, false
+            ResIdsThird.item_sort, parent, false
         )
         // The label is the item's string resource, not its toString().
         dropDownView.findViewById<MaterialTextView>(
-            ViewIds.sortText
+            ResIdsSecond.sortText
         )?.text = context.getString(getItem(position)?.resId ?: -1)
         return dropDownView
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class UserCustomListsFragmentArgs implements navigation.NavigationArguments {
+public class UserCustomListsFragmentArgs implements androidx.navigation.NavArgs {
     private final HashMap arguments = new HashMap();
 
     private UserCustomListsFragmentArgs() {

@@ -12,7 +12,6 @@ import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
-import results.ActionResult;
 
 /**
  * Binds the custom-list detail screen to CustomListDetailViewModel. Dirty bits: 0x1 means the
@@ -223,9 +222,9 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
         private CustomListDetailViewModel viewModel;
 
         @Override
-        public ActionResult invoke() {
+        public kotlin.Unit invoke() {
             viewModel.exitSelection();
-            return null;
+            return kotlin.Unit.INSTANCE;
         }
 
         public app.databinding.CustomListDetailBinding2.ClearAction bind(CustomListDetailViewModel viewModel) {
@@ -240,9 +239,9 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
         private CustomListDetailViewModel viewModel;
 
         @Override
-        public ActionResult invoke() {
+        public kotlin.Unit invoke() {
             viewModel.enterSelection();
-            return null;
+            return kotlin.Unit.INSTANCE;
         }
 
         public app.databinding.CustomListDetailBinding2.RemoveAction bind(CustomListDetailViewModel viewModel) {

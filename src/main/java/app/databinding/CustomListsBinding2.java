@@ -63,7 +63,7 @@ public class CustomListsBinding2 extends CustomListsBinding {
             , (RecyclerView) bindings[4]
             , (AppCompatSpinner) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.rootContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class CustomListsBinding2 extends CustomListsBinding {
     public void setViewModel(CustomListsViewModel viewModel) {
         // The model is only stored. No dirty bit or rebind follows, since no view in this layout
         // is bound to it.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

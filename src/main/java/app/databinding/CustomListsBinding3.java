@@ -19,7 +19,6 @@ import app.core.ResIdsFirst;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
 import app.core.ResIdsThird;
-import flow.BooleanLiveData;
 
 /**
  * Binds the custom lists screen and handles clicks from its two full-page included layouts.
@@ -65,8 +64,8 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
         constraintLayout.setTag(null);
         setRootTag(root);
         // The callback ids must match the branches in onClick: 1 dismisses and 2 refreshes.
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 2);
+        this.mCallback1 = new com.qualalin.filmograph.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,9 +79,9 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
             case 1:
                 return onChangeLockState((CounterLayoutBinding) object, fieldId);
             case 2:
-                return onChangeShowFlag((BooleanLiveData) object, fieldId);
+                return onChangeShowFlag((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 3:
-                return onChangeOtherFlag((BooleanLiveData) object, fieldId);
+                return onChangeOtherFlag((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -108,7 +107,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
         return true;
     }
 
-    private boolean onChangeShowFlag(BooleanLiveData showFlag, int fieldId) {
+    private boolean onChangeShowFlag(kotlinx.coroutines.flow.StateFlow<Boolean> showFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -118,7 +117,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
         return true;
     }
 
-    private boolean onChangeOtherFlag(BooleanLiveData otherFlag, int fieldId) {
+    private boolean onChangeOtherFlag(kotlinx.coroutines.flow.StateFlow<Boolean> otherFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -153,7 +152,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
         // A full invalidation cascades to both includes.
         this.lockLayout.invalidateAll();
         this.loginLayout.invalidateAll();
-        M();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -177,12 +176,12 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
 
     @Override // app.databinding.ListScreenBinding
     public void setViewModel(CustomListsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        h(15);
-        super.M();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -197,7 +196,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoadingViewModel loadingViewModel = this.viewModel;
+        LoadingViewModel loadingViewModel = this.mViewModel;
         // Only bit 32 guards the fixed resources and the click listeners, so these are set only
         // after invalidateAll.
         long j = dirtyFlags & 32;
@@ -215,7 +214,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
         // a loading emission (8) only the login layout's.
         if ((dirtyFlags & 60) != 0) {
             if ((dirtyFlags & 52) != 0) {
-                BooleanLiveData showFlag = loadingViewModel != null ? loadingViewModel.getRefreshing() : null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> showFlag = loadingViewModel != null ? loadingViewModel.getRefreshing() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, showFlag);
                 // A missing view model, flow or value unboxes to false, so the layout is shown. It
                 // is hidden only while refreshing is true.
@@ -224,7 +223,7 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
                 lockLayoutVisible = false;
             }
             if ((dirtyFlags & 56) != 0) {
-                BooleanLiveData otherFlag = loadingViewModel != null ? loadingViewModel.getLoading() : null;
+                kotlinx.coroutines.flow.StateFlow<Boolean> otherFlag = loadingViewModel != null ? loadingViewModel.getLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, otherFlag);
                 // Loading follows the same rule: the layout is hidden only while loading is true.
                 loginLayoutVisible = !ViewDataBinding.safeUnbox(otherFlag != null ? (Boolean) otherFlag.getValue() : null);
@@ -236,20 +235,20 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
             lockLayoutVisible = false;
         }
         if (j != 0) {
-            this.loginLayout.a().setOnClickListener(this.mCallback2);
-            this.loginLayout.setIcon(notFoundIcon);
-            this.loginLayout.setMessage(loadingMessage);
-            this.lockLayout.a().setOnClickListener(this.mCallback1);
+            this.loginLayout.getRoot().setOnClickListener(this.mCallback2);
+            this.loginLayout.setTotal(notFoundIcon);
+            this.loginLayout.setCount(loadingMessage);
+            this.lockLayout.getRoot().setOnClickListener(this.mCallback1);
             this.lockLayout.setTotal(notFoundIcon);
             this.lockLayout.setCount(progressMessage);
         }
         // Changes inside the includes (bits 1 and 2) need no work here, because the includes
         // rebind through executeBindingsOn below.
         if ((56 & dirtyFlags) != 0) {
-            ViewBindings.setVisibleIf(this.loginLayout.a(), loginLayoutVisible);
+            ViewBindings.setVisibleIf(this.loginLayout.getRoot(), loginLayoutVisible);
         }
         if ((dirtyFlags & 52) != 0) {
-            ViewBindings.setVisibleIf(this.lockLayout.a(), lockLayoutVisible);
+            ViewBindings.setVisibleIf(this.lockLayout.getRoot(), lockLayoutVisible);
         }
         // This runs on every pass and after the setters above, so values pushed into the includes
         // are applied in the same pass.
@@ -262,12 +261,12 @@ public class CustomListsBinding3 extends ListScreenBinding implements com.qualal
         // Id 1 comes from the lock layout root and id 2 from the login layout root. With no view
         // model a click does nothing.
         if (_internal_callbackid_1 == 1) {
-            LoadingViewModel viewModel = this.viewModel;
+            LoadingViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.requestDismiss();
             }
         } else if (_internal_callbackid_1 == 2) {
-            LoadingViewModel viewModel2 = this.viewModel;
+            LoadingViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
                 viewModel2.requestRefresh();
             }

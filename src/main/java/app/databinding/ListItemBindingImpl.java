@@ -169,10 +169,10 @@ public class ListItemBindingImpl extends ListItemBinding {
                 // or invalidation, never on a LiveData change alone.
                 if (interactHasElement) {
                     if (item != null) {
-                        shapeViewShape$item = item.getLabel();
-                        hasRatingValue$ratingValue = item.getSubtitle();
-                        posterImageImageUrl$statusState = item.getImage();
-                        ratingValue = item.getIconRes();
+                        shapeViewShape$item = item.getTitle();
+                        hasRatingValue$ratingValue = item.getListedAtText();
+                        posterImageImageUrl$statusState = item.getDisplayContent();
+                        ratingValue = item.getTypeLabelRes();
                         ratingStr = item.getFilm();
                     }
                     // With no film, the rating text stays null.
@@ -182,7 +182,7 @@ public class ListItemBindingImpl extends ListItemBinding {
                 }
 
                 if (item != null) {
-                    ratingState = item.getImageUrl();
+                    ratingState = (LiveData) item.getPoster();
                 }
                 // Uses slot 2. A null LiveData drops the observer from any previous item.
                 updateLiveDataRegistration(2, ratingState);
@@ -403,7 +403,7 @@ public class ListItemBindingImpl extends ListItemBinding {
 
         @Override
         public kotlin.Unit invoke() {
-            this.item.onClick();
+            this.item.toggleSelection();
             return null;
         }
     }

@@ -9,7 +9,7 @@ import com.qualalin.filmograph.model.customList.CustomListItem
 import com.qualalin.filmograph.utils.recyclerview.CellDecoration
 import com.qualalin.filmograph.utils.recyclerview.NoDecoration
 import com.qualalin.filmograph.utils.recyclerview.SelectableItem
-import listener.ItemClickListener
+import list.ItemClickListener
 
 /**
  * Cell model for one CustomListItem. It forwards all decoration calls to cellDecoration, which
@@ -25,22 +25,24 @@ class CustomListItemCellModel(
     
     /**
      * Must run on the main thread because it sets LiveData values directly. In edit mode it flips
-     * the selection and reports the whole item. Otherwise it reports only item.id with code 1.
+     * the selection and reports the whole item. Otherwise it reports only the item's trakt id with code 1.
      */
     fun toggleSelection() {
         if (editMode.value == true) {
             // Throws if selected was ever set to null; the default is false.
             selected.value = !selected.value!!
             // 10 when selected, 11 when unselected
-            onClick.onItemClick(item).withCode(
+            onClick.withItem(item).withType(
                 if (selected.value!!) 10
                 else 11
             ).send()
         } else {
             // Outside edit mode the selection state is left untouched.
-            onClick.onItemClick(item.id).withCode(1).send()
+            onClick.withItem(item.getTraktId()).withType(1).send()
         }
     }
+
+    override fun getId(): Any? = item.getTraktId()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         cellDecoration.getItemOffsets(outRect, view, parent, state)

@@ -10,9 +10,10 @@ import args.CustomListDetailArgs
 import customlist.cell.CustomListItemCellModel
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.Status
-import com.qualalin.filmograph.databinding.FragmentCustomListDetailBinding
+import app.databinding.CustomListDetailBinding
 import com.qualalin.filmograph.model.comment.CommentsArgs
 import com.qualalin.filmograph.model.customList.CustomListItem
+import com.qualalin.filmograph.model.customList.CustomListModel
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,28 +29,28 @@ import app.coroutine.viewBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomListDetailBinding>(R.layout.fragment_custom_list_detail) {
+class CustomListDetailFragment : Hilt_CustomListDetailFragment<CustomListDetailBinding>(R.layout.fragment_custom_list_detail) {
 
-    override val mBinding: FragmentCustomListDetailBinding by viewBinding(FragmentCustomListDetailBinding::bind)
+    override val mBinding: CustomListDetailBinding by viewBinding(CustomListDetailBinding::inflate)
     override val viewModel: CustomListDetailViewModel by viewModels()
     private val argsViewModel by navArgs<CustomListDetailArgs>()
     private val adapter = ItemListAdapter()
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun onPreInit() {
+        super.onPreInit()
         // Seeds the list from the navigation args; observeUpdates later replaces it with the
         // loaded detail.
         viewModel.listModel.value = argsViewModel.customList
     }
 
-    override fun onViewBound() {
-        super.onViewBound()
-        mBinding.viewModel = viewModel
+    override fun onPostViewInit() {
+        super.onPostViewInit()
+        mBinding.setViewModel(viewModel)
         // Without a lifecycle owner, the binding's LiveData expressions would not update.
         mBinding.lifecycleOwner = this
 
         setupRecyclerView()
-        setupToolbar(mBinding.toolbar, R.menu.custom_list_detail_menu)
+        initToolbar(mBinding.toolbar, R.menu.custom_list_detail_menu)
 
         observeUpdates()
         observePagingData()
@@ -59,24 +60,24 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomLis
 
     }
 
-    private fun setupRecyclerView() = with(mBinding.rvCustomListDetail) {
+    private fun setupRecyclerView() = with(mBinding.skeletonList) {
         // The footer shows paging load errors below the items.
         this.adapter = this@CustomListDetailFragment.adapter.withLoadStateFooter(footer = ErrorLoadStateAdapter())
-        this.addItemDecoration(RecyclerItemDecoration(space = 16))
-        this.showSkeleton(R.layout.custom_list_cell)
+        this.addItemDecoration(RecyclerItemDecoration(16))
+        this.setSkeleton(R.layout.item_custom_list_item)
         val loadStates = this@CustomListDetailFragment.adapter.loadStateFlow
         loadStates.collectInLifecycle(viewLifecycleOwner) {
             updateFromLoadState(it)
 
-            val isEmpty = shouldShowEmptyState(it, adapter = this@CustomListDetailFragment.adapter)
+            val isEmpty = it.shouldShowEmptyState(this@CustomListDetailFragment.adapter)
 
             // Show/hides the recyclerview in case of no items
-            mBinding.rvCustomListDetail.isGone = isEmpty
+            mBinding.skeletonList.isGone = isEmpty
         }
     }
 
     private fun observeUpdates() = observeLiveData(viewModel.listDetail) {
-        viewModel.listModel.value = it.data
+        viewModel.listModel.value = it.data as CustomListModel?
     }
 
     private fun observePagingData() = viewModel.items.observe(viewLifecycleOwner) { data ->
@@ -111,15 +112,15 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomLis
             shareList()
         } else if (it == CustomListDetailViewModel.UiAction.ExitSelection) {
             // A null list model or id gives the string "null" as traktId.
-            viewModel.clickEvent.send(UiEvent.OnItemClick(
+            viewModel.loadingCommands.send(UiEvent.OnItemClick(
                 item = CommentsArgs(
                     traktType = TraktType.List.apiKey,
                     traktId = viewModel.listModel.value?.ids?.trakt.toString()
                 )
             ))
-        } else if (it is CustomListDetailViewModel.UiAction.SelectItem) {
+        } else if (it is CustomListDetailViewModel.UiAction.SelectCustomListItem) {
             selectItem(it.customListItem)
-        } else if (it is CustomListDetailViewModel.UiAction.UnselectItem) {
+        } else if (it is CustomListDetailViewModel.UiAction.UnSelectCustomListItem) {
             deselectItem(it.customListItem)
         }
     }
@@ -127,18 +128,18 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomLis
     private fun showDeleteConfirmation() {
         // Items are removed only when the snackbar action is tapped.
         showSnackbar(
-            title = getString(R.string.delete_selected_items_message),
-            view = anchorView,
-            actionLabel = getString(R.string.delete),
+            snackBarText = getString(R.string.delete_selected_items_message),
+            anchorView = bottomNavigation,
+            actionText = getString(R.string.delete),
             action = { viewModel.removeSelectedItems() }
         )
     }
 
     private fun selectItem(item: CustomListItem) {
-        adapter.cells.value.forEach { cellDescription ->
+        adapter.snapshot().items.forEach { cellDescription ->
             val cellModel = cellDescription.cellModel
             // Cells are matched by item id, so every cell holding an item with that id is marked.
-            if (cellModel is CustomListItemCellModel && cellModel.item.id == item.id) {
+            if (cellModel is CustomListItemCellModel && cellModel.item.getTraktId() == item.getTraktId()) {
                 cellModel.selected.value = true
             }
         }
@@ -147,9 +148,9 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomLis
     }
 
     private fun deselectItem(item: CustomListItem) {
-        adapter.cells.value.forEach { cellDescription ->
+        adapter.snapshot().items.forEach { cellDescription ->
             val cellModel = cellDescription.cellModel
-            if (cellModel is CustomListItemCellModel && cellModel.item.id == item.id) {
+            if (cellModel is CustomListItemCellModel && cellModel.item.getTraktId() == item.getTraktId()) {
                 cellModel.selected.value = false
             }
         }
@@ -164,7 +165,7 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomLis
     }
 
     private fun shareList() {
-        shareText(viewModel.listModel.value?.traktlink, viewModel.listModel.value?.name, viewModel.listModel.value?.description)
+        shareDynamicLink(viewModel.listModel.value?.getTraktlink(), viewModel.listModel.value?.name, viewModel.listModel.value?.description)
     }
 
     private fun enterEditMode() {
@@ -184,7 +185,7 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomLis
     }
 
     private fun clearSelection() {
-        adapter.cells.value.forEach { cellDescription ->
+        adapter.snapshot().items.forEach { cellDescription ->
             val cellModel = cellDescription.cellModel
             if (cellModel is CustomListItemCellModel) {
                 cellModel.selected.value = false
@@ -193,13 +194,13 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<FragmentCustomLis
         viewModel.selectedItems.clear()
     }
 
-    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when(menuItem.itemId) {
             R.id.editListAction -> enterEditMode()
             R.id.exitEditListAction -> exitEditMode()
             R.id.deleteSelected -> showDeleteConfirmation()
             R.id.shareList -> shareList()
         }
-        return super.onOptionsItemSelected(menuItem)
+        return super.onMenuItemSelected(menuItem)
     }
 }

@@ -25,9 +25,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import cell.CellLayout
 import event.ClickEvent
-import listener.ItemClickListener
+import list.commandListener
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CustomListDetailViewModel(
+@HiltViewModel
+class CustomListDetailViewModel @Inject constructor(
     private val getCustomListDetailUseCase: ListSyncViewModel,
     private val getCustomListItemsUseCase: ListDetailViewModel,
     private val removeItemFromCustomListUseCase: ListItemRemover,
@@ -58,7 +61,7 @@ class CustomListDetailViewModel(
                         CellLayout(R.layout.item_custom_list_item),
                         CustomListItemCellModel(
                             item,
-                            ItemClickListener {
+                            commandListener {
                                 // Any event that is not UiEvent.OnItemClick makes this cast throw
                                 // instead of reaching the base handler.
                                 val event = it as UiEvent.OnItemClick
@@ -68,7 +71,7 @@ class CustomListDetailViewModel(
                                     11 -> actionEvents.send(UiAction.UnSelectCustomListItem(event.item as CustomListItem))
                                     else -> loadingCommands.send(it)
                                 }
-                            }.withKey("custom_list_detail"),
+                            }.withName("custom_list_detail"),
                             isLoading
                         )
                     )

@@ -48,10 +48,10 @@ public abstract class Hilt_StatsFragment<V extends ViewBinding> extends com.qual
   }
 
   @Override
-  public void G0(Context context) {
+  public void onAttach(Context context) {
     // The wrapper is built only after the superclass call, because it is derived from
     // super.getContext().
-    super.G0(context);
+    super.onAttach(context);
     initComponentContext();
     injectFragment();
   }
@@ -66,8 +66,8 @@ public abstract class Hilt_StatsFragment<V extends ViewBinding> extends com.qual
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // The condition holds on a first attach (no wrapper yet), or when the existing wrapper maps
     // back to this same activity.
@@ -111,8 +111,8 @@ public abstract class Hilt_StatsFragment<V extends ViewBinding> extends com.qual
   }
 
   @Override
-  public LayoutInflater S0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.S0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

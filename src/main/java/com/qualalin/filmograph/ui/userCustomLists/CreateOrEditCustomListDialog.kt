@@ -48,7 +48,7 @@ class CreateOrEditCustomListDialog : Hilt_CreateOrEditCustomListDialog() {
         // attachToRoot is false because the dialog adds the root view itself.
         dataBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.dialog_create_or_edit_custom_list,
+            R.layout.dialog_craete_custom_list,
             container,
             false
         )
@@ -67,9 +67,9 @@ class CreateOrEditCustomListDialog : Hilt_CreateOrEditCustomListDialog() {
                 )
                 if (bottomSheet != null) {
                     var sheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                    sheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
-                    sheetBehavior.W0(true)
-                    sheetBehavior.P0(true)
+                    sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    sheetBehavior.skipCollapsed = true
+                    sheetBehavior.isFitToContents = true
                     bottomSheet.setBackgroundResource(android.R.color.transparent)
                 }
             }
@@ -107,8 +107,8 @@ class CreateOrEditCustomListDialog : Hilt_CreateOrEditCustomListDialog() {
             visibilityGroup.check(
                 if (navArgs.customList?.sortHow.isNullOrEmpty() ||
                     navArgs.customList?.sortHow == "asc"
-                ) R.id.radioAscending
-                else R.id.radioDescending
+                ) R.id.firstRadioButton
+                else R.id.secondRadioButton
             )
         }
     }
@@ -171,7 +171,7 @@ class CreateOrEditCustomListDialog : Hilt_CreateOrEditCustomListDialog() {
     }
 
     private fun observeCreateResult() {
-        observeLiveData(this, customListsViewModel.createResult) {
+        observeLiveData(customListsViewModel.createResult) {
             // The button follows every status, but only SUCCESS closes the dialog.
             dataBinding.submitButton.setButtonState(it.status)
             when (it.status) {
@@ -205,10 +205,10 @@ class CreateOrEditCustomListDialog : Hilt_CreateOrEditCustomListDialog() {
         val name = dataBinding.nameInput.text.toString()
         val description = dataBinding.descriptionInput.text.toString()
         val privacy =
-            (dataBinding.listsRecycler.adapter as PrivacyAdapter).getSelectedPrivacy()?.value
+            (dataBinding.listsRecycler.adapter as PrivacyAdapter).getSelectedItem().value
         val sortBy = (dataBinding.sortSpinner.selectedItem as SortItem).value
         val sortOrder =
-            if (dataBinding.visibilityGroup.checkedRadioButtonId == R.id.radioAscending) "asc" else "desc"
+            if (dataBinding.visibilityGroup.checkedRadioButtonId == R.id.firstRadioButton) "asc" else "desc"
         val allowComments = dataBinding.publicCheckBox.isChecked
 
         val createReq = CreateCustomListRequest(

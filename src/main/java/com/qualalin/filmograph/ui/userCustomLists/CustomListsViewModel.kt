@@ -14,16 +14,19 @@ import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.model.createCustomList.CreateCustomListRequest
 import com.qualalin.filmograph.model.customList.CustomListModel
 import core.result.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class CustomListsViewModel(
+@HiltViewModel
+class CustomListsViewModel @Inject constructor(
     private val getIsSelfListUseCase: ListMembershipViewModel,
     private val getCurrentUserUseCase: UserProvider,
     private val customListRepo      : CustomListRepository,
     private val userRepo: AuthRepository
 ) : LoadingViewModel() {
-    val selectedList : MutableLiveData<Resource<Any>> = MutableLiveData()
+    val selectedList : MutableLiveData<Resource<CustomListModel>> = MutableLiveData()
     val searchQuery = MutableLiveData("")
     val loadingState = ObservableField(false)
     val createResult = MutableLiveData<Resource<CustomListModel>>()

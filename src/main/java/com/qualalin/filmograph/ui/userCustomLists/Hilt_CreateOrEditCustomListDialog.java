@@ -46,10 +46,10 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
   }
 
   @Override
-  public void G0(Context context) {
+  public void onAttach(Context context) {
     // The wrapper is created after the superclass call, since it is derived from
     // super.getContext().
-    super.G0(context);
+    super.onAttach(context);
     initComponentContext();
     injectDialog();
   }
@@ -64,8 +64,8 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // The condition holds on a first attach (null wrapper), or when the existing wrapper resolves
     // to this same activity.
@@ -109,8 +109,8 @@ public abstract class Hilt_CreateOrEditCustomListDialog extends com.google.andro
   }
 
   @Override
-  public LayoutInflater S0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.S0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -15,9 +15,9 @@ import app.customlists.UserCustomListsFragmentArgs
 import app.util.RecyclerItemDecoration
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.Status
-import com.qualalin.filmograph.databinding.FragmentUserCustomListsBinding
+import app.databinding.ListScreenBinding
 import com.qualalin.filmograph.model.customList.CustomListModel
-import core.event.eventHandler
+import list.commandListener
 import core.result.Resource
 import core.result.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,11 +26,11 @@ import dagger.hilt.android.AndroidEntryPoint
  * Fragment that displays the user's custom lists
  */
 @AndroidEntryPoint
-class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomListsBinding>(R.layout.fragment_user_custom_lists) {
+class UserCustomListsFragment : Hilt_UserCustomListsFragment<ListScreenBinding>(R.layout.fragment_user_custom_lists) {
     override val viewModel : CustomListsViewModel by viewModels()
     private val navArgs : UserCustomListsFragmentArgs by navArgs()
-    override val mBinding by viewBinding(FragmentUserCustomListsBinding::bind)
-    override val menuResId : Int = R.menu.menu_user_custom_lists
+    override val mBinding by viewBinding(ListScreenBinding::bind)
+    override val layoutRes : Int = R.menu.menu_user_custom_lists
     lateinit var customListAdapter : CustomListAdapter
 
 
@@ -40,7 +40,7 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
     override fun onPreInit() {
         super.onPreInit()
         // When no user name is passed, the current user id is used as the query.
-        viewModel.searchQuery.value = navArgs.userName ?: viewModel.currentUserId
+        viewModel.searchQuery.value = navArgs.userName ?: viewModel.getCurrentUserId()
     }
 
     /**
@@ -48,7 +48,7 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
      */
     override fun onPostViewInit() {
         super.onPostViewInit()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // setupList must run before the observers, because observeLists and observeCreateResult
@@ -78,17 +78,17 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
      */
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_edit -> viewModel.loadingState.value = true
+            R.id.action_edit -> viewModel.loadingState.set(true)
 
-            R.id.action_done -> viewModel.loadingState.value = false
+            R.id.action_done -> viewModel.loadingState.set(false)
 
             R.id.action_newList -> findNavController().navigate(R.id.action_userCustomListsFragment_to_customListEditorFragment)
         }
         // These lines depend only on edit mode, so Done is visible exactly while editing, whatever
         // the item count.
-        menu?.findItem(R.id.action_edit)?.isVisible = (viewModel.loadingState.value == false)
-        menu?.findItem(R.id.action_newList)?.isVisible = (viewModel.loadingState.value == false)
-        menu?.findItem(R.id.action_done)?.isVisible = (viewModel.loadingState.value == true)
+        menu?.findItem(R.id.action_edit)?.isVisible = (viewModel.loadingState.get() == false)
+        menu?.findItem(R.id.action_newList)?.isVisible = (viewModel.loadingState.get() == false)
+        menu?.findItem(R.id.action_done)?.isVisible = (viewModel.loadingState.get() == true)
         return super.onMenuItemSelected(item)
     }
 
@@ -106,7 +106,7 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
 
 
     private fun updateMenuItems() {
-        val isEditMode = viewModel.loadingState.value == true
+        val isEditMode = viewModel.loadingState.get() == true
         // Only an exact true counts, so a null value hides all three items.
         val hasItems = viewModel.filteredLists.value == true
 
@@ -121,9 +121,9 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
     private fun showDeleteDialog(list: CustomListModel?) {
         // The list is deleted only if the snackbar action is tapped.
         showSnackbar(
-            text = getString(R.string.dialog_message_delete_item, list?.name),
+            snackBarText = getString(R.string.dialog_message_delete_item, list?.name),
             actionText = getString(R.string.dialog_action_delete),
-            onActionClick = {
+            action = {
                 viewModel.deleteList(list)
             }
         )
@@ -160,12 +160,12 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
      * Initialize the RecyclerView with the adapter
      */
     private fun setupList() {
-        val list = binding.rvCustomList
+        val list = binding.skeletonList
 
         customListAdapter = CustomListAdapter(
-            isEditModeEnabled = viewModel.loadingState,
+            editMode = viewModel.loadingState,
 
-            commandHandler = eventHandler { event ->
+            onClick = commandListener { event ->
                 val action = event as UiEvent.OnItemClick
                 // The cast throws if the event is not a UiEvent.OnItemClick. Types other than 1, 8 and
                 // 9 are ignored.
@@ -176,11 +176,11 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
 
                     9 -> navigateToDetail(action.item as CustomListModel)
                 }
-            }.withTag("custom_lists")
+            }.withName("custom_lists")
         )
 
         list.adapter = customListAdapter
-        list.addItemDecoration(RecyclerItemDecoration(spaceInPixels = 16))
+        list.addItemDecoration(RecyclerItemDecoration(16))
         list.setSkeletonLayout(R.layout.item_custom_list)
     }
 
@@ -198,7 +198,7 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
      * Setup pull-to-refresh behavior
      */
     private fun setupRefresh() {
-        binding.srlCustomlist.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             reloadLists()
         }
     }
@@ -245,18 +245,18 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
      */
     private fun observeLists() {
         observeLiveData(viewModel.searchResults) { resource ->
-            binding.rvCustomList.showLoadingState(status = resource.status)
+            binding.skeletonList.showLoadingState(state = resource.status)
             // The refresh spinner is stopped for every status, not only on success.
-            binding.srlCustomlist.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
 
             // The list is shown only for LOADING and SUCCESS, and the status layout only for ERROR
             // and EMPTY. Any other status hides both.
-            binding.srlCustomlist.isVisible = (
+            binding.swipeRefresh.isVisible = (
                     resource.status == Status.LOADING ||
                             resource.status == Status.SUCCESS
                     )
 
-            binding.rvCustomList.isVisible = (
+            binding.skeletonList.isVisible = (
                     resource.status == Status.LOADING ||
                             resource.status == Status.SUCCESS
                     )
@@ -275,8 +275,8 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<FragmentUserCustomL
 
                 // The scroll is posted so it runs on a later pass of the view's message queue
                 // instead of during this callback.
-                binding.rvCustomList.post {
-                    if (hasIncreased) binding.rvCustomList.scrollToPosition(0)
+                binding.skeletonList.post {
+                    if (hasIncreased) binding.skeletonList.scrollToPosition(0)
                 }
             }
         }
