@@ -1,0 +1,155 @@
+package com.qualalin.filmograph.ui.userCustomLists
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.CustomListBinding
+import org.robolectric.fakes.RoboMenuItem
+import androidx.navigation.findNavController
+import app.customlists.CustomListAdapter
+import app.customlists.PrivacyAdapter
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.base.BaseFragment
+import com.qualalin.filmograph.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.FilmServicesStub
+import testing.ScreenBindings
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** My lists and the create/edit dialog, from the Account menu's action, on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CustomListsTest {
+    private lateinit var stub: FilmServicesStub
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        stub = FilmServicesStub().start()
+        System.setProperty("filmograph.trakt.url", stub.url)
+        ScreenBindings.install()
+        val app = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        // Sign-in as the Trakt redirect runs it.
+        activity.viewModel.login("code-1")
+    }
+
+    @After
+    fun stop() = stub.stop()
+
+    private fun <T : Any> await(read: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun current(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
+        .childFragmentManager.primaryNavigationFragment
+
+    private fun dialog(): CreateOrEditCustomListDialog = await {
+        activity.supportFragmentManager.findFragmentById(R.id.nav)!!.childFragmentManager.fragments
+            .filterIsInstance<CreateOrEditCustomListDialog>().firstOrNull()?.takeIf { it.view != null }
+    }
+
+    /** A call to the stand-in's Trakt API, as another client of the same account would make it. */
+    private fun trakt(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
+        val connection = URL(stub.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("trakt-api-key", "test")
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { connection.doOutput = true; connection.outputStream.write(it.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText().ifEmpty { "null" })
+    }
+
+    /** The user's lists as anyone (signed out) sees them on the service. */
+    private fun publicLists() = trakt("GET", "users/sean/lists").asJsonArray.map { it.asJsonObject.get("name").asString }
+
+    private fun names(fragment: UserCustomListsFragment) =
+        (fragment.binding.skeletonList.adapter as? CustomListAdapter)?.currentList?.map { it.name }
+
+    private fun signedIn() = await { (current() as? BaseFragment<*>)?.userRepo?.loadUser() }
+
+    private fun navigateToMyLists(): UserCustomListsFragment {
+        // The account menu's entry, once the user is signed in.
+        signedIn()
+        activity.findNavController(R.id.nav).navigate(R.id.action_open_trakt_lists)
+        return await { current() as? UserCustomListsFragment }
+    }
+
+    /** The first row of My lists, laid out. */
+    private fun row(lists: UserCustomListsFragment): CustomListBinding {
+        lists.binding.skeletonList.run { measure(0, 0); layout(0, 0, 1000, 2000) }
+        return DataBindingUtil.getBinding(lists.binding.skeletonList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+    }
+
+    private fun fill(dialog: CreateOrEditCustomListDialog, name: String, privacy: String) {
+        val binding = dialog.dataBinding
+        binding.nameInput.setText(name)
+        binding.descriptionInput.setText("For the weekend")
+        val privacies = binding.listsRecycler
+        privacies.measure(0, 0); privacies.layout(0, 0, 1000, 1000)
+        val position = (privacies.adapter as PrivacyAdapter).currentList.indexOfFirst { it.value == privacy }
+        privacies.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aListIsCreatedShownEditedAndDeleted() {
+        val lists = navigateToMyLists()
+        // Nothing yet: the empty state shows.
+        await { lists.binding.includedStatusLayout.root.takeIf { it.visibility == android.view.View.VISIBLE } }
+
+        lists.onMenuItemSelected(RoboMenuItem(R.id.action_newList))
+        val create = dialog()
+        assertEquals(activity.getString(R.string.create_list), create.dataBinding.submitButton.text.toString())
+        fill(create, "Weekend picks", "public")
+        create.dataBinding.submitButton.performClick()
+        await { names(lists)?.takeIf { it == listOf("Weekend picks") } }
+        assertEquals(listOf("Weekend picks"), publicLists())
+
+        // Edit: the row's second button opens the dialog on that list; privacy goes to friends.
+        row(lists).buttonSecondary.performClick()
+        val edit = dialog()
+        assertEquals("Weekend picks", edit.dataBinding.nameInput.text.toString())
+        assertEquals(activity.getString(R.string.update_list), edit.dataBinding.submitButton.text.toString())
+        fill(edit, "Weekend picks", "friends")
+        edit.dataBinding.submitButton.performClick()
+        await { (lists.binding.skeletonList.adapter as CustomListAdapter).currentList.firstOrNull()?.takeIf { it.privacy == "friends" } }
+        assertEquals(emptyList<String>(), publicLists())
+
+        // Delete: the row's first button asks through a snackbar, whose action deletes.
+        row(lists).buttonPrimary.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        await { names(lists)?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val lists = navigateToMyLists()
+        lists.onMenuItemSelected(RoboMenuItem(R.id.action_newList))
+        val create = dialog()
+        create.dataBinding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.list_name_required), ShadowToast.getTextOfLatestToast())
+        // The dialog stays open and nothing was asked of the service.
+        assertTrue(create.isAdded)
+        assertEquals(emptyList<String>(), names(lists).orEmpty())
+    }
+}
