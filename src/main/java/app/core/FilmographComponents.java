@@ -36,6 +36,12 @@ import filmfilterinjection.FilmFilterFragmentInjector;
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel;
 import com.qualalin.filmograph.ui.genericSort.GenericSortViewModel;
 import com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel;
+import app.customlists.CustomListsViewModelKey;
+import app.customlists.UserCustomListsInjector;
+import app.customlists.CreateOrEditCustomListDialogInjector;
+import customlistdetailinjection.CustomListDetailFragment_GeneratedInjector;
+import com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel;
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
 import browserinjection.BrowserActivity_GeneratedInjector;
 import deeplinkinjection.DeeplinkFragment_GeneratedInjector;
 import com.qualalin.filmograph.FilmographApp;
@@ -157,6 +163,8 @@ public abstract class FilmographComponents extends ViewComponentBase {
         return new HashSet<>(Arrays.asList(
             "com.qualalin.filmograph.ui.purchase.PurchaseViewModel",
             "com.qualalin.filmograph.ui.browser.BrowserViewModel",
+            CustomListsViewModelKey.viewModelClassName(),
+            "com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel",
             "app.video.VideoViewModel",
             "com.qualalin.filmograph.ui.main.MainViewModel",
             "com.qualalin.filmograph.ui.main.movies.MoviesViewModel",
@@ -215,6 +223,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       PersonDetailInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
+      UserCustomListsInjector, CreateOrEditCustomListDialogInjector, CustomListDetailFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -321,6 +330,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("app.video.VideoViewModel")
       @HiltViewModelMap
       abstract ViewModel videoViewModel(VideoViewModel viewModel);
+
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel") @HiltViewModelMap abstract ViewModel customListsViewModel(CustomListsViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel") @HiltViewModelMap abstract ViewModel customListDetailViewModel(CustomListDetailViewModel viewModel);
     }
   }
 
