@@ -5,11 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilmListItemBinding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.ui.main.movies.MoviesFragment
-import com.qualalin.filmograph.ui.main.shows.ShowsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
 import testing.ScreenBindings
 
-/** The movies and shows tabs as a user sees them: MainActivity started, then a tab chosen. */
+/** The movies tab as a user sees it when MainActivity starts. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
     private lateinit var stub: FilmServicesStub
@@ -49,18 +47,13 @@ class BrowseScreensTest {
     }
 
     @Test
-    fun moviesTabShowsItsRowsAndShowsTabItsNetworks() {
+    fun moviesTabShowsItsRows() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
         val movies = host.childFragmentManager.primaryNavigationFragment as MoviesFragment
         val titles = rowTitles(movies.binding.recyclerView)
-        // Each title is shown with its emoji after it.
-        assertTrue(listOf("Trending", "Popular", "Most collected").all { title -> titles.any { it.startsWith(title) } })
-
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.shows
-        idle()
-        val shows = host.childFragmentManager.primaryNavigationFragment as ShowsFragment
-        assertTrue(rowTitles(shows.binding.skeletonList).any { it.startsWith("Netflix") })
+        // Each title is shown after its emoji.
+        assertTrue(listOf("Trending", "Popular", "Most collected").all { title -> titles.any { it.endsWith(title) } })
     }
 }

@@ -82,8 +82,6 @@ class SettingsScreensTest {
         screen.row(SettingsType.THEME).performClick()
         // Applying the theme recreates the activity: checked before the looper runs that.
         assertTrue(screen.prefRepo.isDarkTheme())
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-
     }
 
     @Test

@@ -1,0 +1,90 @@
+package com.qualalin.filmograph.ui.entryList
+
+import android.os.Looper
+import androidx.core.view.isVisible
+import androidx.databinding.ObservableField
+import androidx.navigation.findNavController
+import app.ads.DataLayer
+import app.ads.DataLayer.Companion.firstPage
+import app.ads.DataLayer.Companion.io
+import kotlinx.coroutines.flow.flowOf
+import com.google.firebase.provider.FirebaseInitProvider
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.db.entity.FilmEntity
+import com.qualalin.filmograph.db.entity.watched.WatchedEntry
+import com.qualalin.filmograph.model.FilmFilterModel
+import com.qualalin.filmograph.model.GenericSortModel
+import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.utils.TraktType
+import cytetor.CyteTorModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.OffsetDateTime
+import testing.ScreenBindings
+
+/** The entry lists, opened from MainActivity as a user reaches them, paged from the app's Room tables. */
+@RunWith(RobolectricTestRunner::class)
+class EntryListsTest {
+    // Built after the application has started (its providers initialise Firebase).
+    private val dataLayer = lazy { DataLayer() }
+    private val data by dataLayer
+
+    @Before
+    fun install() {
+        ScreenBindings.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+    }
+
+    @After
+    fun close() { if (dataLayer.isInitialized()) data.close() }
+
+    private fun watched(fid: String, title: String, type: String, daysAgo: Long) = io {
+        data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = fid, title = title, type = type))
+        data.dbModule.provideFilmDao(data.db).insert(WatchedEntry(itemFid = fid, filmFid = fid, isListed = true, type = type,
+            listedAt = OffsetDateTime.now().minusDays(daysAgo)))
+    }
+
+    private fun open(destination: Int): BaseEntryListFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findNavController(R.id.nav).navigate(destination)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.nav)!!.childFragmentManager.primaryNavigationFragment as BaseEntryListFragment
+    }
+
+    /** The titles of the film cells the list shows once its current page has loaded ("stats" for the stats cell). */
+    private fun BaseEntryListFragment.shown(): List<String?> {
+        // The view model reloads on the main looper after a filter or sort change.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return flowOf(entryViewModel.pagingFlow.value).firstPage()
+            .map { (it.cellModel as? CyteTorModel)?.entryFilm?.title ?: "stats" }
+    }
+
+    @Test
+    fun watchedTabShowsTheWatchedFilms() {
+        watched("1", "Zodiac", TraktType.Movie.key, 3)
+        watched("2", "Breaking Bad", TraktType.Show.key, 2)
+        watched("3", "Alien", TraktType.Movie.key, 1)
+        val list = open(R.id.watched)
+        // Newest first, behind the stats cell of the watched list.
+        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.shown().filter { it != "stats" })
+        assertEquals("stats", list.shown().first())
+        assertTrue(list.binding.skeletonList.isVisible)
+    }
+
+    @Test
+    fun anEmptyWatchedTabShowsItsEmptyState() {
+        val list = open(R.id.watched)
+        assertEquals(emptyList<String>(), list.shown())
+        assertFalse(list.binding.skeletonList.isVisible)
+        assertTrue(list.binding.emptyStateBinding.root.isVisible)
+        assertEquals("Films you mark as watched show up here", list.binding.emptyStateBinding.title.text.toString())
+    }
+}
