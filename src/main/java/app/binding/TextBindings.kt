@@ -36,6 +36,14 @@ object TextBindings {
     }
 
     @JvmStatic
+    fun setDrawableVisibleIf(textView: TextView, isVisible: Boolean) {
+        // The drawables keep their place beside the text; hidden ones are only made transparent.
+        (textView.compoundDrawables + textView.compoundDrawablesRelative).forEach {
+            it?.alpha = if (isVisible) 255 else 0
+        }
+    }
+
+    @JvmStatic
     fun tintDrawables(textview: TextView, colorRes: Int?) {
         textview.compoundDrawables.forEach {
             // A null colorRes clears the filter. SRC_IN recolors each drawable while keeping its

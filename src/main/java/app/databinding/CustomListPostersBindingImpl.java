@@ -144,7 +144,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (9 == variableId) {
-                setViewModel((com.qualalin.filmograph.ui.customList.CustomListViewModel) variable);
+                setViewModel((app.customlistcell.CustomListCell) variable);
             }
             else {
                 variableSet = false;
@@ -152,7 +152,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
         return variableSet;
     }
 
-    public void setViewModel(com.qualalin.filmograph.ui.customList.CustomListViewModel ViewModel) {
+    public void setViewModel(app.customlistcell.CustomListCell ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x20 also lies in every mask. Replacing the view model re-reads the list, every item
@@ -170,7 +170,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qualalin.filmograph.ui.customList.CustomListViewModel viewModel = this.viewModel;
+        app.customlistcell.CustomListCell viewModel = this.viewModel;
         java.lang.String stringValueOfPosterFourGetValue = null;
         java.lang.String stringValueOfPosterTwoGetValue = null;
         com.qualalin.filmograph.model.customList.CustomListItem customListCustomListItemOfFirstFourItemsGetValueGet3item = null;
@@ -201,13 +201,13 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.customListModel
-                    CustomListModel = viewModel.getCustomListModel();
+                    CustomListModel = viewModel.getItem();
                 }
 
 
                 if (CustomListModel != null) {
                     // read customListModel.firstFourItems
-                    FirstFourItems = CustomListModel.getFirstFourItems();
+                    FirstFourItems = viewModel.getPosters();
                 }
                 // Re-registered on every pass so that slot 1 follows the list object of the
                 // current model. When the model or view model is null, null is registered.
@@ -237,13 +237,13 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet3item != null) {
                                 // read customListModel.firstFourItems.value.get(3).imagePath
-                                posterFourImagePath = customListCustomListItemOfFirstFourItemsGetValueGet3item.getImagePath();
+                                posterFourImagePath = customListCustomListItemOfFirstFourItemsGetValueGet3item.getDisplayContent();
                             }
                     }
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet3item != null) {
                                 // read customListModel.firstFourItems.value.get(3).imagePathUrl
-                                PosterFour = customListCustomListItemOfFirstFourItemsGetValueGet3item.getImagePathUrl();
+                                PosterFour = (androidx.lifecycle.LiveData) customListCustomListItemOfFirstFourItemsGetValueGet3item.getPoster();
                             }
                             // Slot 3 follows the URL LiveData of the item at index 3. Its change
                             // sets 0x8, which rebinds only poster four.
@@ -268,13 +268,13 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet0item != null) {
                                 // read customListModel.firstFourItems.value.get(0).imagePath
-                                posterOneImagePath = customListCustomListItemOfFirstFourItemsGetValueGet0item.getImagePath();
+                                posterOneImagePath = customListCustomListItemOfFirstFourItemsGetValueGet0item.getDisplayContent();
                             }
                     }
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet0item != null) {
                                 // read customListModel.firstFourItems.value.get(0).imagePathUrl
-                                PosterOne = customListCustomListItemOfFirstFourItemsGetValueGet0item.getImagePathUrl();
+                                PosterOne = (androidx.lifecycle.LiveData) customListCustomListItemOfFirstFourItemsGetValueGet0item.getPoster();
                             }
                             updateLiveDataRegistration(2, PosterOne);
 
@@ -296,13 +296,13 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet1item != null) {
                                 // read customListModel.firstFourItems.value.get(1).imagePath
-                                posterTwoImagePath = customListCustomListItemOfFirstFourItemsGetValueGet1item.getImagePath();
+                                posterTwoImagePath = customListCustomListItemOfFirstFourItemsGetValueGet1item.getDisplayContent();
                             }
                     }
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet1item != null) {
                                 // read customListModel.firstFourItems.value.get(1).imagePathUrl
-                                PosterTwo = customListCustomListItemOfFirstFourItemsGetValueGet1item.getImagePathUrl();
+                                PosterTwo = (androidx.lifecycle.LiveData) customListCustomListItemOfFirstFourItemsGetValueGet1item.getPoster();
                             }
                             updateLiveDataRegistration(0, PosterTwo);
 
@@ -325,13 +325,13 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet2item != null) {
                                 // read customListModel.firstFourItems.value.get(2).imagePath
-                                posterThreeImagePath = customListCustomListItemOfFirstFourItemsGetValueGet2item.getImagePath();
+                                posterThreeImagePath = customListCustomListItemOfFirstFourItemsGetValueGet2item.getDisplayContent();
                             }
                     }
 
                             if (customListCustomListItemOfFirstFourItemsGetValueGet2item != null) {
                                 // read customListModel.firstFourItems.value.get(2).imagePathUrl
-                                PosterThree = customListCustomListItemOfFirstFourItemsGetValueGet2item.getImagePathUrl();
+                                PosterThree = (androidx.lifecycle.LiveData) customListCustomListItemOfFirstFourItemsGetValueGet2item.getPoster();
                             }
                             updateLiveDataRegistration(4, PosterThree);
 
@@ -350,7 +350,7 @@ public class CustomListPostersBindingImpl extends SearchItemBaseBinding {
                     }
                 if (viewModel != null) {
                     // read viewModel.onClickPoster
-                    viewModelOnClickPoster = viewModel.getOnClickPoster();
+                    viewModelOnClickPoster = viewModel.getOnItemClick();
                 }
             }
         }

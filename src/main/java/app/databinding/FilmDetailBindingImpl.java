@@ -40,7 +40,6 @@ import com.qualalin.filmograph.utils.ui.nativeAd.ContentNativeSmallAd;
 
 import java.util.List;
 
-import binding.ExpandableTextBindings;
 import app.binding.RecyclerBindings;
 import app.binding.TextBindings;
 import app.binding.ViewBindings;
@@ -183,16 +182,16 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         setContainedBinding(this.similarSection);
         setContainedBinding(this.castSection);
         setContainedBinding(this.reviewSection);
-        setContainedBinding(this.favoriteSection);
+        setContainedBinding(super.crewSection);
         // Tags that mark bound views in the layout are cleared once the views have been mapped.
         this.favoriteButton.setTag(null);
-        this.adFreeButton.setTag(null);
+        this.rateButton.setTag(null);
         this.shareButton.setTag(null);
         this.posterImage.setTag(null);
-        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.castList.setTag(null);
-        this.contentShimmer.setTag(null);
-        this.headerShimmer.setTag(null);
+        this.castShimmer.setTag(null);
+        this.reviewShimmer.setTag(null);
         // Slots 16 and 15 can be null, and then the include binding stays null.
         this.ratingInclude = bindings[16] != null ? RootViewBinding.bind((View) bindings[16]) : null;
         this.showOnlyLayout = (LinearLayout) bindings[14];
@@ -202,9 +201,9 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         this.detailLayout.setTag(null);
         this.crewSection = (ToggleBinding) bindings[18];
         setContainedBinding(this.crewSection);
-        this.rootLayout.setTag(null);
-        this.castStateText.setTag(null);
-        this.titleToolbar.setTag(null);
+        this.coordinator.setTag(null);
+        this.reviewsList.setTag(null);
+        this.collapsingToolbar.setTag(null);
         this.overviewText.setTag(null);
         this.titleText.setTag(null);
         // invalidateAll runs last, so the first pass sees every field and view already in place.
@@ -225,7 +224,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         }
         castSection.invalidateAll();
         crewSection.invalidateAll();
-        favoriteSection.invalidateAll();
+        super.crewSection.invalidateAll();
         ratingSection.invalidateAll();
         reviewSection.invalidateAll();
         similarSection.invalidateAll();
@@ -249,7 +248,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         if (crewSection.hasPendingBindings()) {
             return true;
         }
-        if (favoriteSection.hasPendingBindings()) {
+        if (super.crewSection.hasPendingBindings()) {
             return true;
         }
         if (ratingSection.hasPendingBindings()) {
@@ -288,7 +287,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
      */
     @Override
     public void setViewModel(@Nullable FilmDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // OR keeps any field changes that are still pending.
             mDirtyFlags |= 0x10000L;
@@ -305,7 +304,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         castSection.setLifecycleOwner(lifecycleOwner);
         crewSection.setLifecycleOwner(lifecycleOwner);
-        favoriteSection.setLifecycleOwner(lifecycleOwner);
+        super.crewSection.setLifecycleOwner(lifecycleOwner);
         ratingSection.setLifecycleOwner(lifecycleOwner);
         reviewSection.setLifecycleOwner(lifecycleOwner);
         similarSection.setLifecycleOwner(lifecycleOwner);
@@ -517,7 +516,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         }
         // A local copy keeps one model for the whole pass, even if setViewModel runs at the same
         // time.
-        FilmDetailViewModel viewModel = mViewModel;
+        FilmDetailViewModel viewModel = this.viewModel;
         // icons and titles of the rating items are constant and only set on a full rebind
         long allDirtyFlags = 0x20000L & dirtyFlags;
         int ratingIconRes;
@@ -596,7 +595,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x30002L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getSubtitleColor();
+                    data = viewModel.getTitleText();
                 } else {
                     data = null;
                 }
@@ -611,7 +610,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x30004L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getPosterImage();
+                    data = viewModel.getBackdropBitmap();
                 } else {
                     data = null;
                 }
@@ -628,7 +627,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x30008L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getCastList();
+                    data = viewModel.getProviderItems();
                 } else {
                     data = null;
                 }
@@ -644,7 +643,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x30010L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getImdbData();
+                    data = viewModel.getImdbRatingLive();
                 } else {
                     data = null;
                 }
@@ -680,7 +679,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x30020L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getAdFreeButtonText();
+                    data = viewModel.getWatchedLabel();
                 } else {
                     data = null;
                 }
@@ -696,7 +695,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x30200L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getBackColor();
+                    data = viewModel.getWatchProvidersColor();
                 } else {
                     data = null;
                 }
@@ -709,7 +708,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x30400L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getRatingList();
+                    data = viewModel.getGenreItems();
                 } else {
                     data = null;
                 }
@@ -725,7 +724,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x31000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getNoOfSeasons();
+                    data = viewModel.getWatchlistLabel();
                 } else {
                     data = null;
                 }
@@ -741,7 +740,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x32000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.isLoggedIn();
+                    data = viewModel.getWatchedFlag();
                 } else {
                     data = null;
                 }
@@ -755,7 +754,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             if ((dirtyFlags & 0x38000L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getSelectedFilm();
+                    data = viewModel.getFilmEntity();
                 } else {
                     data = null;
                 }
@@ -820,18 +819,14 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             isShow = false;
         }
         // The resource ids are only valid on a full rebind, which is the only time they are
-        // assigned above.
+        // assigned above. A rating card takes its title as iconRes (shown as its subtitle text);
+        // it has no slot for the section icon.
         if (allDirtyFlags != 0L) {
-            this.ratingSection.setIconRes(ratingIconRes);
-            this.ratingSection.setTitleRes(ratingTitleRes);
-            this.similarSection.setIconRes(similarIconRes);
-            this.similarSection.setTitleRes(similarTitleRes);
-            this.castSection.setIconRes(castIconRes);
-            this.castSection.setTitleRes(castTitleRes);
-            this.reviewSection.setIconRes(reviewIconRes);
-            this.reviewSection.setTitleRes(reviewTitleRes);
-            this.favoriteSection.setIconRes(favoriteIconRes);
-            this.favoriteSection.setTitleRes(favoriteTitleRes);
+            this.ratingSection.setIconRes(ratingTitleRes);
+            this.similarSection.setIconRes(similarTitleRes);
+            this.castSection.setIconRes(castTitleRes);
+            this.reviewSection.setIconRes(reviewTitleRes);
+            super.crewSection.setIconRes(favoriteTitleRes);
         }
         // These three labels share one bit, so they always update together from the same detail.
         if ((dirtyFlags & 0x30010L) != 0L) {
@@ -842,23 +837,23 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         // This one bit drives every view tied to the selected film. A null film blanks the titles
         // and the overview, and hides the button, the show-only layout and the overview.
         if ((dirtyFlags & 0x38000L) != 0L) {
-            this.favoriteSection.setLabel(ratingStr);
+            super.crewSection.setLabel(ratingStr);
             ViewBindings.setVisibleIf(this.favoriteButton, hasTrailer);
-            ViewBindings.setVisibleIf(this.contentShimmer, filmMissing);
-            ViewBindings.setVisibleIf(this.headerShimmer, filmMissing);
+            ViewBindings.setVisibleIf(this.castShimmer, filmMissing);
+            ViewBindings.setVisibleIf(this.reviewShimmer, filmMissing);
             ViewBindings.setVisibleIf(this.showOnlyLayout, isShow);
-            this.titleToolbar.setTitle(title);
-            ExpandableTextBindings.setText(this.overviewText, overview);
+            this.collapsingToolbar.setTitle(title);
+            TextBindings.setExpandableText(this.overviewText, overview);
             ViewBindings.setVisibleIf(this.overviewText, hasOverview);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
-        // Text and drawable for adFreeButton have separate bits, so each can change without the
+        // Text and drawable for rateButton have separate bits, so each can change without the
         // other.
         if ((dirtyFlags & 0x30020L) != 0L) {
-            TextViewBindingAdapter.setText(this.adFreeButton, adFreeText);
+            TextViewBindingAdapter.setText(this.rateButton, adFreeText);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            TextBindings.setDrawableVisibleIf(this.adFreeButton, loggedIn);
+            TextBindings.setDrawableVisibleIf(this.rateButton, loggedIn);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
             TextViewBindingAdapter.setText(this.shareButton, noOfSeasons);
@@ -867,7 +862,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             ViewBindings.setBitmap(this.posterImage, posterBitmap);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            ViewBindings.setBackgroundColor(this.headerLayout, backColor);
+            ViewBindings.setBackgroundColor(this.contentLayout, backColor);
         }
         // The mask is kept in a local so the same test decides both the bind and the later save of
         // the old list.
@@ -878,12 +873,12 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             RecyclerBindings.bindRecycler(this.castList, null, mOldCastList, null, null, false, 0, null, null, castItems, null, null, false, 0, null);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            this.crewSection.setLocked(locked);
+            this.crewSection.setFlag(locked);
         }
-        // The same previous-and-current pattern applies to the rating list bound to castStateText.
+        // The same previous-and-current pattern applies to the rating list bound to reviewsList.
         long ratingListFlags = dirtyFlags & 0x30400L;
         if (ratingListFlags != 0L) {
-            RecyclerBindings.bindRecycler(this.castStateText, null, mOldRatingList, null, null, false, 0, null, null, ratingItems, null, null, false, 0, null);
+            RecyclerBindings.bindRecycler(this.reviewsList, null, mOldRatingList, null, null, false, 0, null, null, ratingItems, null, null, false, 0, null);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
             this.titleText.setTextColor(subtitleColor);
@@ -900,7 +895,7 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
         // lock state.
         ViewDataBinding.executeBindingsOn(this.castSection);
         ViewDataBinding.executeBindingsOn(this.crewSection);
-        ViewDataBinding.executeBindingsOn(this.favoriteSection);
+        ViewDataBinding.executeBindingsOn(super.crewSection);
         ViewDataBinding.executeBindingsOn(this.ratingSection);
         ViewDataBinding.executeBindingsOn(this.reviewSection);
         ViewDataBinding.executeBindingsOn(this.similarSection);

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindings;
-import app.genre.GenreItem;
+import app.movies.genre.MoviesGenreCellModel;
 import kotlin.Unit;
 
 import com.google.android.material.card.MaterialCardView;
@@ -61,14 +61,14 @@ public class GenreFilterBinding extends GenreFilterBindingBase {
         // Only variable id 9 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (9 == variableId) {
-            setGenre((GenreItem) variable);
+            setGenre((MoviesGenreCellModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setGenre(GenreItem Genre) {
+    public void setGenre(MoviesGenreCellModel Genre) {
         this.genre = Genre;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -84,7 +84,7 @@ public class GenreFilterBinding extends GenreFilterBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GenreItem genreValue = this.genre;
+        MoviesGenreCellModel genreValue = this.genre;
         FilterGenre filterGenre = null;
         int genreNameId = 0;
         GenreCallback genreCallback = null;
@@ -96,7 +96,7 @@ public class GenreFilterBinding extends GenreFilterBindingBase {
                     callback = new GenreCallback();
                 }
                 genreCallback = callback.withGenre(genreValue);
-                filterGenre = genreValue.getGenre();
+                filterGenre = genreValue.getItem();
             }
             // A null genre or a null FilterGenre leaves the name id at 0 and the callback null,
             // and both are passed on as they are.
@@ -123,18 +123,18 @@ public class GenreFilterBinding extends GenreFilterBindingBase {
 
     // Click listener that forwards to the bound genre item; reused across rebinds.
     public static class GenreCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
-        private GenreItem genre;
+        private MoviesGenreCellModel genre;
 
         @Override
         public kotlin.Unit invoke() {
-            genre.onClick();
+            genre.onItemClicked();
             return null;
         }
 
         /**
          * Returns null for a null value; otherwise returns this same reused instance.
          */
-        public GenreCallback withGenre(GenreItem value) {
+        public GenreCallback withGenre(MoviesGenreCellModel value) {
             this.genre = value;
             return value == null ? null : this;
         }

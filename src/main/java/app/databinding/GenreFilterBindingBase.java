@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.genre.GenreItem;
+import app.movies.genre.MoviesGenreCellModel;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class GenreFilterBindingBase extends ViewDataBinding {
     public final MaterialCardView card;
 
-    protected GenreItem genre;
+    protected MoviesGenreCellModel genre;
 
     protected GenreFilterBindingBase(Object bindingComponent, View root, int localFieldCount,
             MaterialCardView card) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import filmpeople.FilmPeopleViewModel;
+import app.people.FilmPeopleViewModel;
 
 /**
  * Base for the person item layout. The subclass supplies both views and sets the view model.

@@ -17,7 +17,7 @@ import com.qualalin.filmograph.model.person.Person;
 import app.binding.ImageBindings;
 import app.binding.ViewBindings;
 import app.core.ResIdsSecond;
-import filmpeople.FilmPeopleViewModel;
+import app.people.FilmPeopleViewModel;
 
 /**
  * Binding for a person row. The dirtyFlags bits are 0x01 for the profile LiveData, 0x02 for the

@@ -96,7 +96,7 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
     }
 
     public void setCellModel(@Nullable com.qualalin.filmograph.model.remoteList.RemoteListItemCellModel CellModel) {
-        this.mCellModel = CellModel;
+        this.cellModel = CellModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qualalin.filmograph.model.remoteList.RemoteListItemCellModel cellModel = mCellModel;
+        com.qualalin.filmograph.model.remoteList.RemoteListItemCellModel cellModel = this.cellModel;
         java.lang.String cellModelTitle = null;
         ItemClickCallback cellModelItemClickCallback = null;
         java.lang.Object cellModelDisplayModel = null;
@@ -146,7 +146,7 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
 
                 if (cellModel != null) {
                     // read cellModel.poster
-                    cellModelPoster = cellModel.getPoster();
+                    cellModelPoster = (androidx.lifecycle.LiveData) cellModel.getPoster();
                 }
             // Slot 0 is re-registered on every pass to follow the current cell model's poster. A
             // null poster drops the previous cell model's observer.

@@ -38,7 +38,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements co
         // Image loading goes through mBindingComponent.getImageBindings() in executeBindings, so a component must
         // be supplied; this check fails at construction instead of at the first bind.
         ensureBindingComponentIsNotNull(ImageBindings.class);
-        this.imageView.setTag(null);
+        this.poster.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
@@ -131,7 +131,7 @@ public class WatchProviderItemBinding extends ItemImageTextBinding implements co
         if (mutableDirtyFlags != 0) {
             // When there is no model or no item, the image loader receives a null URL and the
             // texts receive null.
-            mBindingComponent.getImageBindings().loadImageWithOptions(imageView, logoOrPosterUrl, null, null, null);
+            mBindingComponent.getImageBindings().loadImageWithOptions(poster, logoOrPosterUrl, null, null, null);
             ViewBindings.setText(titleText, title);
             TextBindings.setTextOrFallback(subtitleText, subTitle, null, null);
         }

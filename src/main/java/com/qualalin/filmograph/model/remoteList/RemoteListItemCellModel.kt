@@ -15,11 +15,11 @@ import com.qualalin.filmograph.utils.recyclerview.NoDecoration
 import com.qualalin.filmograph.utils.recyclerview.SelectableItem
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import time.PointInTime
+import org.threeten.bp.Instant
 
 @Parcelize
 data class RemoteListItemCellModel(
-    private val listedAt: PointInTime? = null,
+    private val listedAt: Instant? = null,
     private val notes: String? = null,
     val film: FilmEntity? = null,
     private val season: Season? = null,
@@ -49,7 +49,7 @@ data class RemoteListItemCellModel(
      * The id is hashed from the whole model, not taken from a stored field.
      */
     override fun getId(): Int? {
-        return LiveDataHasher.instance.hashCode(this)
+        return LiveDataHasher.hashOf(this)
     }
 
     /**

@@ -1,14 +1,10 @@
 package com.qualalin.filmograph.ui.filmDetail
 
-import analytics.EventBuilder
-import analytics.withScreen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import callback.SyncCallback
-import cell.GenreCell
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.db.entity.FilmEntity
@@ -16,28 +12,37 @@ import com.qualalin.filmograph.model.filter.FilterItem
 import com.qualalin.filmograph.model.filter.genre.toFilterField
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
-import coroutine.toUiFlow
-import coroutine.withEvents
+import app.coroutine.onEachFilm as withEvents
+import app.coroutine.throttleCounted as toUiFlow
 import app.customlist.CustomListViewModel
 import app.filter.lookup.GenreFilters
-import genre.GenreCellModel
+import app.movies.genre.MoviesGenreCellModel as GenreCellModel
 import livedata.PairLiveData
 import livedata.toMutableLiveData
 import app.ads.ContextResources
 import app.ads.ImageRepository
 import app.ads.MediaRepository
 import app.ads.SeasonRepository
-import repository.WatchedRepository
+import app.ads.WatchedRepository
 import core.result.UiEvent
 import app.rating.sync.RatingSyncRepository
 import app.rating.sync.RecommendedRepository
 import app.rating.sync.TraktCollectionSync
 import app.rating.sync.WatchlistRepository
-import app.util.TraktTypeUtils
-import watchprovider.WatchProviderCell
+import app.util.fromKey
+import app.util.toFilterField
+import app.core.ResIdsThird
+import app.people.PersonCell
+import app.ads.AppPreferences
+import list.commandListener
+import kotlinx.coroutines.flow.MutableStateFlow
+import android.graphics.Bitmap
+import org.threeten.bp.OffsetDateTime
+import com.qualalin.filmograph.model.episode.Episode
+import javax.inject.Inject
 import app.watchprovider.WatchProviderCellModel
 
-class FilmDetailViewModel(
+class FilmDetailViewModel @Inject constructor(
     private val showRepo: SeasonRepository,
     private val filmRepo: MediaRepository,
     private val watchedRepo: WatchedRepository,
@@ -48,11 +53,10 @@ class FilmDetailViewModel(
     private val ratingRepo: RatingSyncRepository,
     private val resourceHelper: ContextResources,
     private val getCustomListsContainingItemUseCase: CustomListViewModel,
+    preferences: AppPreferences,
 ) : LoadingViewModel() {
 
     val filmEntity = MutableLiveData<FilmEntity>()
-
-    val loading = MutableLiveData<Boolean>()
 
     val error = MutableLiveData<Any?>()
 
@@ -66,9 +70,20 @@ class FilmDetailViewModel(
      */
     var providerIndex = 0
 
+    // The lock over the pro-only sections is shown while this is false.
+    val isUnlocked = MutableStateFlow(preferences.isPremiumUser())
+
+    // Set by the fragment from the poster's palette once the poster has loaded.
+    val backdropBitmap = MutableLiveData<Bitmap>()
+    val watchProvidersColor = MutableLiveData<Int>()
+    val watchProvidersTextColor = MutableLiveData<Int>()
+
+    // Whether the film is marked watched; the fragment sets it from the watched entry or a toggle.
+    val watchedFlag = MutableLiveData<Boolean>()
+
     val listsLive = Transformations.switchMap(filmEntity) {
         if (it.type == TraktType.Movie.key) {
-            watchedRepo.observeWatched(it.fid, TraktType.Movie.key)
+            watchedRepo.observeListed(it.fid, TraktType.Movie.key)
         } else {
             // The empty builder never emits, so non-movies leave listsLive without a value.
             liveData { }
@@ -77,7 +92,7 @@ class FilmDetailViewModel(
 
     val episodesLive = Transformations.switchMap(filmEntity) {
         if (it.type == TraktType.Show.key) {
-            watchedRepo.observeWatchedEntries(it.fid, TraktType.Episode.key)
+            watchedRepo.observeEntries(it.fid.orEmpty(), TraktType.Episode.key)
         } else {
             liveData { }
         }
@@ -97,7 +112,7 @@ class FilmDetailViewModel(
     ) {
         // Counts only entries flagged as watched. The result is null while episodesLive holds no
         // value.
-        val episodes = it.second?.count { entry -> entry.isWatched }
+        val episodes = it.second?.count { entry -> entry.isListed }
 
         // The first season's count seeds the sum, so a null there makes the total null and the
         // result false. Later null counts add as 0. No seasons also gives null. For example,
@@ -120,7 +135,7 @@ class FilmDetailViewModel(
     }
 
     val watchlistFlag = Transformations.switchMap(filmEntity) {
-        watchlistRepo.observeWatchlistEntry(it.fid, it.type)
+        watchlistRepo.observeListed(it.fid, it.type)
     }
 
     val watchlistLabel = Transformations.map(watchlistFlag) {
@@ -129,15 +144,15 @@ class FilmDetailViewModel(
     }
 
     val collectionLive = Transformations.switchMap(filmEntity) {
-        collectionRepo.observeCollectionEntry(it.fid, it.type)
+        collectionRepo.observeListed(it.fid, it.type)
     }
 
     val recommendedLive = Transformations.switchMap(filmEntity) {
-        recommendedRepo.observeRecommendation(it.fid, it.type)
+        recommendedRepo.observeListed(it.fid, it.type)
     }
 
     val ratingLive = Transformations.switchMap(filmEntity) {
-        ratingRepo.observeRating(it.fid, it.type)
+        ratingRepo.observeListed(it.fid, it.type)
     }
 
     val imagesLive = Transformations.switchMap(filmEntity) {
@@ -147,39 +162,38 @@ class FilmDetailViewModel(
     val traktDetailLive = Transformations.switchMap(filmEntity) {
         // Each new film builds a fresh paging flow scoped to this ViewModel.
         val flow = filmRepo.createPagingFlow(viewModelScope, it.traktId, it.type)
-        flow.withEvents(EventBuilder { event -> loadingCommands.send(event) }.screen("film_detail"))
+        flow.withEvents(commandListener { event -> loadingCommands.send(event) }.withName("film_detail"))
             .toUiFlow()
             .asLiveData()
     }
 
     val genreItems = Transformations.map(filmEntity) { film ->
         film.genres?.map {
-            CellDescription(GenreCell(R.layout.item_genre),
-                GenreCellModel(GenreFilters.findGenreBySlug(it)) { genre ->
-                    EventBuilder {
+            CellDescription(PersonCell(ResIdsThird.item_film_detail_genre),
+                GenreCellModel(GenreFilters.findGenreBySlug(it), { genre ->
+                    commandListener {
                         // Here `it` is the built event, not the genre slug from the enclosing map.
                         loadingCommands.send(it)
-                    }.item(
-                        FilterItem.toggleField(
+                    }.withName("film_detail").withItem(
+                        FilterItem.of(
                             genre.toFilterField(),
-                            TraktTypeUtils.toFilterField(TraktTypeUtils.fromKey(film.type))
+                            fromKey(film.type).toFilterField()
                         )
                     )
-                        .withScreen("film_detail")
                         .send()
-                }
+                })
             )
         }
     }
 
     val castLive = Transformations.switchMap(filmEntity) {
         val flow = filmRepo.loadPeople(it.traktId, it.type) { person ->
-            EventBuilder {
+            commandListener {
                 // Here `it` is the built event, not the film entity.
                 loadingCommands.send(it)
-            }.item(person)
-                .screen("film_detail")
-                .section("cast")
+            }.withName("film_detail")
+                .withSection("cast")
+                .withItem(person)
                 .send()
         }
 
@@ -213,7 +227,7 @@ class FilmDetailViewModel(
         val cells = watchProvidersLive.value?.data?.getOrNull(providerIndex)
         cells?.watchProviderCategories?.forEach { cat ->
             val buttons = cat.watchProviders?.map {
-                CellDescription(WatchProviderCell,
+                CellDescription(PersonCell(ResIdsThird.item_watch_provider),
                     WatchProviderCellModel(it, cat.title) {
                         // Every button in the entry opens the same entry-level link, whichever
                         // provider was tapped.
@@ -242,16 +256,16 @@ class FilmDetailViewModel(
     /**
      * Reads the current film. If none has been posted, nulls are passed to the repository.
      */
-    fun saveWatched(callback: SyncCallback?) {
+    fun saveWatched(callback: OffsetDateTime?) {
         watchedRepo.saveFilm(filmEntity.value?.fid, filmEntity.value, callback)
     }
 
-    fun saveWatchedEntries(fidList: List<Any>?, callback: SyncCallback? = null) {
+    fun saveWatchedEntries(fidList: List<Episode?>?, callback: OffsetDateTime? = null) {
         watchedRepo.saveEntries(fidList, filmEntity.value, callback)
     }
 
     fun syncWatchlist() {
-        watchlistRepo.sync(filmEntity.value?.fid, filmEntity.value)
+        watchlistRepo.saveFilm(filmEntity.value?.fid, filmEntity.value, OffsetDateTime.now())
     }
 
     fun fetchImages() {
