@@ -2,23 +2,24 @@ package filter
 
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.model.shows.ShowStatus
-import com.qualalin.filmograph.model.shows.toShowStatusItem
+import com.qualalin.filmograph.model.shows.toFilterField
+import com.qualalin.filmograph.model.filter.FilterItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.ads.ContextResources
-import app.core.StringIds
+import app.core.ResIdsSixth
 import filtersearch.FilterSearchState
-import sh.j0_2
 import event.ClickEvent
-import vh.x_2
 
 class ShowStatusFilterItem(
-    filterItem: x_2,
-    viewModelScope: j0_2,
+    filterItem: MutableStateFlow<FilterItem>,
+    viewModelScope: CoroutineScope,
     resourceHelper: ContextResources,
-    isPurchase: x_2,
+    isPurchase: MutableStateFlow<Boolean>,
     clickEvent: ClickEvent,
 ) : FilterSearchState(
     filterItem = filterItem,
-    scope = viewModelScope,
+    viewModelScope = viewModelScope,
     isPurchase = isPurchase,
     clickEvent = clickEvent
 ) {
@@ -29,8 +30,8 @@ class ShowStatusFilterItem(
      * nothing.
      */
     init {
-        selectedFields.value = ShowStatus.values().map { it.toShowStatusItem() }
+        selectedFields.value = ShowStatus.values().map { it.toFilterField() }
         // The title string fills secondaryQuery as soon as the item is created.
-        secondaryQuery.value = resourceHelper.getString(StringIds.show_status_title)
+        secondaryQuery.value = resourceHelper.getString(ResIdsSixth.showStatusTitle)
     }
 }

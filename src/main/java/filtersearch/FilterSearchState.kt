@@ -4,7 +4,8 @@ import app.core.ThemeResourceIds
 import event.ClickEvent
 import app.filter.lookup.FilterMatcher
 import app.list.ListItemSpec
-import app.movies.selection.MultiSelectionCell
+import app.core.ResIdsThird
+import cell.CellLayout
 import app.movies.selection.MultiSelectionCellModel
 import androidx.lifecycle.asLiveData
 import com.qualalin.filmograph.model.filter.FilterField
@@ -60,20 +61,20 @@ abstract class FilterSearchState(
                 }
             searchResult.map { field ->
                 CellDescription(
-                    MultiSelectionCell,
+                    CellLayout(ResIdsThird.item_multi_selection),
                     MultiSelectionCellModel(
                         title = field.name,
                         titleId = field.nameId,
                         slug = field.value,
-                        selected = it.containsValue(field.type, field.value),
+                        isSelected = it.containsValue(field.type, field.value),
                         showProBadge = !isPurchase && it.isListType(fieldType),
                         onItemClick = {
                             if (isPurchase) filterItem.update { filterItem -> filterItem.toggleField(field) }
                             else clickEvent.send(UiEvent.Retry)
                         },
                         cellDecoration = SpacingDecoration(
-                            startMargin = ThemeResourceIds.themeResId,
-                            endMargin = ThemeResourceIds.themeResId
+                            left = ThemeResourceIds.defaultSpacing,
+                            right = ThemeResourceIds.defaultSpacing
                         )
                     )
                 )
@@ -92,15 +93,16 @@ abstract class FilterSearchState(
                     .map { FilterMatcher.findSameNamedField(it, selected) }
                     .map { field ->
                         CellDescription(
-                            ListItemSpec,
+                            ListItemSpec.INSTANCE,
                             MultiSelectionCellModel(
                                 title = field.name,
                                 titleId = field.nameId,
                                 slug = field.value,
-                                selected = true,
+                                isSelected = true,
                                 onItemClick = { _ -> filterItem.update { it.toggleField(field) } },
                                 cellDecoration = SpacingDecoration(
-                                    vertical = ThemeResourceIds.themeResId
+                                    top = ThemeResourceIds.defaultSpacing,
+                                    bottom = ThemeResourceIds.defaultSpacing
                                 )
                             )
                         )

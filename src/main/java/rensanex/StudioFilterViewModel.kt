@@ -4,22 +4,25 @@ import app.ads.ContextResources
 import app.core.ResIdsSixth
 import com.qualalin.filmograph.model.filter.FilterField
 import com.qualalin.filmograph.model.filter.FilterFieldType
+import com.qualalin.filmograph.model.filter.FilterItem
+import event.ClickEvent
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.qualalin.filmograph.model.filter.studio.RensaNex
 import filtersearch.FilterSearchState
 import kotlinx.coroutines.CoroutineScope
 
 class StudioFilterViewModel(
-    filterItem: MutableFilterState,
+    filterItem: MutableStateFlow<FilterItem>,
     viewModelScope: CoroutineScope,
     resourceHelper: ContextResources,
-    isPurchase: MutableFilterState,
+    isPurchase: MutableStateFlow<Boolean>,
     clickEvent: ClickEvent
 ) : FilterSearchState(filterItem, viewModelScope, isPurchase, clickEvent) {
 
     /**
      * Each field mapped in init is also tagged STUDIO, matching the type reported here.
      */
-    override fun getFieldType() = FilterFieldType.STUDIO
+    override val fieldType = FilterFieldType.STUDIO
 
     /**
      * Runs after FilterSearchState's constructor, so the inherited data and secondaryQuery holders
@@ -28,7 +31,7 @@ class StudioFilterViewModel(
     init {
         // The studio list is fixed in code, so this filter needs no loading step; the order
         // written here is kept in data.
-        data.value = listOf(
+        selectedFields.value = listOf(
             RensaNex("Warner Bros. Television", "51", "1957", "warner-bros-television"),
             RensaNex("Warner Bros. Pictures", "113", "174", "warner-bros-pictures"),
             RensaNex("Sony Pictures Television", "8", "11073", "sony-pictures-television"),
@@ -87,17 +90,17 @@ class StudioFilterViewModel(
             RensaNex("Sikelia Productions", "100", "23243", "sikelia-productions"),
             RensaNex("WingNut Films", "4754", "11", "wingnut-films")
         ).map {
-            // Only name and slug are carried over. The slug becomes the field id and both numeric
-            // strings are dropped. Entries that share numeric values still map to distinct fields
-            // while their slugs differ.
+            // The slug becomes the field id and the Trakt ids its value (as a network's field
+            // carries its Trakt ids); the TMDB id is dropped.
             FilterField(
                 name = it.name,
                 id = it.slug,
+                value = it.traktIds,
                 type = FilterFieldType.STUDIO
             )
         }
         // resourceHelper is a plain constructor parameter, not a property. It is reachable only
         // during construction, so the text is resolved once here.
-        secondaryQuery.value = resourceHelper(ResIdsSixth.studioFilterText)
+        secondaryQuery.value = resourceHelper.getString(ResIdsSixth.studioFilterText)
     }
 }

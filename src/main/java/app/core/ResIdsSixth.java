@@ -435,6 +435,16 @@ public abstract class ResIdsSixth
 		public static int russian = R.string.russian;
 		public static int theme = R.string.theme;
 		public static int language = R.string.language;
+		public static int movie = R.string.movie;
+		public static int show = R.string.show;
+		public static int person = R.string.person;
+		public static int episode = R.string.episode;
+		public static int type = R.string.type;
+		public static int genreFilterTitle = R.string.genre_filter_title;
+		public static int studioFilterText = R.string.studio_filter_text;
+		public static int showStatusTitle = R.string.show_status_title;
+		public static int countryFilterTitle = R.string.country_filter_title;
+		public static int networkFilterTitle = R.string.network_filter_title;
 		public static int restorePurchase = R.string.restore_purchase;
 		public static int viewSubscription = R.string.view_subscription;
 		}

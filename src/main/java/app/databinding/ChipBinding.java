@@ -69,7 +69,7 @@ public class ChipBinding extends DetailsBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        M();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -85,12 +85,12 @@ public class ChipBinding extends DetailsBinding {
     }
 
     public void setViewModel(MultiSelectionCellModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        h(9);
-        super.M();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -100,7 +100,7 @@ public class ChipBinding extends DetailsBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MultiSelectionCellModel viewModel = this.viewModel;
+        MultiSelectionCellModel viewModel = this.mViewModel;
         CloseAction viewModelCloseAction = null;
         String title = null;
         Integer titleId = null;

@@ -110,7 +110,7 @@ public class FilterBinding extends FilterDialogBinding {
         this.rowRegion.setTag(null);
         this.rowRating.setTag(null);
         this.rowStatus.setTag(null);
-        this.rowStudio.setTag(null);
+        this.rowVotes.setTag(null);
         this.rowYear.setTag(null);
         // The parent binding does not expose these lists, so this class keeps them to pass to
         // bindRecycler.
@@ -601,7 +601,7 @@ public class FilterBinding extends FilterDialogBinding {
             if ((dirtyFlags & 790528) != 0) {
                 LiveData liveData = null;
                 if (filterViewModel != null) {
-                    liveData = filterViewModel.getResultItems();
+                    liveData = filterViewModel.getAllFieldItems();
                 }
                 updateLiveDataRegistration(12, liveData);
                 if (liveData != null) {
@@ -725,7 +725,7 @@ public class FilterBinding extends FilterDialogBinding {
             ViewBindings.setVisibleIf(this.rowStatus, showStatusVisible);
         }
         if ((dirtyFlags & 917504) != 0) {
-            ViewBindings.setVisibleIf(this.rowStudio, studioVisible);
+            ViewBindings.setVisibleIf(this.rowVotes, studioVisible);
         }
         if ((dirtyFlags & 851968) != 0) {
             ViewBindings.setVisibleIf(this.rowYear, yearVisible);

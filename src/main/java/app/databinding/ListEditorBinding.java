@@ -53,12 +53,12 @@ public class ListEditorBinding extends SearchBarBinding {
     private InverseBindingListener searchInputWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String changedValue = c0.d_2.a(ListEditorBinding.this.searchInput);
+            String changedValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ListEditorBinding.this.searchInput);
             FilterSearchState searchModel = ListEditorBinding.this.searchModel;
             if (searchModel == null) {
                 return;
             }
-            vh.x_2 query = searchModel.getSearchQuery();
+            kotlinx.coroutines.flow.MutableStateFlow query = searchModel.getSearchQuery();
             if (query != null) {
                 query.setValue(changedValue);
             }
@@ -105,9 +105,9 @@ public class ListEditorBinding extends SearchBarBinding {
             case 0:
                 return onChangeDataState((LiveData) object, fieldId);
             case 1:
-                return onChangeTitleState((vh.x_2) object, fieldId);
+                return onChangeTitleState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 2:
-                return onChangeSubtitleState((vh.x_2) object, fieldId);
+                return onChangeSubtitleState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
             case 3:
                 return onChangeItemsState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
@@ -124,7 +124,7 @@ public class ListEditorBinding extends SearchBarBinding {
         return false;
     }
 
-    private boolean onChangeTitleState(vh.x_2 titleState, int fieldId) {
+    private boolean onChangeTitleState(kotlinx.coroutines.flow.MutableStateFlow titleState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ListEditorBinding extends SearchBarBinding {
         return false;
     }
 
-    private boolean onChangeSubtitleState(vh.x_2 subtitleLiveData, int fieldId) {
+    private boolean onChangeSubtitleState(kotlinx.coroutines.flow.MutableStateFlow subtitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -213,7 +213,7 @@ public class ListEditorBinding extends SearchBarBinding {
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                vh.x_2 searchQueryLd = null;
+                kotlinx.coroutines.flow.MutableStateFlow searchQueryLd = null;
                 if (searchModel != null) {
                     searchQueryLd = searchModel.getSearchQuery();
                 }
@@ -227,7 +227,7 @@ public class ListEditorBinding extends SearchBarBinding {
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
-                vh.x_2 subtitleLd = null;
+                kotlinx.coroutines.flow.MutableStateFlow subtitleLd = null;
                 if (searchModel != null) {
                     subtitleLd = searchModel.getSecondaryQuery();
                 }
@@ -262,7 +262,7 @@ public class ListEditorBinding extends SearchBarBinding {
         // Only invalidate-all (0x20) attaches the inverse listener, so it is attached once and not
         // again on every query change.
         if ((dirtyFlags & 0x20L) != 0) {
-            c0.d_2.d(searchInput, null, null, null, searchInputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchInputWatcher);
         }
 
         if ((dirtyFlags & 0x38L) != 0) {

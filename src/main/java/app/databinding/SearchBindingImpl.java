@@ -122,7 +122,7 @@ public class SearchBindingImpl extends SearchBinding  {
             // everything was invalidated.
             if (hasBindElement) {
                 if (viewModel != null) {
-                    searchResults = viewModel.getSearchResults();
+                    searchResults = viewModel.getAllFieldItems();
                 }
                 // Registration runs even with a null LiveData, which stops observing one left from
                 // a previous model.

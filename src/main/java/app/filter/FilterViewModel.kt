@@ -10,12 +10,13 @@ import app.core.ThemeResourceIds
 import app.coroutine.combineNineFlows
 import app.coroutine.stateInScope
 import app.filter.language.LanguageFilterViewModel
+import app.filter.network.NetworkFilter
 import app.filter.lookup.FilterMatcher
-import app.filter.sort.SortFilterViewModel
 import app.filter2.TraktTypeFilter
 import app.list.ListItemSpec
 import app.movies.selection.MultiSelectionCellModel
-import app.movies.selection.MultiSelectionSpec
+import app.core.ResIdsThird
+import cell.CellLayout
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.model.filter.FilterItem
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import listfilter.ListFilter
 
 /**
  * Base for filter screens. It builds eight field filters that all share filterItemState,
@@ -62,29 +62,29 @@ abstract class FilterViewModel(
      */
     val filterItemState = filterState.map { it }.stateInScope(viewModelScope,FilterItem())
 
-    val sortFilter: SortFilterViewModel =
-        SortFilterViewModel(filterItemState, viewModelScope, resourceHelper, loadingState, loadingCommands)
+    val sortFilter: LanguageFilterViewModel =
+        LanguageFilterViewModel(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
     val queryFilter: GenreFilterFieldModel =
-        GenreFilterFieldModel(filterItemState,viewModelScope, resourceHelper, loadingCommands= loadingCommands)
+        GenreFilterFieldModel(filterItemState,viewModelScope, resourceHelper, clickEvent= loadingCommands)
 
-    val listFilter: ListFilter =
-        ListFilter(filterItemState,viewModelScope, resourceHelper, loadingState, loadingCommands)
+    val listFilter: CountryFilter =
+        CountryFilter(filterItemState,viewModelScope, resourceHelper, loading, loadingCommands)
 
-   val countryFilter: CountryFilter =
-        CountryFilter(filterItemState, viewModelScope, resourceHelper, loadingState, loadingCommands)
+   val countryFilter: NetworkFilter =
+        NetworkFilter(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
     val ratingFilter: StudioFilterViewModel =
-        StudioFilterViewModel(filterItemState, viewModelScope, resourceHelper, loadingState, loadingCommands)
+        StudioFilterViewModel(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
     val yearFilter: ShowStatusFilterItem =
-        ShowStatusFilterItem(filterItemState, viewModelScope, resourceHelper, loadingState, loadingCommands)
+        ShowStatusFilterItem(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
-    val languageFilter: LanguageFilterViewModel =
-        LanguageFilterViewModel(filterItemState, viewModelScope, resourceHelper, loadingState, loadingCommands)
+    val languageFilter: app.films.filter.LanguageFilterViewModel =
+        app.films.filter.LanguageFilterViewModel(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
    val genreFilter: TraktTypeFilter =
-        TraktTypeFilter(filterItemState, viewModelScope, resourceHelper, loadingState, loadingCommands)
+        TraktTypeFilter(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
     /**
      * Language options as multi-selection cells. A cell is selected when the current item already
@@ -92,19 +92,18 @@ abstract class FilterViewModel(
      */
     val savedFormFilterFields =
         filterItemState
-            .combine(languageFilter.content) { filterItem, itemLists ->
+            .combine(languageFilter.selectedFields) { filterItem, itemLists ->
                 itemLists.map { itemList ->
                     CellDescription(
-                        spec = MultiSelectionSpec,
+                        cell = CellLayout(ResIdsThird.item_multi_selection),
                         cellModel = MultiSelectionCellModel(
                             title = itemList.name,
                             titleId = itemList.nameId,
                             slug = itemList.value,
-                            selected = filterItem.containsValue(itemList.type, itemList.value),
-                            isSingleSelection = false,
+                            isSelected = filterItem.containsValue(itemList.type, itemList.value),
                             cellDecoration = SpacingDecoration(
-                                left = ThemeResourceIds.mediumSpacingSize,
-                                right = ThemeResourceIds.mediumSpacingSize
+                                left = ThemeResourceIds.defaultSpacing,
+                                right = ThemeResourceIds.defaultSpacing
                             ),
                             onItemClick = {
                                 filterItemState.update { current ->
@@ -121,15 +120,16 @@ abstract class FilterViewModel(
     /**
      * The lambda receives filterState first, then the eight contents in the order passed.
      */
-    val allFieldItems: LiveData<List<CellDescription>> = filterState.combineNineFlows(
-        queryFilter.content,
-        sortFilter.content,
-        listFilter.content,
-        countryFilter.content,
-        ratingFilter.content,
-        yearFilter.content,
-        languageFilter.content,
-        genreFilter.content
+    val allFieldItems: LiveData<List<CellDescription>> = combineNineFlows(
+        filterState,
+        queryFilter.selectedFields,
+        sortFilter.selectedFields,
+        listFilter.selectedFields,
+        countryFilter.selectedFields,
+        ratingFilter.selectedFields,
+        yearFilter.selectedFields,
+        languageFilter.selectedFields,
+        genreFilter.selectedFields
     ) { filterItem, queryItems, sortItems, listItems, countryItems, ratingItems, yearItems, languageItems, genreItems ->
         val resolvedList =
             filterItem.filterList.sortedWith { filterItem1, filterItem2 ->
@@ -160,13 +160,13 @@ abstract class FilterViewModel(
         // in filterState.
         resolvedList.map { filterField ->
             CellDescription(
-                spec = ListItemSpec,
+                cell = ListItemSpec.INSTANCE,
                 cellModel = MultiSelectionCellModel(
                     title = filterField.name,
                     titleId = filterField.nameId,
                     slug = filterField.value,
-                    selected = true,
-                    cellDecoration = SpacingDecoration(spacing = ThemeResourceIds.mediumSpacingSize),
+                    isSelected = true,
+                    cellDecoration = SpacingDecoration(left = ThemeResourceIds.defaultSpacing, right = ThemeResourceIds.defaultSpacing),
                     onItemClick = { item ->
                         filterState.update { it.toggleField(filterField) }
                     })

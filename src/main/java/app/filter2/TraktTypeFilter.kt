@@ -6,7 +6,8 @@ import app.ads.ContextResources
 import app.core.ResIdsSixth
 import app.core.ThemeResourceIds
 import event.ClickEvent
-import app.movies.selection.MultiSelectionCell
+import app.core.ResIdsThird
+import cell.CellLayout
 import app.movies.selection.MultiSelectionCellModel
 import com.qualalin.filmograph.model.filter.FilterField
 import com.qualalin.filmograph.model.filter.FilterFieldType
@@ -51,7 +52,7 @@ class TraktTypeFilter constructor(
             FilterTraktType(resourceHelper.getString(ResIdsSixth.person), TraktType.Person.key),
             FilterTraktType(resourceHelper.getString(ResIdsSixth.episode), TraktType.Episode.key)
         )
-            .map { it -> FilterField(name = it.name, value = it.slug, type = FilterFieldType.TRAKT_TYPE) }
+            .map { it -> FilterField(name = it.getName(), value = it.getSlug(), type = FilterFieldType.TRAKT_TYPE) }
 
         // The localized "type" label becomes the secondary query text.
         secondaryQuery.value = resourceHelper.getString(ResIdsSixth.type)
@@ -68,19 +69,19 @@ class TraktTypeFilter constructor(
             FilterTraktType(resourceHelper.getString(ResIdsSixth.show), TraktType.Show.key),
             FilterTraktType(resourceHelper.getString(ResIdsSixth.person), TraktType.Person.key),
             FilterTraktType(resourceHelper.getString(ResIdsSixth.episode), TraktType.Episode.key)
-        ).map { it -> FilterField(name = it.name, value = it.slug, type = FilterFieldType.TRAKT_TYPE) }
+        ).map { it -> FilterField(name = it.getName(), value = it.getSlug(), type = FilterFieldType.TRAKT_TYPE) }
             .map { field ->
                 CellDescription(
-                    type = MultiSelectionCell,
-                    model = MultiSelectionCellModel(
-                        name = field.name,
-                        value = field.value,
-                        shouldShow = filter.containsValue(field.type, field.value),
-                        divider = SpacingDecoration(
-                            startSpace = ThemeResourceIds.marginMiddle,
-                            endSpace = ThemeResourceIds.marginMiddle
+                    cell = CellLayout(ResIdsThird.item_multi_selection),
+                    cellModel = MultiSelectionCellModel(
+                        title = field.name,
+                        slug = field.value,
+                        isSelected = filter.containsValue(field.type, field.value),
+                        cellDecoration = SpacingDecoration(
+                            left = ThemeResourceIds.defaultSpacing,
+                            right = ThemeResourceIds.defaultSpacing
                         ),
-                        handler = {
+                        onItemClick = {
                             filterItem.update {
                                 // update applies the change to the latest filter value. The new
                                 // emission then rebuilds the cells, so their selection state

@@ -2,20 +2,20 @@ package filter.genre
 
 import com.qualalin.filmograph.model.filter.FilterField
 import com.qualalin.filmograph.model.filter.FilterFieldType
+import com.qualalin.filmograph.model.filter.FilterItem
 import event.ClickEvent
 import filtersearch.FilterSearchState
 import app.ads.ContextResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.filter.lookup.GenreFilters
-import lookup.getGenres
 import app.core.ResIdsSixth
 
 /**
  * Genre filter field. isPurchase defaults to true when the caller does not pass it.
  */
 class GenreFilterFieldModel(
-    filterItem: MutableStateFlow<Any?>,
+    filterItem: MutableStateFlow<FilterItem>,
     viewModelScope: CoroutineScope,
     resourceHelper: ContextResources,
     isPurchase: MutableStateFlow<Boolean> = MutableStateFlow(true),
@@ -31,10 +31,10 @@ class GenreFilterFieldModel(
     init {
         // Replaces selectedFields with one field per genre, in getGenres() order. The slug serves
         // both as the field value and as the key for its title resource.
-        selectedFields.value = getGenres().map { genre ->
+        selectedFields.value = GenreFilters.genres.map { genre ->
             FilterField(
                 name = genre.name,
-                titleRes = GenreFilters.getGenreNameRes(genre.slug),
+                nameId = GenreFilters.getGenreNameRes(genre.slug),
                 value = genre.slug,
                 type = fieldType
             )

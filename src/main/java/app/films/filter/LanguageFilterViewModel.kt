@@ -3,7 +3,7 @@ package app.films.filter
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.CyroRoType
 import com.qualalin.filmograph.model.toFilterField
-import com.qualalin.filmograph.model.filter.Filter
+import com.qualalin.filmograph.model.filter.FilterItem
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import event.ClickEvent
 import filtersearch.FilterSearchState
@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.ads.ContextResources
 
 class LanguageFilterViewModel(
-    filterItem: MutableStateFlow<Filter?>,
+    filterItem: MutableStateFlow<FilterItem>,
     viewModelScope: CoroutineScope,
     resourceHelper: ContextResources,
     isPurchase: MutableStateFlow<Boolean>,
     clickEvent: ClickEvent
 ) : FilterSearchState(filterItem, viewModelScope, isPurchase, clickEvent) {
 
-    override val fieldType: FilterFieldType = FilterFieldType.LANGUAGE
+    override val fieldType: FilterFieldType = FilterFieldType.LISTS
 
     private val listTypes = listOf(
         CyroRoType.Trending,

@@ -5,13 +5,14 @@ import app.core.ResIdsSixth
 import event.ClickEvent
 import com.qualalin.filmograph.model.filter.FilterField
 import com.qualalin.filmograph.model.filter.FilterFieldType
+import com.qualalin.filmograph.model.filter.FilterItem
 import filtersearch.FilterSearchState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 
 class LanguageFilterViewModel(
-    filterItem: MutableStateFlow<Boolean>,
+    filterItem: MutableStateFlow<FilterItem>,
     viewModelScope: CoroutineScope,
     resourceHelper: ContextResources,
     isPurchase: MutableStateFlow<Boolean>,

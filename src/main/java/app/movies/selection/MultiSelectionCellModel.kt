@@ -23,8 +23,7 @@ data class MultiSelectionCellModel(
      * Derived from title alone, so items with equal titles share an id whatever their selection
      * state.
      */
-    override val id: Int?
-        get() = LiveDataHasher.instance.hashOf(title)
+    override fun getId(): Int? = LiveDataHasher.hashOf(title)
 
     fun onItemClicked(){
         onItemClick?.invoke(this)

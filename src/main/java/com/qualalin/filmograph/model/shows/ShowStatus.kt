@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.model.shows
 
-import app.core.R
+import com.qualalin.filmograph.R
 
 /**
  * keys holds the raw status strings each entry stands for. One entry can cover several strings,

@@ -9,7 +9,7 @@ import com.qualalin.filmograph.model.filter.FilterFieldType
  * Keys are joined with a bare comma, so IN_DEVELOPMENT gives "upcoming,planned".
  */
 fun ShowStatus.toFilterField() = FilterField(
-    title = titleId,
+    nameId = titleId,
     type = FilterFieldType.SHOW_STATUS,
     value = keys.joinToString(",")
 )

@@ -6,19 +6,21 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import cells.CommonCellTypes
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import app.coroutine.sampleCounted
-import event.ClickEvent
-import filter.FilterViewModel
+import app.filter.FilterViewModel
+import app.core.ResIdsThird
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import list.commandListener
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import layout.CellLayout
+import cell.CellLayout
 import app.ads.ContextResources
 import app.ads.GenreRepository
 import app.ads.ItemRepository
@@ -26,7 +28,8 @@ import app.ads.MovieFilterRepository
 import app.ads.ShowPager
 import search.SearchItemCellModel
 
-class SearchViewModel(
+@HiltViewModel
+class SearchViewModel @Inject constructor(
   private val searchRepo: ItemRepository,
   private val showsRepo: ShowPager,
   private val moviesRepo: MovieFilterRepository,
@@ -53,14 +56,13 @@ class SearchViewModel(
           // Every result, whatever its source, becomes a SEARCH_ITEM cell whose click sends an
           // event tagged with the "search" source.
           CellDescription(
-            layoutId = CellLayout(CommonCellTypes.SEARCH_ITEM),
+            cell = CellLayout(ResIdsThird.item_search),
             cellModel = SearchItemCellModel(
               searchModel = it,
-              onClick = { item ->
-                ClickEvent
-                  .from { event -> eventDispatcher.dispatch(event) }
-                  .payload(item)
-                  .source("search")
+              onItemClick = { item ->
+                commandListener { event -> loadingCommands.send(event) }
+                  .withName("search")
+                  .withItem(item)
                   .send()
               }
             )
@@ -76,7 +78,7 @@ class SearchViewModel(
    * Exposes only the query text of the current filter, re-emitted on each filter change.
    */
   val results = filterState.map { filterItem ->
-    filterItem.getRequestValue<String>(FilterFieldType.QUERY)
+    filterItem.getRequestValue(FilterFieldType.QUERY)
   }
     .asLiveData()
 }
