@@ -1,21 +1,21 @@
 package app.binding
 
 import android.content.res.ColorStateList
-import app.color.ThemeColors
 import app.compat.ThemeAttr
 import app.ui2.ColorRes
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.color.MaterialColors
 
 object MaterialButtonBindings {
 
     @JvmStatic
     fun applyButtonTheme(button: MaterialButton, isSelected: Boolean) {
-        val bgColor = if (isSelected) ThemeColors.getColor(button, ThemeAttr.checkedBackground)
-        else ThemeColors.getColor(button, ColorRes.uncheckedBackground)
+        val bgColor = if (isSelected) MaterialColors.getColor(button, ThemeAttr.checkedBackground)
+        else MaterialColors.getColor(button, ColorRes.uncheckedBackground)
         val textColor = if (isSelected) {
-            ThemeColors.getColor(button, ColorRes.checkedText)
+            MaterialColors.getColor(button, ColorRes.checkedText)
         } else {
-            ThemeColors.getColor(button, ColorRes.uncheckedText)
+            MaterialColors.getColor(button, ColorRes.uncheckedText)
         }
         button.setTextColor(textColor)
         // The icon is tinted with the text color so the label and icon always match.

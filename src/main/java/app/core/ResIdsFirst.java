@@ -108,4 +108,5 @@ public abstract class ResIdsFirst
 		public static int icRestorePurchase = R.drawable.ic_restore_purchase;
 		public static int icSubscription = R.drawable.ic_subscription;
 		public static int lockIcon = R.drawable.ic_lock;
+		public static int ic_status_error = R.drawable.ic_status_error;
 		}

@@ -297,6 +297,13 @@ public abstract class ResIdsSixth
 		public static int defaultSnackbarAction = R.string.default_snackbar_action;
 		public static int firstMoviePlaceholder = R.string.firstMoviePlaceholder;
 		public static int firstShowPlaceholder = R.string.firstShowPlaceholder;
+		public static int error = R.string.error;
+		public static int movieCountFormat = R.string.movie_count_format;
+		public static int showCountFormat = R.string.show_count_format;
+		public static int add_to_collection = R.string.add_to_collection;
+		public static int remove_from_collection = R.string.remove_from_collection;
+		public static int add_to_recommended = R.string.add_to_recommended;
+		public static int remove_from_recommended = R.string.remove_from_recommended;
 		public static int fullPageLockMessage = R.string.fullPageLockMessage;
 		public static int fullPageLoginMessage = R.string.fullPageLoginMessage;
 		public static int likesFormat = R.string.likesFormat;

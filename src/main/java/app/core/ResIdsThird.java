@@ -165,6 +165,9 @@ public abstract class ResIdsThird
 		public static int item_horizontal_list_films = R.layout.item_horizontal_list_films;
 		public static int item_horizontal_list_native_ad = R.layout.item_horizontal_list_native_ad;
 		public static int nativeAdContentSmall = R.layout.native_ad_content_small;
+		public static int nativeAdHorizontalList = R.layout.native_ad_horizontal_list;
+		public static int nativeAdVerticalList = R.layout.native_ad_vertical_list;
+		public static int posterFallbackColor = R.color.black_80;
 		public static int customListsTitle = R.layout.item_list_containing_film;
 		public static int item_list_containing_film = R.layout.item_list_containing_film;
 		public static int item_list_containing_film_loading = R.layout.item_list_containing_film_loading;

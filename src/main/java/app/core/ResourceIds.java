@@ -62,4 +62,26 @@ public abstract class ResourceIds {
   public static int defaultIconTint = com.qualalin.filmograph.R.color.default_icon_tint;
 
   public static int dividerColor = com.qualalin.filmograph.R.color.divider_color;
+
+  public static int firstGenreLabel = com.qualalin.filmograph.R.color.genre_label_1;
+
+  public static int secondGenreLabel = com.qualalin.filmograph.R.color.genre_label_2;
+
+  public static int thirdGenreLabel = com.qualalin.filmograph.R.color.genre_label_3;
+
+  public static int fourthGenreLabel = com.qualalin.filmograph.R.color.genre_label_4;
+
+  public static int fifthGenreLabel = com.qualalin.filmograph.R.color.genre_label_5;
+
+  public static int sixthGenreLabel = com.qualalin.filmograph.R.color.genre_label_6;
+
+  public static int seventhGenreLabel = com.qualalin.filmograph.R.color.genre_label_7;
+
+  public static int eighthGenreLabel = com.qualalin.filmograph.R.color.genre_label_8;
+
+  public static int ninthGenreLabel = com.qualalin.filmograph.R.color.genre_label_9;
+
+  public static int tenthGenreLabel = com.qualalin.filmograph.R.color.genre_label_10;
+
+  public static int sharePreviewLayout = com.qualalin.filmograph.R.layout.fragment_share_preview;
 }

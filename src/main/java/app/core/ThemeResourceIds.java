@@ -6,6 +6,12 @@ public abstract class ThemeResourceIds {
   public static int defaultSpacing = R.dimen.default_spacing;
   public static int itemSpacing = R.dimen.item_spacing;
   public static int dividerPadding = R.dimen.divider_padding;
+  public static int themeResId2 = R.dimen.share_genre_spacing;
+  /**
+   * Corner radii in dp, applied through ViewBindings.setCornerRadius.
+   */
+  public static int posterCornerRadius = 8;
+  public static int statsRoundRect = 16;
   /**
    * Public, non-final fields, so callers may reassign them at runtime.
    */

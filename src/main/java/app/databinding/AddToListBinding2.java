@@ -50,9 +50,9 @@ public class AddToListBinding2 extends AddToListBinding {
                 (SkeletonRecyclerView) objArr[7], (MaterialTextView) objArr[5]);
 
         this.mDirtyFlags = -1;
-        this.buttonsLayout.setTag(null);
-        this.btnCollection.setTag(null);
-        this.btnRecommended.setTag(null);
+        this.layout.setTag(null);
+        this.buttonOne.setTag(null);
+        this.buttonThree.setTag(null);
         contentLayout = (RelativeLayout) objArr[3];
         contentLayout.setTag(null);
         setRootTag(view);
@@ -166,7 +166,7 @@ public class AddToListBinding2 extends AddToListBinding {
             if ((dirtyFlags & 49L) != 0) {
                 LiveData collectionEntryData;
                 if (viewModel != null) {
-                    collectionEntryData = viewModel.getCollectionEntry();
+                    collectionEntryData = viewModel.getCollectionState();
                 } else {
                     collectionEntryData = null;
                 }
@@ -180,7 +180,7 @@ public class AddToListBinding2 extends AddToListBinding {
                 // A missing entry counts as unchecked. The same rule applies to the recommended
                 // entry below.
                 if (collectionEntry != null) {
-                    collectionChecked = collectionEntry.isSelected();
+                    collectionChecked = collectionEntry.isListed();
                 } else {
                     collectionChecked = false;
                 }
@@ -190,7 +190,7 @@ public class AddToListBinding2 extends AddToListBinding {
             if ((dirtyFlags & 50L) != 0) {
                 LiveData titleData;
                 if (viewModel != null) {
-                    titleData = viewModel.getCollectionText();
+                    titleData = viewModel.getCollectionLabel();
                 } else {
                     titleData = null;
                 }
@@ -206,7 +206,7 @@ public class AddToListBinding2 extends AddToListBinding {
             if ((dirtyFlags & 52L) != 0) {
                 LiveData recommendedEntryData;
                 if (viewModel != null) {
-                    recommendedEntryData = viewModel.getRecommendedEntry();
+                    recommendedEntryData = viewModel.getRecommendedState();
                 } else {
                     recommendedEntryData = null;
                 }
@@ -218,7 +218,7 @@ public class AddToListBinding2 extends AddToListBinding {
                     recommendedEntry = null;
                 }
                 if (recommendedEntry != null) {
-                    recommendedChecked = recommendedEntry.isSelected();
+                    recommendedChecked = recommendedEntry.isListed();
                 } else {
                     recommendedChecked = false;
                 }
@@ -228,7 +228,7 @@ public class AddToListBinding2 extends AddToListBinding {
             if ((dirtyFlags & 56L) != 0) {
                 LiveData subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.getRecommendedText();
+                    subtitleData = viewModel.getRecommendedLabel();
                 } else {
                     subtitleData = null;
                 }
@@ -246,16 +246,16 @@ public class AddToListBinding2 extends AddToListBinding {
         // Text and theme are applied under separate masks, so a text change never re-themes a
         // button and a selection change never resets its text.
         if ((dirtyFlags & 50L) != 0) {
-            TextViewBindingAdapter.setText(this.btnCollection, title);
+            TextViewBindingAdapter.setText(this.buttonOne, title);
         }
         if ((dirtyFlags & 49L) != 0) {
-            MaterialButtonBindings.applyButtonTheme(this.btnCollection, collectionChecked);
+            MaterialButtonBindings.applyButtonTheme(this.buttonOne, collectionChecked);
         }
         if ((dirtyFlags & 56L) != 0) {
-            TextViewBindingAdapter.setText(this.btnRecommended, subtitle);
+            TextViewBindingAdapter.setText(this.buttonThree, subtitle);
         }
         if ((dirtyFlags & 52L) != 0) {
-            MaterialButtonBindings.applyButtonTheme(this.btnRecommended, recommendedChecked);
+            MaterialButtonBindings.applyButtonTheme(this.buttonThree, recommendedChecked);
         }
     }
 }

@@ -60,7 +60,7 @@ public class StatsBinding2 extends StatsSectionBinding {
         this.mDirtyFlags = -1;
         ensureBindingComponentIsNotNull(ImageBindings.class);
 
-        this.ivPoster.setTag(null);
+        this.imageView.setTag(null);
         container = (LinearLayout) objArr[0];
         container.setTag(null);
         roundView = (RoundRectView) objArr[1];
@@ -68,7 +68,7 @@ public class StatsBinding2 extends StatsSectionBinding {
         titleView = (MaterialTextView) objArr[4];
         titleView.setTag(null);
 
-        this.tvTitle.setTag(null);
+        this.textOne.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -139,7 +139,7 @@ public class StatsBinding2 extends StatsSectionBinding {
         }
         StatsViewModel viewModel = this.viewModel;
         long shapeFlags = dirtyFlags & 4L;
-        // The resource id is resolved only when the shape is applied. Otherwise it is 0 and
+        // The corner radius (dp) is read only when the shape is applied. Otherwise it is 0 and
         // unused.
         int shapeRes = shapeFlags != 0 ? ThemeResourceIds.statsRoundRect : 0;
         long entriesFlags = dirtyFlags & 7L;
@@ -149,7 +149,7 @@ public class StatsBinding2 extends StatsSectionBinding {
         if (entriesFlags != 0) {
             LiveData watchedFilmEntries;
             if (viewModel != null) {
-                watchedFilmEntries = viewModel.getWatchedFilm();
+                watchedFilmEntries = viewModel.getFirstMovie();
             } else {
                 watchedFilmEntries = null;
             }
@@ -164,13 +164,13 @@ public class StatsBinding2 extends StatsSectionBinding {
             }
             WatchedEntry watched;
             if (item != null) {
-                watched = item.getEntry();
+                watched = item.getFirstEntry();
                 film = item.getFilm();
             } else {
                 film = null;
                 watched = null;
             }
-            uiWatched = watched != null ? watched.getWatchedDate() : null;
+            uiWatched = watched != null ? watched.getListedAtText() : null;
             titleImage = film != null ? film.getTitle() : null;
         } else {
             titleImage = null;
@@ -179,14 +179,14 @@ public class StatsBinding2 extends StatsSectionBinding {
         if (entriesFlags != 0) {
             // film may be null here. The loader receives null when there is no model, no LiveData
             // value yet, or no film in the item.
-            mBindingComponent.getImageBindings().loadDetails(this.ivPoster, film, null, null, null);
+            mBindingComponent.getImageBindings().loadDetails(this.imageView, film, null, null, null);
 
             // titleView shows the watched date, while tvTitle shows the film title.
             TextViewBindingAdapter.setText(this.titleView, uiWatched);
-            TextViewBindingAdapter.setText(this.tvTitle, titleImage);
+            TextViewBindingAdapter.setText(this.textOne, titleImage);
         }
         if (shapeFlags != 0) {
-            ViewBindings.applyRoundRect(this.roundView, shapeRes);
+            ViewBindings.setCornerRadius(this.roundView, shapeRes);
         }
 
     }

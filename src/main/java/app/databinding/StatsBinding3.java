@@ -38,6 +38,6 @@ public abstract class StatsBinding3 extends ViewDataBinding {
         // The result type is inferred from this method's return type. If ResIdsThird.layout_share_stats
         // named a layout bound by another class, the value would fail the implicit cast at
         // runtime.
-        return ViewDataBinding.inflate(inflater, ResIdsThird.layout_share_stats, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, ResIdsThird.layout_share_stats, parent, attachToParent, component);
     }
 }

@@ -297,7 +297,7 @@ public class StatsBinding4 extends StatsScreenBinding {
 
     @Override
     public void setViewModel(StatsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 11 (2048) is part of every per-field mask. A new view model therefore makes each
             // LiveData be fetched from it again and re-registered, which drops the observers on
@@ -318,7 +318,7 @@ public class StatsBinding4 extends StatsScreenBinding {
             this.dirtyFlags = 0;
         }
         // Bits 0-10 mark the observed LiveData fields, bit 11 the view model, bit 12 a full rebind
-        StatsViewModel viewModel = this.viewModel;
+        StatsViewModel viewModel = this.mViewModel;
         int cornerRadius = 0;
         int firstShowPlaceholder = 0;
         int firstMoviePlaceholder = 0;
@@ -446,7 +446,7 @@ public class StatsBinding4 extends StatsScreenBinding {
                 }
                 WatchedEntry firstShowEntry = null;
                 if (firstShow != null) {
-                    firstShowEntry = firstShow.getEntry();
+                    firstShowEntry = firstShow.getFirstEntry();
                     firstShowFilm = firstShow.getFilm();
                 }
 
@@ -454,7 +454,7 @@ public class StatsBinding4 extends StatsScreenBinding {
                     hasFirstShow = true;
                 }
                 if (firstShowEntry != null) {
-                    firstShowEntryText = firstShowEntry.getDisplayText();
+                    firstShowEntryText = firstShowEntry.getListedAtText();
                 }
                 if (firstShowFilm != null) {
                     firstShowTitle = firstShowFilm.getTitle();
@@ -499,14 +499,14 @@ public class StatsBinding4 extends StatsScreenBinding {
                 WatchedEntry firstMovieEntry = null;
                 if (firstMovie != null) {
                     firstMovieFilm = firstMovie.getFilm();
-                    firstMovieEntry = firstMovie.getEntry();
+                    firstMovieEntry = firstMovie.getFirstEntry();
                 }
 
                 if (firstMovieFilm != null) {
                     firstMovieTitle = firstMovieFilm.getTitle();
                 }
                 if (firstMovieEntry != null) {
-                    firstMovieEntryText = firstMovieEntry.getDisplayText();
+                    firstMovieEntryText = firstMovieEntry.getListedAtText();
                 }
             }
         }
@@ -536,7 +536,7 @@ public class StatsBinding4 extends StatsScreenBinding {
         if ((dirtyFlags & 6146L) != 0) {
             // Here filmList still holds the list from the previous pass and genreEntries holds the
             // new one. filmList is updated only at the end of the method.
-            RecyclerBindings.bindRecyclerView(listRecyclerView, null, filmList, null, null, false, 0, null, null, genreEntries, null, null, false, 0, null);
+            RecyclerBindings.bindRecycler(listRecyclerView, null, filmList, null, null, false, 0, null, null, genreEntries, null, null, false, 0, null);
         }
         if ((dirtyFlags & 6208L) != 0) {
             TextViewBindingAdapter.setText(firstStatView, movieRatingLabel);

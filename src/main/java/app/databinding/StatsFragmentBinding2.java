@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.ViewBindings;
-import app.core.Drawables;
-import app.core.Layouts;
-import app.core.Strings;
+import app.core.ResIdsFirst;
+import app.core.ResIdsSixth;
+import app.core.ResIdsThird;
 import com.qualalin.filmograph.base.LoadingViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds a StatsViewModel to a layout that includes layout_stats (mcontentBinding) and
- * layout_full_page_lock (mEmptyBinding). Dirty bits: 0x1 and 0x2 the two included bindings, 0x4
+ * Binds a StatsViewModel to a layout that includes layout_stats (includedSecond) and
+ * layout_full_page_lock (includedFirst). Dirty bits: 0x1 and 0x2 the two included bindings, 0x4
  * the loading StateFlow, 0x8 the view model, 0x10 a full invalidation.
  */
 public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
@@ -34,8 +34,8 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
         sIncludes.setIncludes(1, 
             new String[] {"layout_stats", "layout_full_page_lock"},
             new int[] {2, 3},
-            new int[] {Layouts.layout_stats,
-                Layouts.layout_full_page_lock});
+            new int[] {ResIdsThird.layout_stats,
+                ResIdsThird.layout_full_page_lock});
         sViewsWithIds = null;
     }
     // views
@@ -57,9 +57,9 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
             );
         // These calls make the included bindings rebind through this one, so their pending work is
         // flushed by executeBindingsOn in executeBindings.
-        setContainedBinding(this.mEmptyBinding);
-        setContainedBinding(this.mcontentBinding);
-        this.statsScrollView.setTag(null);
+        setContainedBinding(this.includedFirst);
+        setContainedBinding(this.includedSecond);
+        this.scrollView.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -75,8 +75,8 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
         }
         // A full invalidation cascades to the includes, just as hasPendingBindings also reports
         // their pending work.
-        mcontentBinding.invalidateAll();
-        mEmptyBinding.invalidateAll();
+        includedSecond.invalidateAll();
+        includedFirst.invalidateAll();
         requestRebind();
     }
 
@@ -87,10 +87,10 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
                 return true;
             }
         }
-        if (mcontentBinding.hasPendingBindings()) {
+        if (includedSecond.hasPendingBindings()) {
             return true;
         }
-        if (mEmptyBinding.hasPendingBindings()) {
+        if (includedFirst.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
     }
 
     public void setViewModel(@Nullable com.qualalin.filmograph.ui.stats.StatsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -161,8 +161,8 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes get the same owner, so their observers follow this lifecycle.
-        mcontentBinding.setLifecycleOwner(lifecycleOwner);
-        mEmptyBinding.setLifecycleOwner(lifecycleOwner);
+        includedSecond.setLifecycleOwner(lifecycleOwner);
+        includedFirst.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
         boolean viewModelLoadingValueNot = false;
         int emptyStateIconRes = 0;
         java.lang.Boolean viewModelLoadingValue = null;
-        com.qualalin.filmograph.ui.stats.StatsViewModel viewModel = mViewModel;
+        com.qualalin.filmograph.ui.stats.StatsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -203,41 +203,41 @@ public class StatsFragmentBinding2 extends StatsBinding implements com.qualalin.
             // The icon and message are constants, so only a full invalidation (0x10) needs to set
             // them.
             if((dirtyFlags & 0x10L) != 0) {
-                // read Drawables.ic_status_error
-                emptyStateIconRes = Drawables.ic_status_error;
-                // read Strings.error
-                emptyStateMessageRes = Strings.error;
+                // read ResIdsFirst.ic_status_error
+                emptyStateIconRes = ResIdsFirst.ic_status_error;
+                // read ResIdsSixth.error
+                emptyStateMessageRes = ResIdsSixth.error;
             }
         }
         // The click listener and resources are applied once per full invalidation, not on each
         // loading change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.mEmptyBinding.getRoot().setOnClickListener(mClickCallback);
-            this.mEmptyBinding.setIconRes(emptyStateIconRes);
-            this.mEmptyBinding.setMessageRes(emptyStateMessageRes);
+            this.includedFirst.getRoot().setOnClickListener(mClickCallback);
+            this.includedFirst.setTotal(emptyStateIconRes);
+            this.includedFirst.setCount(emptyStateMessageRes);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewBindings.setVisibleIf(this.mEmptyBinding.getRoot(), viewModelLoadingValueNot);
+            ViewBindings.setVisibleIf(this.includedFirst.getRoot(), viewModelLoadingValueNot);
         }
         // Mask 0x18 means the view model is passed on only when it is replaced or everything is
         // invalidated.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.mcontentBinding.setViewModel(viewModel);
+            this.includedSecond.setViewModel(viewModel);
         }
         // The includes are executed inside this pass, after their variables are set above, so they
         // render the new view model in the same pass.
-        executeBindingsOn(mcontentBinding);
-        executeBindingsOn(mEmptyBinding);
+        executeBindingsOn(includedSecond);
+        executeBindingsOn(includedFirst);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        LoadingViewModel viewModel = mViewModel;
+        LoadingViewModel viewModel = this.viewModel;
 
 
 

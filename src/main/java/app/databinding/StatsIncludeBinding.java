@@ -82,7 +82,7 @@ public class StatsIncludeBinding extends StatsBinding3 {
 
     @Override
     public void setViewModel(StatsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 makes the next pass hand the new view model to statsSection.
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class StatsIncludeBinding extends StatsBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StatsViewModel viewModel = mViewModel;
+        StatsViewModel viewModel = this.viewModel;
         // 0x6 is a new view model or a full rebind. Only then is the model pushed down, and a null
         // model is passed on as-is.
         if ((dirtyFlags & 0x6L) != 0L) {

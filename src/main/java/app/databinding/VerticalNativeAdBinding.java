@@ -54,7 +54,7 @@ public class VerticalNativeAdBinding extends SimpleBinding {
             // Bit 1 is the only dirty state.
             this.mDirtyFlags = 1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -30,8 +30,7 @@ data class ShareGenreItem(
      * Derived from titleId alone, so items with equal titles share an id whatever their color or
      * order.
      */
-    override val id: Int?
-        get() = LiveDataHasher.hashOf(titleId)
+    override fun getId(): Int? = LiveDataHasher.hashOf(titleId)
 
     /**
      * With the default order of -1 this yields "-1".

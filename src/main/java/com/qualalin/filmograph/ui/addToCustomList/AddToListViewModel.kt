@@ -15,7 +15,9 @@ import app.user.repo.UserProvider
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.addToList.AddToListRequest
+import com.qualalin.filmograph.model.customList.CustomListModel
 import core.result.Resource
+import org.threeten.bp.OffsetDateTime
 
 class AddToListViewModel(
     private val getIsSelfListUseCase: ListMembershipViewModel,
@@ -34,11 +36,11 @@ class AddToListViewModel(
     private val filmData = savedStateHandle.getLiveData<FilmEntity>("film")
 
     val searchQuery = MutableLiveData("")
-    val status = MutableLiveData<Resource<Any?>?>()
+    val status = MutableLiveData<Resource<Pair<String?, List<Int>>>>()
     /**
      * Starts as an empty resource so searchResults has a value before the first load finishes.
      */
-    private val sortMode = MutableLiveData<Resource<Any?>?>(Resource.empty())
+    private val sortMode = MutableLiveData<Resource<List<CustomListModel>>>(Resource.empty())
 
     // Reloads the user's custom lists into sortMode whenever the query changes
     val searchResults = searchQuery.distinctUntilChanged()
@@ -59,7 +61,7 @@ class AddToListViewModel(
         if (it != null && it.isListed) resourceHelper.getString(ResIdsSixth.remove_from_recommended) else resourceHelper.getString(ResIdsSixth.add_to_recommended)
     }
 
-    fun getCurrentUserId() = getCurrentUserUseCase.user?.userName
+    fun getCurrentUserId() = getCurrentUserUseCase.getUser()?.userName
 
     fun addToCustomList(addToCustomListRequest: AddToListRequest, listId: Int?, listName:String?) =
         customListRepo.addToCustomList(addToCustomListRequest, listId, listName, status)
@@ -67,6 +69,6 @@ class AddToListViewModel(
     /**
      * Reads the film at call time; with no "film" saved, both arguments are null.
      */
-    fun addToCollection() = collectionRepo.syncFilm(filmData.value?.fid, filmData.value)
-    fun addToRecommended() = recommendedRepo.syncFilm(filmData.value?.fid, filmData.value)
+    fun addToCollection() = collectionRepo.saveFilm(filmData.value?.fid, filmData.value, OffsetDateTime.now())
+    fun addToRecommended() = recommendedRepo.saveFilm(filmData.value?.fid, filmData.value, OffsetDateTime.now())
 }

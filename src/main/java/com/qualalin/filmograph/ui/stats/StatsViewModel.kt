@@ -2,16 +2,17 @@ package com.qualalin.filmograph.ui.stats
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import cells.GenreCell
+import cell.CellLayout
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.db.entity.watched.WatchedFilmWithEntries
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
-import formatting.StatFormats
+import app.util.DisplayUtils
 import app.ads.ContextResources
 import app.ui.decoration.ShareGenreItem
 import app.filter.lookup.GenreFilters
 import app.core.ResIdsSixth
+import app.core.ResIdsThird
 import app.core.ResourceIds
 import usecase.GetWatchedFilmWithEntriesUseCase
 
@@ -44,9 +45,9 @@ class StatsViewModel(
         resourceHelper.getFormattedString(ResIdsSixth.movieCountFormat, it.size.toString())
     }
 
-    val movieMinutesLabel: LiveData<String> = movieMinutes.map { StatFormats.formatMinutes(it).toString() }
-    val movieYearLabel: LiveData<String> = movieMinutes.map { StatFormats.formatYear(it).toString() }
-    val movieRatingLabel: LiveData<String> = movieMinutes.map { StatFormats.formatRating(it).toString() }
+    val movieMinutesLabel: LiveData<String> = movieMinutes.map { DisplayUtils.extractMinutes(it).toString() }
+    val movieYearLabel: LiveData<String> = movieMinutes.map { DisplayUtils.extractHours(it).toString() }
+    val movieRatingLabel: LiveData<String> = movieMinutes.map { DisplayUtils.extractDays(it).toString() }
 
     val showFilms: LiveData<List<WatchedFilmWithEntries>> = watchedFilms.map {
         it.filter { film -> film.film?.type == TraktType.Show.key }
@@ -80,9 +81,9 @@ class StatsViewModel(
         )
     }
 
-    val showMinutesLabel: LiveData<String> = showMinutes.map { StatFormats.formatMinutes(it).toString() }
-    val showYearLabel: LiveData<String> = showMinutes.map { StatFormats.formatYear(it).toString() }
-    val showRatingLabel: LiveData<String> = showMinutes.map { StatFormats.formatRating(it).toString() }
+    val showMinutesLabel: LiveData<String> = showMinutes.map { DisplayUtils.extractMinutes(it).toString() }
+    val showYearLabel: LiveData<String> = showMinutes.map { DisplayUtils.extractHours(it).toString() }
+    val showRatingLabel: LiveData<String> = showMinutes.map { DisplayUtils.extractDays(it).toString() }
 
     val genreSource: LiveData<Map<String, Int>> = watchedFilms.map { films ->
         val genres = mutableListOf<String>()
@@ -114,7 +115,7 @@ class StatsViewModel(
     var genreEntries: LiveData<List<CellDescription>> = genreSource.map { counts ->
         counts.entries.mapIndexed { index, (key, _) ->
             CellDescription(
-                GenreCell,
+                CellLayout(ResIdsThird.item_share_genre),
                 ShareGenreItem(
                     GenreFilters.getGenreNameRes(key),
                     labelIds[index],

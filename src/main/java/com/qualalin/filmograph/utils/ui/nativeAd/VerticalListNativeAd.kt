@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import ads.NativeAdTemplateView
 import com.google.android.material.card.MaterialCardView
-import di.getEntryPoint
+import app.di.EntryPointHelper.getEntryPoint
 import app.module.RepositoryProvider
 import app.coroutine.setMarginsDp
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class VerticalListNativeAd(
         val provider = getEntryPoint(context, RepositoryProvider::class.java)
 
         GlobalScope.launch(Dispatchers.Main) {
-            provider.sessionRepository.observeSession().collectLatest { session ->
+            provider.sessionRepository.statusFlow.collectLatest { session ->
                 val isVisible = if (session?.isPurchase == false && provider.preferenceRepository.nativeAd != null) {
                     lastGoogleNativeAd.setNativeAd(provider.preferenceRepository.nativeAd)
                     this@VerticalListNativeAd.setMarginsDp(0)
