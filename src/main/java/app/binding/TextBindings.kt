@@ -36,6 +36,12 @@ object TextBindings {
     }
 
     @JvmStatic
+    fun setCount(textView: TextView, count: Int?) {
+        // A null count leaves the current text.
+        if (count != null) textView.text = count.toString()
+    }
+
+    @JvmStatic
     fun tintDrawables(textview: TextView, colorRes: Int?) {
         textview.compoundDrawables.forEach {
             // A null colorRes clears the filter. SRC_IN recolors each drawable while keeping its

@@ -370,6 +370,14 @@ public abstract class ResIdsSixth
 		public static int repliesFormat = R.string.repliesFormat;
 		public static int visibilityLabelFormat = R.string.visibilityLabelFormat;
 		public static int visibilityTextFormat = R.string.visibilityTextFormat;
+		public static int sortNewest = R.string.sort_newest;
+		public static int sortOldest = R.string.sort_oldest;
+		public static int sortLikes = R.string.sort_likes;
+		public static int sortReplies = R.string.sort_replies;
+		public static int sortHighest = R.string.sort_highest;
+		public static int sortLowest = R.string.sort_lowest;
+		public static int repliesTitle = R.string.replies_title;
+		public static int commentSent = R.string.comment_sent;
 		public static int generic_error = R.string.generic_error;
 		public static int network_error = R.string.network_error;
 		public static int auth_error = R.string.auth_error;

@@ -22,7 +22,7 @@ import app.binding.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
-import app.model.ExpandableDetailModel;
+import app.detail.ExpandableDetailModel;
 import kotlin.Unit;
 
 /**
@@ -229,7 +229,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements com.q
             if ((dirtyFlags & 14L) != 0) {
                 CommentWithContent item;
                 if (viewModel != null) {
-                    item = viewModel.getCommentWithContent();
+                    item = viewModel.getComment();
                 } else {
                     item = null;
                 }
@@ -237,8 +237,8 @@ public class CommentItemBinding extends ExpandableDetailBinding implements com.q
                     TraktComment comment;
                     if (item != null) {
                         title = item.getTitle();
-                        poster = item.getPoster();
-                        subtitle = item.getSubtitle();
+                        poster = item.getDetailOrShow();
+                        subtitle = item.getSeasonEpisodeLabel();
                         comment = item.getComment();
                     } else {
                         title = null;
@@ -251,7 +251,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements com.q
                     boolean isEmpty = subtitle != null ? subtitle.isEmpty() : false;
                     if (comment != null) {
                         commentText = comment.getComment();
-                        repliesTitleVisible = comment.hasReplies();
+                        repliesTitleVisible = comment.getReplies() != null && comment.getReplies() > 0;
                     } else {
                         repliesTitleVisible = false;
                         commentText = null;
@@ -267,7 +267,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements com.q
                 }
                 LiveData posterUrlData;
                 if (item != null) {
-                    posterUrlData = item.getPosterUrl();
+                    posterUrlData = item.getPoster();
                 } else {
                     posterUrlData = null;
                 }
@@ -367,7 +367,7 @@ public class CommentItemBinding extends ExpandableDetailBinding implements com.q
             ViewBindings.setVisibleIf(this.tvSubtitle, subtitleVisible);
             // The poster object is loaded first. On a full rebind, the URL load below then writes
             // to the same ImageView.
-            mBindingComponent.getImageBindings().loadImage(this.ivPoster, poster);
+            mBindingComponent.getImageBindings().loadMedia(this.ivPoster, poster);
             TextViewBindingAdapter.setText(this.tvFilmTitle, title);
             TextBindings.setFormattedText(this.tvTraktUserLike, likeTextRes, likeText);
             ViewBindings.setVisibleIf(this.tvRepliesTitle, repliesTitleVisible);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.TextBindings;
 import app.binding.ViewBindings;
-import comments.CommentViewModel;
+import app.comment.CommentViewModel;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
 
@@ -198,7 +198,6 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
         UserStats stats = null;
         Float statsRating = null;
         String statsLabel = null;
-        int statsColorRes = 0;
         User user = null;
         LiveData avatarLiveData = null;
         String avatarUrl = null;
@@ -225,13 +224,12 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
                 if ((dirtyFlags & 0x18L) != 0) {
                     if (comment != null) {
                         stats = comment.getUserStats();
-                        description = comment.getDescription();
-                        title = comment.getTitle();
+                        description = comment.getComment();
+                        title = comment.getCreatedAtText();
                     }
                     if (stats != null) {
                         statsRating = stats.getRating();
-                        statsLabel = stats.getText();
-                        statsColorRes = stats.getColorRes();
+                        statsLabel = stats.formatRating();
                     }
                     // hasStats is false when the stats are absent or the rating is null, and that
                     // hides cardView.
@@ -241,7 +239,7 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
                     user = comment.getUser();
                 }
                 if (user != null) {
-                    avatarLiveData = user.getStore();
+                    avatarLiveData = user.getLiveData();
                 }
                 // Registering null drops the previous observer, so a comment without a user stops
                 // following the old user's LiveData.
@@ -315,7 +313,6 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindings.setVisibleIf(cardView, hasStats);
             TextViewBindingAdapter.setText(this.statsText, statsLabel);
-            ViewBindings.setColorRes(this.statsText, statsColorRes);
             TextViewBindingAdapter.setText(titleText, title);
             TextBindings.setFormattedText(subtitleText, commentVisibilityLabelRes, visibilityLabel);
             TextBindings.setExpandableText(descriptionText, description);

@@ -138,7 +138,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
     public void setViewModel(@Nullable com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel ViewModel) {
         // Only the dirty bit is set under the lock. requestRebind defers the view updates to
         // executeBindings.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -210,7 +210,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         java.lang.String episodeValue = null;
         java.lang.String viewModelEpisodeLocalizedSummary = null;
         PlayPreviousCallback viewModelPlayPrevious = null;
-        androidx.lifecycle.LiveData<java.lang.String> episodeLiveState = null;
+        androidx.lifecycle.LiveData<java.lang.Object> episodeLiveState = null;
         java.lang.Boolean episodeAliasEpisodeIsAired = null;
         java.lang.String viewModelEpisodeTitle = null;
         boolean episodeTitleIsNotEmpty = false;
@@ -219,7 +219,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
         ToggleFavoriteCallback viewModelToggleFavorite = null;
         java.lang.String viewModelEpisodeFormattedRating = null;
         androidx.lifecycle.LiveData<com.qualalin.filmograph.model.episode.Episode> viewModelEpisodeLiveData = null;
-        com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel viewModel = mViewModel;
+        com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel viewModel = this.viewModel;
         PlayNextCallback viewModelPlayNext = null;
         java.lang.String viewModelEpisodeAirDate = null;
         androidx.databinding.ObservableField<java.lang.Boolean> episodeLoading = null;
@@ -305,7 +305,7 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
 
                 if (episodeLiveState != null) {
                     // read episode.liveState.value
-                    episodeValue = episodeLiveState.getValue();
+                    episodeValue = (java.lang.String) episodeLiveState.getValue();
                 }
             }
             // Mask 0x1e adds the loading bit but not the liveState bit.

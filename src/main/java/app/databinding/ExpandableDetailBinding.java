@@ -12,29 +12,29 @@ import app.detail.ExpandableDetailModel;
  */
 public abstract class ExpandableDetailBinding extends ViewDataBinding {
 
-  public final android.widget.ImageView iconOne;
+  public final android.widget.ImageView ivCommentBadge;
 
-  public final android.widget.ImageView iconTwo;
+  public final android.widget.ImageView ivUser;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutOne;
+  public final androidx.constraintlayout.widget.ConstraintLayout clContent;
 
-  public final com.google.android.material.textview.MaterialTextView titleText;
+  public final com.google.android.material.textview.MaterialTextView tvSubtitle;
 
-  public final android.widget.ImageView iconThree;
+  public final android.widget.ImageView ivPoster;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutTwo;
+  public final androidx.constraintlayout.widget.ConstraintLayout clCommentHeader;
 
-  public final com.google.android.material.textview.MaterialTextView text1;
+  public final com.google.android.material.textview.MaterialTextView tvFilmTitle;
 
-  public final com.google.android.material.textview.MaterialTextView text2;
+  public final com.google.android.material.textview.MaterialTextView tvTraktUserLike;
 
-  public final com.google.android.material.textview.MaterialTextView text3;
+  public final com.google.android.material.textview.MaterialTextView tvRepliesTitle;
 
-  public final com.qualalin.filmograph.utils.ui.ExpandableTextView expandableText;
+  public final com.qualalin.filmograph.utils.ui.ExpandableTextView tvReviewText;
 
-  public final com.google.android.material.textview.MaterialTextView text4;
+  public final com.google.android.material.textview.MaterialTextView tvTraktReplies;
 
-  public final com.google.android.material.textview.MaterialTextView text5;
+  public final com.google.android.material.textview.MaterialTextView tvReply;
 
   protected ExpandableDetailModel viewModel;
 
@@ -44,20 +44,20 @@ public abstract class ExpandableDetailBinding extends ViewDataBinding {
    * field.
    */
   protected ExpandableDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ImageView iconOne  , android.widget.ImageView iconTwo  , androidx.constraintlayout.widget.ConstraintLayout layoutOne  , com.google.android.material.textview.MaterialTextView titleText  , android.widget.ImageView iconThree  , androidx.constraintlayout.widget.ConstraintLayout layoutTwo  , com.google.android.material.textview.MaterialTextView text1  , com.google.android.material.textview.MaterialTextView text2  , com.google.android.material.textview.MaterialTextView text3  , com.qualalin.filmograph.utils.ui.ExpandableTextView expandableText  , com.google.android.material.textview.MaterialTextView text4  , com.google.android.material.textview.MaterialTextView text5      ) {
+      , android.widget.ImageView ivCommentBadge  , android.widget.ImageView ivUser  , androidx.constraintlayout.widget.ConstraintLayout clContent  , com.google.android.material.textview.MaterialTextView tvSubtitle  , android.widget.ImageView ivPoster  , androidx.constraintlayout.widget.ConstraintLayout clCommentHeader  , com.google.android.material.textview.MaterialTextView tvFilmTitle  , com.google.android.material.textview.MaterialTextView tvTraktUserLike  , com.google.android.material.textview.MaterialTextView tvRepliesTitle  , com.qualalin.filmograph.utils.ui.ExpandableTextView tvReviewText  , com.google.android.material.textview.MaterialTextView tvTraktReplies  , com.google.android.material.textview.MaterialTextView tvReply      ) {
     super(_bindingComponent, _root, _localFieldCount);
-      this.iconOne = iconOne;
-      this.iconTwo = iconTwo;
-      this.layoutOne = layoutOne;
-      this.titleText = titleText;
-      this.iconThree = iconThree;
-      this.layoutTwo = layoutTwo;
-      this.text1 = text1;
-      this.text2 = text2;
-      this.text3 = text3;
-      this.expandableText = expandableText;
-      this.text4 = text4;
-      this.text5 = text5;
+      this.ivCommentBadge = ivCommentBadge;
+      this.ivUser = ivUser;
+      this.clContent = clContent;
+      this.tvSubtitle = tvSubtitle;
+      this.ivPoster = ivPoster;
+      this.clCommentHeader = clCommentHeader;
+      this.tvFilmTitle = tvFilmTitle;
+      this.tvTraktUserLike = tvTraktUserLike;
+      this.tvRepliesTitle = tvRepliesTitle;
+      this.tvReviewText = tvReviewText;
+      this.tvTraktReplies = tvTraktReplies;
+      this.tvReply = tvReply;
   }
 
 }

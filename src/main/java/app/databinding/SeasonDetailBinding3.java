@@ -94,7 +94,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.openComments();
+            viewModel.comment();
             return null;
         }
 
@@ -109,7 +109,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
 
         @Override
         public kotlin.Unit invoke() {
-            viewModel.triggerReload();
+            viewModel.editClick();
             return null;
         }
 
@@ -325,7 +325,7 @@ public class SeasonDetailBinding3 extends SeasonDetailBinding2 {
                 if (season != null) {
                     seasonSummary = season.getSummary();
                     seasonTitle = season.getTitle();
-                    seasonHasSummary = season.hasSummary();
+                    seasonHasSummary = season.getHasSummary();
                 }
             }
             // Runs only for a new view model or an invalidate. With a null view model the

@@ -11,19 +11,19 @@ import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
 /**
- * Binding for the user comments screen. headerSection, emptyState and toolbarSection are nested
- * bindings with views of their own. Only commentsList and refreshLayout are plain views.
+ * Binding for the user comments screen. headerSection, lockLayout and loginLayout are nested
+ * bindings with views of their own. Only rvComments and srlComments are plain views.
  */
 public abstract class UserCommentsBinding extends ViewDataBinding {
     public final IconTitleRowBinding headerSection;
 
-    public final CounterLayoutBinding emptyState;
+    public final CounterLayoutBinding lockLayout;
 
-    public final CounterLayoutBinding toolbarSection;
+    public final CounterLayoutBinding loginLayout;
 
-    public final SkeletonRecyclerView commentsList;
+    public final SkeletonRecyclerView rvComments;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout srlComments;
 
     /**
      * No setter for this model is declared in this class, and it is null until something assigns
@@ -32,15 +32,15 @@ public abstract class UserCommentsBinding extends ViewDataBinding {
     protected UserCommentsViewModel viewModel;
 
     protected UserCommentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        IconTitleRowBinding headerSection, CounterLayoutBinding emptyState,
-        CounterLayoutBinding toolbarSection, SkeletonRecyclerView commentsList,
-        SwipeRefreshLayout refreshLayout) {
+        IconTitleRowBinding headerSection, CounterLayoutBinding lockLayout,
+        CounterLayoutBinding loginLayout, SkeletonRecyclerView rvComments,
+        SwipeRefreshLayout srlComments) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerSection = headerSection;
-        this.emptyState = emptyState;
-        this.toolbarSection = toolbarSection;
-        this.commentsList = commentsList;
-        this.refreshLayout = refreshLayout;
+        this.lockLayout = lockLayout;
+        this.loginLayout = loginLayout;
+        this.rvComments = rvComments;
+        this.srlComments = srlComments;
     }
 
     public static UserCommentsBinding bind(View view) {

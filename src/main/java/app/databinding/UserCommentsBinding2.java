@@ -14,7 +14,6 @@ import app.binding.ViewBindings;
 import com.qualalin.filmograph.base.LoadingViewModel;
 import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel;
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
-import flow.BooleanLiveData;
 import app.core.ResIdsFirst;
 import app.core.ResIdsSecond;
 import app.core.ResIdsSixth;
@@ -76,7 +75,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
         return false;
     }
 
-    private boolean onChangeLoginState(BooleanLiveData loginState, int fieldId) {
+    private boolean onChangeLoginState(kotlinx.coroutines.flow.StateFlow<Boolean> loginState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -86,7 +85,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
         return false;
     }
 
-    private boolean onChangeLockState(BooleanLiveData lockState, int fieldId) {
+    private boolean onChangeLockState(kotlinx.coroutines.flow.StateFlow<Boolean> lockState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -138,9 +137,9 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
             case 1:
                 return onChangeLockLayout((CounterLayoutBinding) object, fieldId);
             case 2:
-                return onChangeLoginState((BooleanLiveData) object, fieldId);
+                return onChangeLoginState((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
             case 3:
-                return onChangeLockState((BooleanLiveData) object, fieldId);
+                return onChangeLockState((kotlinx.coroutines.flow.StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +229,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
         if ((dirtyFlags & 0x3cL) != 0L) {
             // 0x34 is the refreshing state (0x4), the view model (0x10) or a full rebind (0x20).
             if ((dirtyFlags & 0x34L) != 0L) {
-                BooleanLiveData loginState;
+                kotlinx.coroutines.flow.StateFlow<Boolean> loginState;
                 if (viewModel != null) {
                     loginState = viewModel.getRefreshing();
                 } else {
@@ -247,7 +246,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
             }
             // 0x38 is the loading state (0x8), the view model (0x10) or a full rebind (0x20).
             if ((dirtyFlags & 0x38L) != 0L) {
-                BooleanLiveData lockState;
+                kotlinx.coroutines.flow.StateFlow<Boolean> lockState;
                 if (viewModel != null) {
                     lockState = viewModel.getLoading();
                 } else {
@@ -266,11 +265,11 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
             // mCallback1 carries source id 2, so a click on loginLayout calls requestRefresh.
             // mCallback2 carries id 1 and calls requestDismiss.
             loginLayout.getRoot().setOnClickListener(mCallback1);
-            loginLayout.setColor(fullPageColor);
-            loginLayout.setMessage(loginMessage);
+            loginLayout.setTotal(fullPageColor);
+            loginLayout.setCount(loginMessage);
             lockLayout.getRoot().setOnClickListener(mCallback2);
-            lockLayout.setColor(fullPageColor);
-            lockLayout.setMessage(lockMessage);
+            lockLayout.setTotal(fullPageColor);
+            lockLayout.setCount(lockMessage);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             ViewBindings.setVisibleIf(loginLayout.getRoot(), loginLayoutVisible);

@@ -24,7 +24,7 @@ class EpisodeDetailViewModel @Inject constructor(
      * is set.
      */
     val watchedStatus = episodeLiveData.switchMap{ episode ->
-        watchedRepo.observeEntry(episode.fid,TraktType.Episode.key)
+        watchedRepo.observeEntry(episode.fid.orEmpty(),TraktType.Episode.key)
     }
 
     sealed class UiEvent {

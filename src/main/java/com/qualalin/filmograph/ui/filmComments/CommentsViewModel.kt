@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.filmComments
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.Transformations
@@ -10,10 +11,11 @@ import androidx.paging.cachedIn
 import androidx.paging.insertHeaderItem
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import cell.CommentCell
-import cell.CommentViewModel
-import cell.SpoilerBannerCell
-import cell.TitleItem
+import app.comment.CommentViewModel
+import app.title.TitleItem
+import app.titlecell.TitleCell
+import cell.CellLayout
+import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.model.GenericSortModel
@@ -26,10 +28,9 @@ import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import app.ads.CommentRepository
 import app.ads.ContextResources
-import event.ClickEvent
-import helpers.launchInBackground
-import helpers.orDefault
-import helpers.runSuspendCatching
+import app.coroutine.launchInBackground
+import app.coroutine.orDefault
+import app.coroutine.runSuspendCatching
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.core.ResIdsSixth
@@ -59,8 +60,6 @@ class CommentsViewModel(
     savedStateHandle: SavedStateHandle
 ) : LoadingViewModel() {
 
-    val events = ClickEvent()
-
     companion object {
         sealed class Event {
             data class LikeCommentClicked(val commentId: Int?) : Event()
@@ -89,25 +88,25 @@ class CommentsViewModel(
         val commentUser = comment.user
         // The picture load is not awaited, so the cell is returned without waiting for it.
         launchInBackground {
-            getUserProfilePicUseCase.load(commentUser?.username, commentUser?.store)
+            getUserProfilePicUseCase.load(commentUser?.username, commentUser?.liveData)
         }
         // Liked state is read once when the cell is built. A null liked list counts as not liked.
-        val isLiked = localLikedComments.value?.any { it.commentId == comment.id } == true
+        val isLiked = localLikedComments.value?.any { it.comment_id == comment.id } == true
         return CellDescription(
-            cellModel = CommentCell,
-            viewModel = CommentViewModel(comment = comment,
+            cell = CellLayout(R.layout.item_comment),
+            cellModel = CommentViewModel(comment = comment,
                 isLiked = isLiked,
-                onLikeClick = { commentId -> events.send(Event.LikeCommentClicked(commentId)) },
-                onUnlikeClick = { commentId -> events.send(Event.UnlikeCommentClicked(commentId)) },
+                onLikeClick = { commentId -> commands.send(Event.LikeCommentClicked(commentId)) },
+                onUnlikeClick = { commentId -> commands.send(Event.UnlikeCommentClicked(commentId)) },
                 onCommentClick = { traktComment ->
-                    events.send(
+                    commands.send(
                         Event.RepliesClicked(
                             traktComment
                         )
                     )
                 },
                 onShareClick = { title, comment, url ->
-                    events.send(
+                    commands.send(
                         Event.OnShareClicked(title, comment, url)
                     )
                 }
@@ -145,7 +144,7 @@ class CommentsViewModel(
             showProgress(loading)
             val result = getCommentByIdUseCase.fetch(commentsArgs?.parentCommentId)
             if (result.status == Status.SUCCESS) {
-                parentCommentLive.value = result.data
+                parentCommentLive.value = result.data as TraktComment?
             }
             // Runs whether or not the fetch succeeded.
             dismissLoading(loading)
@@ -153,16 +152,16 @@ class CommentsViewModel(
     }
 
     val sortOptions = listOf(
-        GenericSortModel(sortResId = ResIdsSixth.sortNewest, sortKey = "newest", isSelected = false),
-        GenericSortModel(sortResId = ResIdsSixth.sortOldest, sortKey = "oldest", isSelected = false),
-        GenericSortModel(sortResId = ResIdsSixth.sortLikes, sortKey = "likes", isSelected = false),
-        GenericSortModel(sortResId = ResIdsSixth.sortReplies, sortKey = "replies", isSelected = false),
-        GenericSortModel(sortResId = ResIdsSixth.sortHighest, sortKey = "highest", isSelected = false),
-        GenericSortModel(sortResId = ResIdsSixth.sortLowest, sortKey = "lowest", isSelected = false),
+        GenericSortModel(nameResId = ResIdsSixth.sortNewest, key = "newest", isSelected = ObservableField(false)),
+        GenericSortModel(nameResId = ResIdsSixth.sortOldest, key = "oldest", isSelected = ObservableField(false)),
+        GenericSortModel(nameResId = ResIdsSixth.sortLikes, key = "likes", isSelected = ObservableField(false)),
+        GenericSortModel(nameResId = ResIdsSixth.sortReplies, key = "replies", isSelected = ObservableField(false)),
+        GenericSortModel(nameResId = ResIdsSixth.sortHighest, key = "highest", isSelected = ObservableField(false)),
+        GenericSortModel(nameResId = ResIdsSixth.sortLowest, key = "lowest", isSelected = ObservableField(false)),
     )
 
     var sortModel =
-        GenericSortModel(sortResId = ResIdsSixth.sortNewest, sortKey = "newest")
+        GenericSortModel(nameResId = ResIdsSixth.sortNewest, key = "newest")
 
     val isSending = MutableLiveData(false)
     val isReply = MutableLiveData(false)
@@ -206,14 +205,14 @@ class CommentsViewModel(
                 comments
                     .map { comment -> buildCommentCell(comment) }
                     .insertSeparators { before, _ ->
-                        val cellViewModel = before?.viewModel
+                        val cellViewModel = before?.cellModel
                         // Any comment cell flagged as a spoiler, header or reply, gets a banner
                         // inserted after it. The separator is placed between that cell and the
                         // next one.
-                        if (cellViewModel is CommentViewModel && cellViewModel.comment.spoiler) {
+                        if (cellViewModel is CommentViewModel && cellViewModel.comment.spoiler == true) {
                             CellDescription(
-                                cellModel = SpoilerBannerCell,
-                                viewModel = TitleItem(ResIdsSixth.repliesTitle)
+                                cell = TitleCell(R.layout.item_comments_seperator),
+                                cellModel = TitleItem(ResIdsSixth.repliesTitle)
                             )
                         } else {
                             null
@@ -278,8 +277,8 @@ class CommentsViewModel(
             Status.SUCCESS -> {
                 // Local fields are reset first, then ClearInput lets the view clear its own state.
                 clearInput()
-                events.send(Event.ClearInput)
-                events.send(
+                commands.send(Event.ClearInput)
+                commands.send(
                     Event.SendMessage(
                         resourceHelper.getString(ResIdsSixth.commentSent)
                     )
@@ -287,11 +286,10 @@ class CommentsViewModel(
             }
             // Uses the result message when there is one, else the generic error text.
             Status.ERROR -> {
-                events.send(
+                commands.send(
                     Event.SendMessage(
-                        orDefault(
-                            result.message,
-                            resourceHelper.getString(ResIdsSixth.genericError)
+                        result.message.orDefault(
+                            resourceHelper.getString(ResIdsSixth.generic_error)
                         )
                     )
                 )
@@ -302,8 +300,8 @@ class CommentsViewModel(
 
     private fun postComment() {
         val traktType = commentsArgs?.traktType
-        val itemIds = CommentItemIds(trakt = commentsArgs?.traktId)
-        val postItem = CommentItem(ids = itemIds)
+        val itemIds = CommentItemIds(traktId = commentsArgs?.traktId)
+        val postItem = CommentItem(commentItemIds = itemIds)
 
         // At most one target is set, the one whose apiKey equals traktType. If traktType matches
         // none, all targets stay null.
@@ -317,7 +315,7 @@ class CommentsViewModel(
             spoiler = isSpoiler.value
         )
 
-        val loading = LoadingEvent.LoadingType.OnActionLoading(showLoading = true)
+        val loading = LoadingEvent.LoadingType.OnActionLoading(opaque = true)
 
         viewModelScope.launch {
             showProgress(loading)
@@ -329,7 +327,7 @@ class CommentsViewModel(
 
     private fun postReply() {
         val reply = PostComment(comment = messageInput.value, spoiler = isSpoiler.value)
-        val loading = LoadingEvent.LoadingType.OnActionLoading(showLoading = true)
+        val loading = LoadingEvent.LoadingType.OnActionLoading(opaque = true)
 
         viewModelScope.launch {
             showProgress(loading)

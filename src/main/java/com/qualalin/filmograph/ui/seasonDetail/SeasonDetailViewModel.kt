@@ -74,7 +74,7 @@ class SeasonDetailViewModel @Inject constructor(
 
   fun openEpisodes() {
     // E.g. season number 3 opens imdbUrl + "/episodes?season=3".
-    loadingCommands.send(UiEvent.OpenBrowserClick("${film.value?.imdbUrl}/episodes?season=${selectedSeason.value?.number}"))
+    loadingCommands.send(UiEvent.OpenBrowserClick("${film.value?.getImdbUrl()}/episodes?season=${selectedSeason.value?.number}"))
   }
 
   /**

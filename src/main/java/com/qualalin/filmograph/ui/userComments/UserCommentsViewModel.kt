@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.qualalin.filmograph.base.LoadingViewModel
-import com.qualalin.filmograph.base.LoadingViewModel.LoadingState.LoadingType.OnActionLoading
+import com.qualalin.filmograph.base.LoadingViewModel.LoadingEvent.LoadingType.OnActionLoading
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.model.comment.TraktComment
 import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.LikeCommentClicked
@@ -18,23 +18,21 @@ import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserComment
 import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.ShareClicked
 import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel.UserCommentsEvent.UnlikeCommentClicked
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
-import commentcell.CommentCell
-import commentcell.CommentCellType
+import app.detail.ExpandableDetailModel
+import cell.CellLayout
 import comments.CommentPager
 import comments.CommentFetcher
 import app.coroutine.launchInBackground
 import app.coroutine.runSuspendCatching
 import app.ads.CommentRepository
-import data.ResourceProvider
-import event.ClickEvent
+import app.ads.ContextResources
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import usecase.LikeCommentUseCase
 import usecase.GetLocalLikedCommentsUseCase
 import usecase.UnlikeCommentUseCase
-import resources.R
-import core.result.UiEvent
+import com.qualalin.filmograph.R
 
 class UserCommentsViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
@@ -44,7 +42,7 @@ class UserCommentsViewModel @Inject constructor(
   private val likeCommentUseCase: LikeCommentUseCase,
   private val unlikeCommentUseCase: UnlikeCommentUseCase,
   private val commentRepository: CommentRepository,
-  private val resourceHelper: ResourceProvider
+  private val resourceHelper: ContextResources
 ) : LoadingViewModel() {
 
   /**
@@ -62,40 +60,40 @@ class UserCommentsViewModel @Inject constructor(
       .map { pagingData ->
         pagingData.map { comment ->
           val isLiked =
-            likedComments.value?.find { entity -> entity.commentId == comment.comment.id } != null
+            likedComments.value?.find { entity -> entity.comment_id == comment.comment.id } != null
           CellDescription(
-            CommentCellType,
-            CommentCell(comment, isLiked,
+            CellLayout(R.layout.item_user_comment),
+            ExpandableDetailModel(comment, isLiked,
               likeClickListener = { commentId ->
-                events.send(
+                commands.send(
                   LikeCommentClicked(commentId)
                 )
               },
               unlikeClickListener = { commentId ->
-                events.send(
+                commands.send(
                   UnlikeCommentClicked(commentId)
                 )
               },
               repliesClickListener = { traktComment ->
-                events.send(
+                commands.send(
                   RepliesClicked(traktComment)
                 )
               },
               parentCommentClick = { commentId ->
-                events.send(
+                commands.send(
                   ParentCommentClicked(commentId)
                 )
               },
               callErrorMessage = { errorMessage ->
-                uiEvent.send(
-                  UiEvent.ShowMessage(errorMessage)
+                commands.send(
+                  SendMessage(errorMessage)
                 )
               },
               deleteCommentClick = { commentId ->
                 deleteComment(commentId)
               },
               shareClickListener = { title, commentText, url ->
-                events.send(
+                commands.send(
                   ShareClicked(title, commentText, url)
                 )
               })
@@ -106,8 +104,6 @@ class UserCommentsViewModel @Inject constructor(
   }
 
   val likedComments = getLocalLikedCommentsUseCase.observe()
-
-  val events = ClickEvent()
 
   /**
    * The same loading type is passed to show and dismiss, so the matching indicator is cleared.
@@ -120,19 +116,19 @@ class UserCommentsViewModel @Inject constructor(
       when (deleteResponse.status) {
         Status.SUCCESS -> {
           // LoadingFinished is sent only on success. Errors just show a message.
-          events.send(LoadingFinished)
-          events.send(
+          commands.send(LoadingFinished)
+          commands.send(
             SendMessage(resourceHelper.getString(R.string.msg_comment_deleted))
           )
         }
         Status.ERROR -> {
           // 409 is the HTTP conflict code, reported here as a comment that is already deleted.
           if (deleteResponse.errorCode == 409) {
-            events.send(
+            commands.send(
               SendMessage(resourceHelper.getString(R.string.msg_comment_already_deleted))
             )
           } else {
-            events.send(
+            commands.send(
               SendMessage(resourceHelper.getString(R.string.err_unknown))
             )
           }
@@ -190,7 +186,7 @@ class UserCommentsViewModel @Inject constructor(
   }
 
   /**
-   * Events sent from cell callbacks through events. Ids are nullable because the like, unlike and
+   * Events sent from cell callbacks through commands. Ids are nullable because the like, unlike and
    * delete calls take Int?.
    */
   sealed class UserCommentsEvent {
