@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testing.ScreenBindings
 
 @RunWith(RobolectricTestRunner::class)
 class FilmographAppTest {
@@ -32,7 +31,6 @@ class FilmographAppTest {
 
     @Test
     fun launcherStartsThroughItsOwnGraphAndShowsItsTabs() {
-        ScreenBindings.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stub.FilmServicesStub
-import testing.ScreenBindings
 import java.io.File
 
 /**
@@ -34,7 +33,6 @@ class StartApp {
         listOf("trakt" to "", "tmdb" to "3/", "omdb" to "", "tmdb.images" to "images/").forEach { (name, path) ->
             System.setProperty("filmograph.$name.url", stub.url + path)
         }
-        ScreenBindings.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!

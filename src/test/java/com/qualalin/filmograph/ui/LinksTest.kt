@@ -30,7 +30,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stub.FilmServicesStub
-import testing.ScreenBindings
 
 /** Links into the app (flix:// pages, web links of the supported sites) and push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +42,6 @@ class LinksTest {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
-        ScreenBindings.install()
     }
 
     @After

@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
-import testing.ScreenBindings
 
 /** The purchase, browser and video screens, started as the program starts them, through its own graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +49,6 @@ class SecondaryActivitiesTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
-        ScreenBindings.install()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

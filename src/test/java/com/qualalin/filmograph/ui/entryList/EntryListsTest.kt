@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
-import testing.ScreenBindings
 
 /** The entry lists, opened from MainActivity as a user reaches them, paged from the app's Room tables. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,6 @@ class EntryListsTest {
 
     @Before
     fun install() {
-        ScreenBindings.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
     }
 

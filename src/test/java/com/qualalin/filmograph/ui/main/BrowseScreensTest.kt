@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
-import testing.ScreenBindings
 
 /** The movies tab as a user sees it when MainActivity starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,6 @@ class BrowseScreensTest {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
         System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        ScreenBindings.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
     }
 

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.ScreenBindings
 
 /** A person's detail, from a cast member's click to the credits the stand-in in stubs/ serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +45,6 @@ class PersonDetailTest {
 
     @Test
     fun personDetailShowsTheMoviesAndAnEmptyShowsRow() {
-        ScreenBindings.install()
         val app = data.context
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()

@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
-import testing.ScreenBindings
 
 @RunWith(RobolectricTestRunner::class)
 class SelectListedDateDialogTest {
@@ -33,7 +32,6 @@ class SelectListedDateDialogTest {
     @Before
     fun openFromAScreen() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
-        ScreenBindings.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val screen: Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav)!!

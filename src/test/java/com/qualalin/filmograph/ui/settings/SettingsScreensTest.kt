@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import testing.ScreenBindings
 import java.time.Duration
 
 /** Settings reached from the tool-bar menu of the running program, and the feedback sheet it opens. */
@@ -39,7 +38,6 @@ class SettingsScreensTest {
 
     @Before
     fun start() {
-        ScreenBindings.install()
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idle()

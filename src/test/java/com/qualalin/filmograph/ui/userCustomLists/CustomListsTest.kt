@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.FilmServicesStub
-import testing.ScreenBindings
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -40,7 +39,6 @@ class CustomListsTest {
     fun start() {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
-        ScreenBindings.install()
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         // Sign-in as the Trakt redirect runs it.

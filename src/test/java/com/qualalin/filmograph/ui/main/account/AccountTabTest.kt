@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
-import testing.ScreenBindings
 import java.util.concurrent.TimeUnit
 
 /** The account tab of the running program: Trakt sign-in by redirect, sign-out, auto sync and its period. */
@@ -42,7 +41,6 @@ class AccountTabTest {
     fun start() {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
-        ScreenBindings.install()
         resetWorkManager()
     }
 
