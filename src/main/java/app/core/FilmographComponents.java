@@ -28,6 +28,8 @@ import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
 import app.persondetail.PersonDetailInjector;
 import app.persondetail.PersonDetailViewModelKey;
+import app.filmdetail.FilmDetailInjector;
+import app.filmdetail.FilmDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
 import entrylist.BaseEntryViewModelNameProvider;
 import watchedinjection.WatchedListInjector;
@@ -52,6 +54,7 @@ import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
+import com.qualalin.filmograph.ui.filmDetail.FilmDetailViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.main.account.AccountViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel;
@@ -176,6 +179,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.settings.SettingsViewModel",
             "com.qualalin.filmograph.base.DefaultViewModel",
             PersonDetailViewModelKey.viewModelClassName(),
+            FilmDetailViewModelKey.viewModelClassName(),
             BaseEntryViewModelNameProvider.getName(),
             "com.qualalin.filmograph.ui.genericSort.GenericSortViewModel",
             "com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel",
@@ -222,6 +226,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       AccountFragmentComponent, SyncPeriodOptionDialogInjector,
       SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       PersonDetailInjector,
+      FilmDetailInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       UserCustomListsInjector, CreateOrEditCustomListDialogInjector, CustomListDetailFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -312,6 +317,12 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @StringKey("com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel")
       @HiltViewModelMap
       abstract ViewModel personDetailViewModel(PersonDetailViewModel viewModel);
+
+      @Binds
+      @IntoMap
+      @StringKey("com.qualalin.filmograph.ui.filmDetail.FilmDetailViewModel")
+      @HiltViewModelMap
+      abstract ViewModel filmDetailViewModel(FilmDetailViewModel viewModel);
 
       @Binds
       @IntoMap

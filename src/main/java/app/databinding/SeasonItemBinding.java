@@ -34,4 +34,8 @@ public abstract class SeasonItemBinding extends ViewDataBinding {
     }
 
     public abstract void setSeason(Season season);
+
+    public Season getSeason() {
+        return season;
+    }
 }

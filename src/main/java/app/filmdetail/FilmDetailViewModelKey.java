@@ -2,14 +2,14 @@ package app.filmdetail;
 
 import dagger.internal.Preconditions;
 
-import providers.ValueSource;
+import dagger.internal.Factory;
 
-public abstract class FilmDetailViewModelKey implements ValueSource {
+public abstract class FilmDetailViewModelKey implements Factory<String> {
 
     /**
      * Takes the name from FilmDetailViewModelNames, so edit it there only.
      */
     public static String viewModelClassName() {
-        return (String) Preconditions.d(FilmDetailViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(FilmDetailViewModelNames.viewModelClassName());
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.adapter.BaseListAdapter
+import app.base.BaseListAdapter
 import app.callback.Callback3
-import app.core.LayoutIds
+import app.core.ResIdsThird
 import app.coroutine.inflateBinding
 import app.databinding.SeasonItemBinding
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
@@ -34,17 +34,17 @@ class SeasonAdapter(private val callBack: Callback3) : BaseListAdapter<Season>(d
 
     private val watchedEntries = mutableListOf<WatchedEntry>()
 
-    override fun onBindViewHolder(binding: ViewDataBinding, position: Int) {
-        (binding as SeasonItemBinding).season = getItem(position)
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        (binding as SeasonItemBinding).setSeason(getItem(position))
     }
 
-    override fun onCreateBinding(parent: ViewGroup, viewType: Int): SeasonItemBinding {
-        val binding = inflateBinding(parent, LayoutIds.seasonItemLayout) as SeasonItemBinding
-        // Action 3 comes from the season button. Action 1 comes from the whole row and also passes
+    override fun createBinding(parent: ViewGroup, viewType: Int): SeasonItemBinding {
+        val binding = parent.inflateBinding(ResIdsThird.item_show_season) as SeasonItemBinding
+        // Action 3 comes from the progress text. Action 1 comes from the whole row and also passes
         // the poster view.
-        binding.seasonButton.setOnClickListener { callBack(3, binding.season, null) }
+        binding.progressText.setOnClickListener { callBack(3, binding.getSeason(), null) }
         binding.root.setOnClickListener {
-            callBack(1, binding.season, arrayOf<View>(binding.posterView))
+            callBack(1, binding.getSeason(), arrayOf<View>(binding.card))
         }
         return binding
     }

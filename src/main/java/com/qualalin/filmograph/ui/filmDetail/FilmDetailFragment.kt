@@ -25,16 +25,18 @@ import com.google.android.material.color.MaterialColors
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.BaseFragment
 import com.qualalin.filmograph.core.Status
-import com.qualalin.filmograph.databinding.FragmentFilmDetailBinding
+import app.databinding.FilmDetailBinding as FragmentFilmDetailBinding
 import com.qualalin.filmograph.db.entity.TmdbImageType
 import com.qualalin.filmograph.model.comment.CommentsArgs
 import com.qualalin.filmograph.model.season.Season
 import com.qualalin.filmograph.model.season.SeasonDetailModel
-import com.qualalin.filmograph.ui.cell.person.HorizontalPersonListCellModel
+import app.people.FilmPeopleViewModel as HorizontalPersonListCellModel
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
-import com.qualalin.filmograph.utils.recyclerview.GenericPagingListAdapter
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter as GenericPagingListAdapter
+import app.filmdetail.FilmDetailFragmentArgs
+import app.filmdetail.SeasonAdapter as ShowSeasonAdapter
 import app.analytics.events.AnalyticsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.coroutine.collectInLifecycle
@@ -48,7 +50,7 @@ import app.coroutine.runIfProUser
 import app.coroutine.showToast
 import app.coroutine.toFlagEmoji
 import app.coroutine.viewBinding
-import helpers.ColorHelper
+import color.ColorHelper
 import app.util.PixelUtils
 import app.util.RecyclerItemDecoration
 import app.util.RegexUtils
@@ -58,28 +60,29 @@ import app.paging.ProgressLoadStateAdapter
 import core.result.UiEvent
 import java.util.Locale
 import kotlin.math.abs
-import xi.i_2
+import org.threeten.bp.OffsetDateTime as i_2
+import org.threeten.bp.ZoneOffset
 
 @AndroidEntryPoint
 class FilmDetailFragment :
-    BaseFragment<FragmentFilmDetailBinding>(R.layout.fragment_film_detail) {
+    Hilt_FilmDetailFragment<FragmentFilmDetailBinding>(R.layout.fragment_film_detail) {
     override val viewModel: FilmDetailViewModel by viewModels()
     override val mBinding: FragmentFilmDetailBinding by viewBinding(FragmentFilmDetailBinding::bind)
     private val args: FilmDetailFragmentArgs by navArgs()
-    override val menuRes: Int = R.menu.menu_film_detail
+    override val layoutRes: Int = R.menu.menu_film_detail
 
     override fun onPreInit() {
         super.onPreInit()
         // The film argument is optional. postValue delivers the value asynchronously on the main
         // thread, so selectedFilm observers see it later and not during this call.
         if (args.film != null) {
-            viewModel.selectedFilm.postValue(args.film)
+            viewModel.filmEntity.postValue(args.film)
         }
     }
 
     override fun onPostViewInit() {
         super.onPostViewInit()
-        mBinding.vm = viewModel
+        mBinding.setViewModel(viewModel)
         observeWatchlist()
         observeRecommended()
         observeCollection()
@@ -103,7 +106,7 @@ class FilmDetailFragment :
         setupSeasons()
         observeSeasonDetails()
         setupClickListeners()
-        setupToolbar(mBinding.toolbar)
+        initToolbar(mBinding.toolbar)
         setupProvidedBy()
         setupAppBarListener()
         openIfSessionValid()
@@ -112,9 +115,9 @@ class FilmDetailFragment :
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.share) {
             shareDynamicLink(
-                viewModel.selectedFilm.value?.traktlink,
-                viewModel.selectedFilm.value?.title,
-                viewModel.selectedFilm.value?.overview
+                viewModel.filmEntity.value?.getTraktlink(),
+                viewModel.filmEntity.value?.title,
+                viewModel.filmEntity.value?.overview
             )
         }
         return super.onMenuItemSelected(menuItem)
@@ -133,30 +136,30 @@ class FilmDetailFragment :
             }
             // Runs on every offset callback after either icon is set, so the tint covers whichever
             // drawable is current.
-            mBinding.toolbar.setNavigationIconTint(MaterialColors.getColor(mBinding.toolbar, p6.b_2.p))
+            mBinding.toolbar.setNavigationIconTint(MaterialColors.getColor(mBinding.toolbar, com.google.android.material.R.attr.colorOnSurface))
         })
     }
 
     private fun setupContainingLists() = with(mBinding) {
         val adapter = GenericPagingListAdapter()
-        rvContainingLists.adapter = adapter.withLoadStateFooter(ProgressLoadStateAdapter())
-        rvContainingLists.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
-        rvContainingLists.setupSkeleton(R.layout.row_item_list_small)
+        recommendationsList.adapter = adapter.withLoadStateFooter(ProgressLoadStateAdapter())
+        recommendationsList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
+        recommendationsList.setSkeletonLayout(R.layout.row_item_list_small)
         adapter.loadStateFlow.collectInLifecycle(viewLifecycleOwner) { loadState ->
-            rvContainingLists.showLoadStates(loadState)
+            recommendationsList.updateFromLoadState(loadState)
             val empty = loadState.shouldShowEmptyState(adapter)
             // An empty result shows the "no lists" text in place of the list. The same rule
-            // applies to rvRelated below.
-            tvNoListsContainingThis.isVisible = empty
-            rvContainingLists.isVisible = empty.not()
+            // applies to similarList below.
+            overviewLabelText.isVisible = empty
+            recommendationsList.isVisible = empty.not()
         }
     }
 
     private fun setupCrew() = with(mBinding) {
         val adapter = CellAdapter()
-        rvCrew.adapter = adapter
-        rvCrew.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
-        rvCrew.setSkeletonLayout(R.layout.film_team_cell)
+        crewList.adapter = adapter
+        crewList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
+        crewList.setSkeletonLayout(R.layout.film_team_cell)
     }
 
     private fun setupFlexboxList() {
@@ -193,7 +196,7 @@ class FilmDetailFragment :
                 )
 
                 viewModel.watchProvidersColor.value =
-                    ColorHelper.adjustAlpha(foreground, 0.32f)
+                    ColorHelper.withAlpha(foreground, 0.32f)
                 viewModel.backdropBitmap.value = bitmap
 
                 viewModel.watchProvidersTextColor.value =
@@ -207,14 +210,14 @@ class FilmDetailFragment :
 
     private fun setupRelated() {
         val similarAdapter = GenericPagingListAdapter()
-        mBinding.rvRelated.adapter = similarAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
-        mBinding.rvRelated.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
-        mBinding.rvRelated.setupSkeleton(R.layout.row_item_list_scroll)
+        mBinding.similarList.adapter = similarAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
+        mBinding.similarList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
+        mBinding.similarList.setSkeletonLayout(R.layout.row_item_list_scroll)
         collectInLifecycle(similarAdapter.loadStateFlow) { loadState ->
-            mBinding.rvRelated.showLoadStates(loadState)
+            mBinding.similarList.updateFromLoadState(loadState)
             val empty = loadState.shouldShowEmptyState(similarAdapter)
-            mBinding.tvNoRelated.isVisible = empty
-            mBinding.rvRelated.isVisible = empty.not()
+            mBinding.genreText.isVisible = empty
+            mBinding.similarList.isVisible = empty.not()
         }
     }
 
@@ -223,17 +226,17 @@ class FilmDetailFragment :
         // The year comes from firstAired when available, otherwise from year. The " • " separator
         // is added only when a year was written, so the result reads like "2019 • 24 episodes" or
         // just "24 episodes".
-        val year = viewModel.selectedFilm.value?.firstAired?.z()?.toString()
-            ?: viewModel.selectedFilm.value?.year?.toString()
-        val numEpisodes = viewModel.selectedFilm.value?.airedEpisodeCount?.toString()
-        val status = viewModel.selectedFilm.value?.status
+        val year = viewModel.filmEntity.value?.firstAired?.year?.toString()
+            ?: viewModel.filmEntity.value?.year?.toString()
+        val numEpisodes = viewModel.filmEntity.value?.airedEpisodeCount?.toString()
+        val status = viewModel.filmEntity.value?.status
         val subTitleBuilder = StringBuilder()
         if (!year.isNullOrEmpty()) subTitleBuilder.append(year)
         if (!numEpisodes.isNullOrEmpty()) {
             if (subTitleBuilder.isNotEmpty()) subTitleBuilder.append(" • ")
             subTitleBuilder.append("$numEpisodes ${getString(R.string.episodes)}")
         }
-        titleText.text = subTitleBuilder.toString()
+        taglineText.text = subTitleBuilder.toString()
     }
 
     private fun setupSeasons() {
@@ -242,26 +245,26 @@ class FilmDetailFragment :
         val adapter = ShowSeasonAdapter { action, season, _ ->
             when (action) {
                 1 -> {
-                    viewModel.commands.send(UiEvent.OnItemClick(item = SeasonDetailModel(viewModel.selectedFilm.value, season?.number)))
+                    viewModel.commands.send(UiEvent.OnItemClick(item = SeasonDetailModel(viewModel.filmEntity.value, season?.number)))
                 }
                 3 -> updateSeason(season)
             }
         }
-        mBinding.rvSeasons.adapter = adapter
-        mBinding.rvSeasons.addItemDecoration(
+        mBinding.photosList.adapter = adapter
+        mBinding.photosList.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
                 ContextCompat.getDrawable(requireContext(), R.drawable.season_divider)
                     ?.let { setDrawable(it) }
             }
         )
-        mBinding.rvSeasons.setSkeletonLayout(R.layout.season_cell_placeholder)
+        mBinding.photosList.setSkeletonLayout(R.layout.season_cell_placeholder)
     }
 
     private fun setupVideos() = with(mBinding) {
         val adapter = CellAdapter()
-        rvVideos.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
-        rvVideos.adapter = adapter
-        rvVideos.setupSkeleton(R.layout.row_item_list_small)
+        videosList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
+        videosList.adapter = adapter
+        videosList.setSkeletonLayout(R.layout.row_item_list_small)
     }
 
     private fun setupProvidedBy() {
@@ -305,18 +308,18 @@ class FilmDetailFragment :
     }
 
     private fun observeCollection() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.collectionLive) { entry ->
+        observeLiveData(viewModel.collectionLive) { entry ->
             invalidateAll()
         }
     }
 
     private fun observeContainingListsPaging() {
-        observeLiveData(this@FilmDetailFragment, viewModel.customListsLive) { data ->
+        observeLiveData(viewModel.customListsLive) { data ->
             lifecycleScope.launch {
                 // withLoadStateFooter wraps the paging adapter in a ConcatAdapter, so the paging
                 // adapter has to be found inside it. The launch is needed because submitData
                 // suspends.
-                val concatAdapter = mBinding.rvContainingLists.contentAdapter as ConcatAdapter
+                val concatAdapter = mBinding.recommendationsList.contentAdapter as ConcatAdapter
                 val adapter =
                     concatAdapter.adapters.firstOrNull { it is GenericPagingListAdapter } as GenericPagingListAdapter
                 adapter.submitData(data)
@@ -328,8 +331,8 @@ class FilmDetailFragment :
         // The episode observer is registered only when the navigation argument is a show. The
         // watched-entry observer is registered only when it is a movie.
         if (args.film?.type == TraktType.Show.key) {
-            observeLiveData(this@FilmDetailFragment, viewModel.episodesLive) { watchedEntries ->
-                (mBinding.rvSeasons.contentAdapter as? ShowSeasonAdapter)?.setWatchedEntries(
+            observeLiveData(viewModel.episodesLive) { watchedEntries ->
+                (mBinding.photosList.contentAdapter as? ShowSeasonAdapter)?.setWatchedEntries(
                     watchedEntries
                 )
             }
@@ -337,33 +340,33 @@ class FilmDetailFragment :
     }
 
     private fun observePeople() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.castLive) { peopleData ->
-            rvCast.showLoadingState(peopleData.status)
-            rvCrew.showLoadingState(peopleData.status)
+        observeLiveData(viewModel.castLive) { peopleData ->
+            genresList.showLoadingState(peopleData.status)
+            crewList.showLoadingState(peopleData.status)
             // EMPTY and ERROR count as having items, so on those states both lists stay visible
             // and the "no cast" and "no crew" texts stay hidden. Every item must hold a
             // HorizontalPersonListCellModel, or the cast throws.
             val hasCrew = peopleData.status == Status.EMPTY || peopleData.status == Status.ERROR ||
                 (peopleData.status == Status.SUCCESS &&
-                    peopleData.data?.any { !(it.model as HorizontalPersonListCellModel).person.isCast } == true)
+                    peopleData.data?.any { (it.cellModel as HorizontalPersonListCellModel).getItem()?.isCast != true } == true)
             val hasCast = peopleData.status == Status.EMPTY || peopleData.status == Status.ERROR ||
                 (peopleData.status == Status.SUCCESS &&
-                    peopleData.data?.any { (it.model as HorizontalPersonListCellModel).person.isCast } == true)
-            tvNoCast.isVisible = hasCast.not()
-            tvNoCrew.isVisible = hasCrew.not()
-            rvCast.isVisible = hasCast
-            rvCrew.isVisible = hasCrew
+                    peopleData.data?.any { (it.cellModel as HorizontalPersonListCellModel).getItem()?.isCast == true } == true)
+            yearText.isVisible = hasCast.not()
+            runtimeText.isVisible = hasCrew.not()
+            genresList.isVisible = hasCast
+            crewList.isVisible = hasCrew
 
             when (peopleData.status) {
-                // One list is split on person.isCast: cast members go to rvCast and everyone else
-                // goes to rvCrew.
+                // One list is split on person.isCast: cast members go to genresList and everyone else
+                // goes to crewList.
                 Status.SUCCESS -> {
-                    (rvCast.contentAdapter as? CellAdapter)?.submitList(
-                        peopleData.data?.filter { (it.model as HorizontalPersonListCellModel).person.isCast }
+                    (genresList.contentAdapter as? CellAdapter)?.submitList(
+                        peopleData.data?.filter { (it.cellModel as HorizontalPersonListCellModel).getItem()?.isCast == true }
                     )
 
-                    (rvCrew.contentAdapter as? CellAdapter)?.submitList(
-                        peopleData.data?.filter { (it.model as HorizontalPersonListCellModel).person.isCast.not() }
+                    (crewList.contentAdapter as? CellAdapter)?.submitList(
+                        peopleData.data?.filter { (it.cellModel as HorizontalPersonListCellModel).getItem()?.isCast != true }
                     )
                 }
 
@@ -373,14 +376,14 @@ class FilmDetailFragment :
     }
 
     private fun observeAlerts() {
-        observeLiveData(this@FilmDetailFragment, viewModel.alertsLive) { }
+        observeLiveData(viewModel.error) { }
     }
 
     private fun observeWatchProviders() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.watchProvidersLive) { result ->
+        observeLiveData(viewModel.watchProvidersLive) { result ->
             when (result.status) {
                 Status.SUCCESS -> {
-                    layoutWatchProviders.isVisible = !result.data.isNullOrEmpty()
+                    castList.isVisible = !result.data.isNullOrEmpty()
 
                     val countryCode = requireContext().countryCode
                     // Regions are compared in lowercase. If the device country is missing,
@@ -407,40 +410,40 @@ class FilmDetailFragment :
     }
 
     private fun observeVideos() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.videosLive) { videos ->
-            rvVideos.showLoadingState(videos.status)
+        observeLiveData(viewModel.videosLive) { videos ->
+            videosList.showLoadingState(videos.status)
             // EMPTY and ERROR show the placeholder text. LOADING keeps the list visible so its
             // loading state can be drawn.
-            tvNoVideos.isVisible = videos.status == Status.EMPTY || videos.status == Status.ERROR
-            rvVideos.isVisible = videos.status == Status.SUCCESS || videos.status == Status.LOADING
+            ratingText.isVisible = videos.status == Status.EMPTY || videos.status == Status.ERROR
+            videosList.isVisible = videos.status == Status.SUCCESS || videos.status == Status.LOADING
             when (videos.status) {
-                Status.SUCCESS -> (rvVideos.contentAdapter as? CellAdapter)?.submitList(videos.data)
+                Status.SUCCESS -> (videosList.contentAdapter as? CellAdapter)?.submitList(videos.data)
                 else -> Unit
             }
         }
     }
 
     private fun observeImages() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.imagesLive) { imgs ->
+        observeLiveData(viewModel.imagesLive) { imgs ->
             if (imgs.isNotEmpty()) {
                 val bg = imgs.firstOrNull { it.type == TmdbImageType.BACKDROP && !it.path.isNullOrEmpty() }?.url
                 val poster = imgs.firstOrNull { it.type == TmdbImageType.POSTER && !it.path.isNullOrEmpty() }?.url
-                ImageLoader.loadImage(ivBackdrop, bg, null)
+                ImageLoader.loadImage(backdropImage, bg, null)
                 loadPaletteColors(poster)
             } else {
-                viewModel.refreshImages()
+                viewModel.fetchImages()
             }
         }
     }
 
     private fun observeSeasonDetails() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.showsLive) { result ->
-            rvSeasons.showLoadingState(result.status)
+        observeLiveData(viewModel.showsLive) { result ->
+            photosList.showLoadingState(result.status)
             when (result.status) {
                 Status.SUCCESS -> {
-                    // This is a hard cast on rvSeasons.adapter. It relies on setupSeasons having
+                    // This is a hard cast on photosList.adapter. It relies on setupSeasons having
                     // installed a ShowSeasonAdapter before the first SUCCESS arrives.
-                    val adapter = rvSeasons.adapter as ShowSeasonAdapter
+                    val adapter = photosList.adapter as ShowSeasonAdapter
                     adapter.submitSeasons(result.data)
                 }
 
@@ -450,16 +453,16 @@ class FilmDetailFragment :
     }
 
     private fun observeFilm() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.selectedFilm) {
+        observeLiveData(viewModel.filmEntity) {
             refreshSubtitle()
             invalidateAll()
         }
     }
 
     private fun observeRating() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.ratingLive) { ratings ->
-            ratingSection.actionButton.text =
-                if (isValidRating(ratings?.userRating)) String.format(
+        observeLiveData(viewModel.ratingLive) { ratings ->
+            castSection.titleView.text =
+                if (ratings?.userRating.isValidRating()) String.format(
                     "%1$,.1f",
                     ratings?.userRating?.toFloat()
                 ) else "?"
@@ -467,17 +470,17 @@ class FilmDetailFragment :
     }
 
     private fun observeRecommended() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.recommendedLive) { entry ->
+        observeLiveData(viewModel.recommendedLive) { entry ->
             invalidateAll()
         }
     }
 
     private fun observeRelatedPaging() {
-        observeLiveData(this@FilmDetailFragment, viewModel.relatedLive) { data ->
+        observeLiveData(viewModel.traktDetailLive) { data ->
             lifecycleScope.launch {
                 // Same lookup as for the containing lists: the paging adapter sits inside the
                 // footer's ConcatAdapter.
-                val concatAdapter = mBinding.rvRelated.contentAdapter as ConcatAdapter
+                val concatAdapter = mBinding.similarList.contentAdapter as ConcatAdapter
                 val adapter =
                     concatAdapter.adapters.firstOrNull { it is GenericPagingListAdapter } as GenericPagingListAdapter
                 adapter.submitData(data)
@@ -487,7 +490,7 @@ class FilmDetailFragment :
 
     private fun observeWatched() = with(mBinding) {
         if (args.film?.type == TraktType.Movie.key) {
-            observeLiveData(this@FilmDetailFragment, viewModel.watchedEntry) { entry ->
+            observeLiveData(viewModel.listsLive) { entry ->
                 viewModel.watchedFlag.value = entry?.isListed
                 invalidateAll()
             }
@@ -495,7 +498,7 @@ class FilmDetailFragment :
     }
 
     private fun observeWatchlist() = with(mBinding) {
-        observeLiveData(this@FilmDetailFragment, viewModel.watchlistEntry) { entry ->
+        observeLiveData(viewModel.watchlistFlag) { entry ->
             invalidateAll()
         }
     }
@@ -503,7 +506,7 @@ class FilmDetailFragment :
     private fun openTrailer() {
         val videoUrl = RegexUtils.findGroup(
             "(?:youtube\\.com/watch\\?v=|youtu\\.be/|/videos/|embed/|v/|e/|watch\\?v%3D|watch\\?v=|%2Fvideos%2F|embed%\\w*|youtu.be%2F|v%2F|\\?v=|\\&v=|\\?id=|&id=|\\?w=|\\&w=|embed\\/|\\?feature=player_embedded&v=|\\?feature=player_embedded&v%3D|\\?feature=youtu.be&v=|\\?feature=youtu.be&v%3D|watch\\?feature=player_embedded&v=)([\\w-]{11})",
-            viewModel.selectedFilm.value?.trailer
+            viewModel.filmEntity.value?.trailer
         )
 
         viewModel.commands.send(UiEvent.OpenYoutubeVideoClick(videoId = videoUrl))
@@ -511,14 +514,14 @@ class FilmDetailFragment :
 
     private fun openListPicker() = findNavController().navigate(
         R.id.listPicker,
-        bundleOf("film" to viewModel.selectedFilm.value)
+        bundleOf("film" to viewModel.filmEntity.value)
     )
 
     /**
      * Shows go through toggleWatched with the season adapter's episodes. Every other type goes
      * through markAsWatched.
      */
-    private fun handleWatchedAction() = with(viewModel.selectedFilm.value) {
+    private fun handleWatchedAction() = with(viewModel.filmEntity.value) {
         if (this?.type == TraktType.Show.key) {
             toggleWatched()
         } else {
@@ -527,20 +530,20 @@ class FilmDetailFragment :
     }
 
     private fun markAsWatched(v: i_2? = null) {
-        val watchedEntry = viewModel.watchedEntry.value
+        val watchedEntry = viewModel.listsLive.value
         // An already listed entry gets a toast and markWatched immediately, with no date dialog.
         // Otherwise markWatched runs only from the dialog callback. releaseDate must be non-null
         // there, or the !! throws.
         if (watchedEntry?.isListed == true) {
             showToast(message = getString(R.string.msg_already_marked))
-            viewModel.markWatched(v)
+            viewModel.saveWatched(v)
         } else {
             SelectListedDateDialog.show(
                 childFragmentManager,
-                viewModel.selectedFilm.value?.releaseDate!!,
+                viewModel.filmEntity.value?.getReleaseDate()!!,
             ) {
                 showToast(message = getString(R.string.msg_marked_as_watched))
-                viewModel.markWatched(v)
+                viewModel.saveWatched(it)
             }
         }
     }
@@ -552,29 +555,29 @@ class FilmDetailFragment :
         if (shouldMarkAsWatched) {
             SelectListedDateDialog.show(
                 childFragmentManager,
-                viewModel.selectedFilm.value?.releaseDate!!,
+                viewModel.filmEntity.value?.getReleaseDate()!!,
             ) {
                 showToast(message = getString(R.string.msg_marked_as_watched))
                 // The flag is updated only inside the dialog callback, so dismissing the dialog
                 // leaves it unchanged.
                 viewModel.watchedFlag.value = shouldMarkAsWatched
-                viewModel.toggleWatched(
-                    (mBinding.rvSeasons.contentAdapter as? ShowSeasonAdapter)?.allEpisodes(),
-                    w
+                viewModel.saveWatchedEntries(
+                    (mBinding.photosList.contentAdapter as? ShowSeasonAdapter)?.getAllEpisodes(),
+                    it
                 )
             }
         } else {
             showToast(message = getString(R.string.msg_already_marked))
             viewModel.watchedFlag.value = shouldMarkAsWatched
-            viewModel.toggleWatched(
-                (mBinding.rvSeasons.contentAdapter as? ShowSeasonAdapter)?.allEpisodes(),
+            viewModel.saveWatchedEntries(
+                (mBinding.photosList.contentAdapter as? ShowSeasonAdapter)?.getAllEpisodes(),
                 w
             )
         }
     }
 
     private fun toggleWatchlist() {
-        val watchlistEntry = viewModel.watchlistEntry.value
+        val watchlistEntry = viewModel.watchlistFlag.value
         // The message is chosen from the state before toggleWatchlist runs, so it describes the
         // change that is about to happen.
         val message = if (watchlistEntry?.isListed == true) {
@@ -583,20 +586,20 @@ class FilmDetailFragment :
             getString(R.string.added_to_watchlist)
         }
         showToast(message = message)
-        viewModel.toggleWatchlist()
+        viewModel.syncWatchlist()
     }
 
     private fun updateSeason(v: Season?) {
         // A fully watched season is toggled without a date. Otherwise the date dialog opens with
         // the season's first air date, and the picked value is passed to toggleWatched.
         if (v?.allWatched?.get() == true) {
-            viewModel.toggleWatched(v?.episodeList)
+            viewModel.saveWatchedEntries(v?.episodeList)
         } else {
             SelectListedDateDialog.show(
                 childFragmentManager,
-                v?.firstAired,
+                v?.firstAired?.atOffset(ZoneOffset.UTC),
             ) {
-                viewModel.toggleWatched(v?.episodeList, it)
+                viewModel.saveWatchedEntries(v?.episodeList, it)
             }
         }
     }
@@ -610,23 +613,23 @@ class FilmDetailFragment :
         val providerToRate = viewModel.watchProvidersLive.value?.data?.getOrNull(pos ?: 0)
             ?: viewModel.watchProvidersLive.value?.data?.firstOrNull()
 
-        viewModel.providerLabel.value = "${providerToRate?.regionCode?.toFlagEmoji()} ${providerToRate?.regionCode}"
+        viewModel.providerFilter.value = "${providerToRate?.regionCode?.toFlagEmoji()} ${providerToRate?.regionCode}"
     }
 
     private fun setupCast() = with(mBinding) {
         val adapter = CellAdapter()
-        rvCast.adapter = adapter
-        rvCast.addItemDecoration(RecyclerItemDecoration(verticalSpace = 8, horizontalSpace = 16))
-        rvCast.setSkeletonLayout(R.layout.film_team_cell)
+        genresList.adapter = adapter
+        genresList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
+        genresList.setSkeletonLayout(R.layout.film_team_cell)
     }
 
     private fun setupClickListeners() = with(mBinding) {
 
         shareButton.setOnClickListener {
             shareDynamicLink(
-                viewModel.selectedFilm.value?.traktlink,
-                viewModel.selectedFilm.value?.title,
-                viewModel.selectedFilm.value?.overview
+                viewModel.filmEntity.value?.getTraktlink(),
+                viewModel.filmEntity.value?.title,
+                viewModel.filmEntity.value?.overview
             )
         }
 
@@ -655,39 +658,39 @@ class FilmDetailFragment :
             openTrailer()
         }
 
-        imdbSection.root.setOnClickListener {
-            copyText(viewModel.selectedFilm.value?.imdbUrl)
+        similarSection.root.setOnClickListener {
+            copyText(viewModel.filmEntity.value?.getImdbUrl())
         }
 
-        rottenSection.root.setOnClickListener {
-            copyText(viewModel.selectedFilm.value?.rottenUrl)
-        }
-
-        metacriticSection.root.setOnClickListener {
-            copyText(viewModel.selectedFilm.value?.metaCriticUrl)
-        }
-
-        traktSection.root.setOnClickListener {
-            copyText(viewModel.selectedFilm.value?.traktlink)
+        reviewSection.root.setOnClickListener {
+            copyText(viewModel.filmEntity.value?.getRottenUrl())
         }
 
         ratingSection.root.setOnClickListener {
+            copyText(viewModel.filmEntity.value?.getMetaCriticUrl())
+        }
+
+        crewSection.root.setOnClickListener {
+            copyText(viewModel.filmEntity.value?.getTraktlink())
+        }
+
+        castSection.root.setOnClickListener {
             AnalyticsEvent.BundleEvent.DefaultClickEvent("button_click_event")
                 .fillClick("rate", "film_detail")
                 .send()
             runIfProFragment {
                 findNavController().navigate(
                     R.id.rateSheet,
-                    bundleOf("film" to viewModel.selectedFilm.value)
+                    bundleOf("film" to viewModel.filmEntity.value)
                 )
             }
         }
 
-        commentsButton.setOnClickListener {
-            val film = viewModel.selectedFilm.value
+        rateButton.setOnClickListener {
+            val film = viewModel.filmEntity.value
             viewModel.commands.send(
                 UiEvent.OnItemClick(
-                    model = CommentsArgs(film?.traktApiType, film?.traktId.toString())
+                    item = CommentsArgs(film?.getTraktApiType(), film?.traktId.toString())
                 )
             )
         }
