@@ -245,7 +245,7 @@ class FilmDetailFragment :
         val adapter = ShowSeasonAdapter { action, season, _ ->
             when (action) {
                 1 -> {
-                    viewModel.commands.send(UiEvent.OnItemClick(item = SeasonDetailModel(viewModel.filmEntity.value, season?.number)))
+                    viewModel.loadingCommands.send(UiEvent.OnItemClick(item = SeasonDetailModel(viewModel.filmEntity.value, season?.number)))
                 }
                 3 -> updateSeason(season)
             }
@@ -509,7 +509,7 @@ class FilmDetailFragment :
             viewModel.filmEntity.value?.trailer
         )
 
-        viewModel.commands.send(UiEvent.OpenYoutubeVideoClick(videoId = videoUrl))
+        viewModel.loadingCommands.send(UiEvent.OpenYoutubeVideoClick(videoId = videoUrl))
     }
 
     private fun openListPicker() = findNavController().navigate(
@@ -688,7 +688,7 @@ class FilmDetailFragment :
 
         rateButton.setOnClickListener {
             val film = viewModel.filmEntity.value
-            viewModel.commands.send(
+            viewModel.loadingCommands.send(
                 UiEvent.OnItemClick(
                     item = CommentsArgs(film?.getTraktApiType(), film?.traktId.toString())
                 )

@@ -6,6 +6,9 @@ import app.ads.DataLayer
 import app.ads.DataLayer.Companion.await
 import app.databinding.SelectListedDateBinding
 import app.mapper.MovieMapper
+import app.people.FilmPeopleViewModel
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter
+import com.qualalin.filmograph.ui.youtube.YoutubeActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
@@ -61,6 +64,22 @@ class FilmDetailTest {
         assertEquals("Fight Club", binding.collapsingToolbar.title.toString())
         assertEquals("An insomniac office worker and a soap maker form an underground fight club.",
             binding.overviewText.text.toString())
+    }
+
+    @Test
+    fun castAndCrewFromTheStandInGoToTheirOwnListsAndTheTrailerOpensTheYoutubePlayer() {
+        val fragment = openFightClub()
+        fun names(list: androidx.recyclerview.widget.RecyclerView) = DataLayer.await {
+            (list.adapter as CellAdapter).currentList.takeIf { it.isNotEmpty() }
+        }.map { (it.cellModel as FilmPeopleViewModel).getItem()?.person?.name }
+        assertEquals(listOf("Brad Pitt", "Edward Norton"), names(fragment.binding.genresList))
+        assertEquals(listOf("David Fincher"), names(fragment.binding.crewList))
+
+        fragment.binding.trailerButton.performClick()
+        idle()
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(YoutubeActivity::class.java.name, started.component?.className)
+        assertEquals("SUXWAEX2jlg", started.getStringExtra("video_id"))
     }
 
     @Test
