@@ -8,6 +8,7 @@ import app.databinding.SelectListedDateBinding
 import app.mapper.MovieMapper
 import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
+import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView
 import com.qualalin.filmograph.ui.youtube.YoutubeActivity
 import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
@@ -69,8 +70,9 @@ class FilmDetailTest {
     @Test
     fun castAndCrewFromTheStandInGoToTheirOwnListsAndTheTrailerOpensTheYoutubePlayer() {
         val fragment = openFightClub()
-        fun names(list: androidx.recyclerview.widget.RecyclerView) = DataLayer.await {
-            (list.adapter as CellAdapter).currentList.takeIf { it.isNotEmpty() }
+        // The list shows its skeleton while loading; the cells are in its content adapter.
+        fun names(list: SkeletonRecyclerView) = DataLayer.await {
+            (list.contentAdapter as CellAdapter).currentList.takeIf { it.isNotEmpty() }
         }.map { (it.cellModel as FilmPeopleViewModel).getItem()?.person?.name }
         assertEquals(listOf("Brad Pitt", "Edward Norton"), names(fragment.binding.genresList))
         assertEquals(listOf("David Fincher"), names(fragment.binding.crewList))
