@@ -6,17 +6,17 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.core.ResIdsThird
 import app.databinding.SearchBarBinding
-import app.ui.BaseDialog
+import app.dialog.BaseBindingDialog
 
 open class FilterSearchDialog(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val generator: FilterSearchState
-) : BaseDialog<SearchBarBinding>(context, ResIdsThird.filterSearchDialog) {
+) : BaseBindingDialog<SearchBarBinding>(context, ResIdsThird.filterSearchDialog) {
 
     private fun bindListeners() {
-        binding().searchButton.setOnClickListener { onClearClick(it) }
-        binding().clearButton.setOnClickListener { onCancelClick(it) }
+        binding.searchButton.setOnClickListener { onClearClick(it) }
+        binding.clearButton.setOnClickListener { onCancelClick(it) }
     }
 
     /**
@@ -25,7 +25,7 @@ open class FilterSearchDialog(
     private fun onClearClick(view: View) {
         generator.searchQuery.value = ""
         generator.clearFilter()
-        binding().resultsList.scrollToPosition(0)
+        binding.resultsList.scrollToPosition(0)
     }
 
     private fun onCancelClick(view: View) {
@@ -33,7 +33,7 @@ open class FilterSearchDialog(
     }
 
     private fun clearQuery() {
-        binding().searchModel?.searchQuery?.value = ""
+        binding.searchModel?.searchQuery?.value = ""
     }
 
     /**
@@ -42,9 +42,9 @@ open class FilterSearchDialog(
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        behavior().setDraggable(false)
-        binding().lifecycleOwner = lifecycleOwner
-        binding().searchModel = generator
+        behavior.isDraggable = false
+        binding.lifecycleOwner = lifecycleOwner
+        binding.searchModel = generator
         clearQuery()
         bindListeners()
     }

@@ -27,6 +27,7 @@ import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
 import app.persondetail.PersonDetailInjector;
+import search.SearchInjector;
 import app.persondetail.PersonDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
 import entrylist.BaseEntryViewModelNameProvider;
@@ -52,6 +53,7 @@ import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
+import com.qualalin.filmograph.ui.search.SearchViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.main.account.AccountViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel;
@@ -176,6 +178,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.settings.SettingsViewModel",
             "com.qualalin.filmograph.base.DefaultViewModel",
             PersonDetailViewModelKey.viewModelClassName(),
+            "com.qualalin.filmograph.ui.search.SearchViewModel",
             BaseEntryViewModelNameProvider.getName(),
             "com.qualalin.filmograph.ui.genericSort.GenericSortViewModel",
             "com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel",
@@ -222,6 +225,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       AccountFragmentComponent, SyncPeriodOptionDialogInjector,
       SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       PersonDetailInjector,
+      SearchInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       UserCustomListsInjector, CreateOrEditCustomListDialogInjector, CustomListDetailFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -294,6 +298,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.entryList.BaseEntryViewModel") @HiltViewModelMap abstract ViewModel baseEntryViewModel(BaseEntryViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.genericSort.GenericSortViewModel") @HiltViewModelMap abstract ViewModel genericSortViewModel(GenericSortViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel") @HiltViewModelMap abstract ViewModel filmFilterViewModel(FilmFilterViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.search.SearchViewModel") @HiltViewModelMap abstract ViewModel searchViewModel(SearchViewModel viewModel);
 
       @Binds
       @IntoMap

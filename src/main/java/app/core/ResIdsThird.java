@@ -181,6 +181,7 @@ public abstract class ResIdsThird
 		public static int item_remove_ads_card = R.layout.item_remove_ads_card;
 		public static int removeAdsCard = R.layout.view_remove_ads_card;
 		public static int item_remove_selection = R.layout.item_remove_selection;
+		public static int filterSearchDialog = R.layout.side_sheet_list_sub_filter;
 		public static int itemLayout = R.layout.item_remove_selection;
 		public static int item_search = R.layout.item_search;
 		public static int item_search_loading = R.layout.item_search_loading;

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.R
-import app.databinding.FilterSheetBinding
+import com.qualalin.filmograph.R
+import app.databinding.FilterDialogBinding
 import app.dialog.BaseBindingDialog
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.RangeSlider
@@ -24,7 +24,7 @@ class FilterSliderDialog(
     private val mContext: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: FilterViewModel,
-) : BaseBindingDialog<FilterSheetBinding>(mContext, R.style.FilterSheetTheme) {
+) : BaseBindingDialog<FilterDialogBinding>(mContext, R.layout.side_sheet_filter) {
 
     private fun setClickListeners() {
         binding.apply {
@@ -85,8 +85,8 @@ class FilterSliderDialog(
             ratingSlider.valueTo = 360f
 
             val filter = viewModel.filterItemState.value
-            val min = filter.durationMin
-            val max = filter.durationMaxOrDefault
+            val min = filter.getDurationMin()
+            val max = filter.getDurationMaxOrDefault()
 
             // Matches the format applyDurationFilter writes, so the text looks the same before and
             // after dragging.
@@ -94,7 +94,7 @@ class FilterSliderDialog(
 
             ratingSlider.values = listOf(min, max)
 
-            ratingSlider.labelFormatter = LabelFormatter { formatDurationLabel(it) }
+            ratingSlider.setLabelFormatter(LabelFormatter { formatDurationLabel(it) })
 
             // Added after the initial values are seeded, so seeding never reaches
             // applyDurationFilter. Later changes write a field whether or not fromUser is set.
@@ -138,14 +138,14 @@ class FilterSliderDialog(
             yearSlider.valueTo = 10f
 
             val filter = viewModel.filterItemState.value
-            val min = filter.ratingMin
-            val max = filter.ratingMax
+            val min = filter.getRatingMin()
+            val max = filter.getRatingMax()
 
             maxRatingText.text = "${min.toInt()} - ${max.toInt()}"
 
             yearSlider.values = listOf(min, max)
 
-            yearSlider.labelFormatter = LabelFormatter { formatRatingLabel(it) }
+            yearSlider.setLabelFormatter(LabelFormatter { formatRatingLabel(it) })
 
             yearSlider.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser ->
                 applyRatingFilter(slider, value, fromUser)
@@ -185,14 +185,14 @@ class FilterSliderDialog(
             runtimeSlider.valueTo = 2030f
 
             val filter = viewModel.filterItemState.value
-            val min = filter.yearMin
-            val max = filter.yearMax
+            val min = filter.getYearMin()
+            val max = filter.getYearMax()
 
             summaryText.text = "${min.toInt()} - ${max.toInt()}"
 
             runtimeSlider.values = listOf(min, max)
 
-            runtimeSlider.labelFormatter = LabelFormatter { formatYearLabel(it) }
+            runtimeSlider.setLabelFormatter(LabelFormatter { formatYearLabel(it) })
 
             runtimeSlider.addOnChangeListener(RangeSlider.OnChangeListener { slider, value, fromUser ->
                 applyYearFilter(slider, value, fromUser)
@@ -227,7 +227,7 @@ class FilterSliderDialog(
         super.onCreate(savedInstanceState)
         binding.setLifecycleOwner(lifecycleOwner)
         binding.setViewModel(viewModel)
-        behavior.J0(false)
+        behavior.isDraggable = false
         // Fires on every close path, including cancel() from confirmSelection, so slider edits are
         // discarded unless filterState was updated first.
         setOnDismissListener { restoreOnDismiss(it) }

@@ -48,8 +48,8 @@ public abstract class Hilt_SearchFragment<V extends ViewBinding> extends BaseFra
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Captured before the wrapper is ensured, so only a wrapper from an earlier attach is checked;
     // the first attach sees null.
     ContextWrapper contextWrapper = componentContext;
@@ -59,8 +59,8 @@ public abstract class Hilt_SearchFragment<V extends ViewBinding> extends BaseFra
   }
 
   @Override
-  public void G0(android.content.Context context) {
-    super.G0(context);
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectOnce();
   }
@@ -81,8 +81,8 @@ public abstract class Hilt_SearchFragment<V extends ViewBinding> extends BaseFra
   }
 
   @Override
-  public LayoutInflater S0(Bundle bundle) {
-    LayoutInflater inflater = super.S0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -5,11 +5,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.databinding.FragmentSearchBinding
+import app.databinding.SearchBinding
 import com.qualalin.filmograph.model.filter.FilterField
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
-import dagger.hilt.android.AndroidEntryPoint
 import app.util.RecyclerItemDecoration
 import app.filter.FilterSliderDialog
 import app.coroutine.collectInLifecycle
@@ -25,11 +24,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.paging.ErrorLoadStateAdapter
 
-@AndroidEntryPoint
-class SearchFragment : BaseFragment<FragmentSearchBinding>(
+class SearchFragment : Hilt_SearchFragment<SearchBinding>(
     R.layout.fragment_search
 ) {
-    override val mBinding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+    override val mBinding: SearchBinding by viewBinding(SearchBinding::bind)
     override val viewModel: SearchViewModel by viewModels()
 
     private val pagingAdapter = ItemListAdapter()
@@ -43,25 +41,25 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(
         return super.onMenuItemSelected(menuItem)
     }
 
-    private fun setupResultsList() = with(binding.rvSearch) {
+    private fun setupResultsList() = with(binding.resultsList) {
         adapter = pagingAdapter.withLoadStateFooter(
             ErrorLoadStateAdapter()
         )
         addItemDecoration(RecyclerItemDecoration(16))
-        setSkeletonLayout(R.layout.layout_recycler_view_item)
+        setSkeletonLayout(R.layout.item_search_loading)
 
         collectInLifecycle(pagingAdapter.loadStateFlow) { loadState ->
             updateFromLoadState(loadState)
 
             // Exactly one of the list and the empty state is visible at a time.
-            val showEmpty = shouldShowEmptyState(loadState, pagingAdapter)
-            binding.rvSearch.isVisible = !showEmpty
+            val showEmpty = loadState.shouldShowEmptyState(pagingAdapter)
+            binding.resultsList.isVisible = !showEmpty
             binding.emptyState.root.isVisible = showEmpty
         }
     }
 
     @OptIn(FlowPreview::class)
-    private fun observeQueryInput() = with(binding.etUserSearch) {
+    private fun observeQueryInput() = with(binding.searchInput) {
         requestFocus()
         // Text changes reach the filter only after 300 ms without typing, and a text equal to the
         // last one sent is dropped. Debounce runs on Default, and the block runs in the lifecycle
@@ -76,19 +74,19 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(
             // step; the typed text serves as both query and dataValue.
             viewModel.filterState.update { filter ->
                 filter.addOrUpdateQuery(
-                    FilterField(query = it, dataValue = it, type = FilterFieldType.QUERY)
+                    FilterField(name = it, value = it, type = FilterFieldType.QUERY)
                 )
             }
         }
     }
 
     private fun showEmptyMessage() = with(binding.emptyState) {
-        message.text = getString(R.string.search_empty)
+        title.text = getString(R.string.search_empty)
     }
 
     private fun setupToolbar() = initToolbar(
         binding.toolbar,
-        menu = R.menu.search
+        menuId = R.menu.search
     )
 
     private fun observeUiState() {
@@ -105,7 +103,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(
     }
 
     private fun clearSearchText() {
-        binding.etUserSearch.setText("")
+        binding.searchInput.setText("")
     }
 
     private fun showSortDialog() {
@@ -122,7 +120,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(
 
     override fun onPostViewInit() {
         super.onPostViewInit()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupToolbar()
         // The adapter is attached here, before observeUiState starts submitting pages to it.
         setupResultsList()
@@ -132,7 +130,7 @@ class SearchFragment : BaseFragment<FragmentSearchBinding>(
         setupExtra()
     }
 
-    override fun onViewInit() {
-        super.onViewInit()
+    override fun onPreInit() {
+        super.onPreInit()
     }
 }

@@ -1,0 +1,164 @@
+package com.qualalin.filmograph.ui.search
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
+import app.ads.DataLayer.Companion.await
+import app.databinding.FilmListItemBinding
+import app.filter.FilterSliderDialog
+import app.movies.genre.MoviesGenreCellModel
+import app.movies.selection.MultiSelectionCellModel
+import com.google.firebase.provider.FirebaseInitProvider
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.model.filter.FilterFieldType
+import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.account.AccountFragment
+import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import com.qualalin.filmograph.ui.purchase.PurchaseActivity
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import filtersearch.FilterSearchDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import search.SearchItemCellModel
+import stub.FilmServicesStub
+import testing.ScreenBindings
+
+/** Search and its filter sheets, from MainActivity with the stand-in in stubs/. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var stub: FilmServicesStub
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        stub = FilmServicesStub().start()
+        System.setProperty("filmograph.trakt.url", stub.url)
+        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
+        ScreenBindings.install()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @After
+    fun stopStub() = stub.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> screen() = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
+        .childFragmentManager.primaryNavigationFragment as T
+
+    /** The titles the results list holds once they equal [expected] (the search is debounced). */
+    private fun SearchFragment.awaitTitles(expected: List<String>): List<String> = await {
+        val paged = (binding.resultsList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter
+        paged.snapshot().items.mapNotNull { (it.cellModel as? SearchItemCellModel)?.getSearchModel()?.title }
+            .takeIf { it == expected }
+    }
+
+    private fun SearchFragment.type(text: String) {
+        binding.searchInput.setText(text)
+        Thread.sleep(350); idle()
+    }
+
+    @Test
+    fun queryFromTheAccountMenuGivesMatchingTitlesEmptyStateOnNoMatch() {
+        activity.findNavController(R.id.nav).navigate(R.id.account)
+        idle()
+        screen<AccountFragment>().onMenuItemSelected(RoboMenuItem(R.id.search))
+        idle()
+        val search = screen<SearchFragment>()
+        search.type("in")
+        // Shows first, then movies, as the search asks for "show,movie".
+        search.awaitTitles(listOf("Breaking Bad", "Inception"))
+        assertEquals(View.VISIBLE, search.binding.resultsList.visibility)
+        search.type("zzz")
+        await { search.binding.emptyState.root.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, search.binding.resultsList.visibility)
+        assertEquals("No results found", search.binding.emptyState.title.text.toString())
+    }
+
+    @Test
+    fun genreOfTheMoviesTabNarrowsAndAnEmptyQueryDropsTheQuery() {
+        val movies = screen<MoviesFragment>()
+        val rows = movies.binding.recyclerView
+        val genres = await {
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 6000)
+            (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? FilmListItemBinding }
+                .mapNotNull { it.skeletonList.adapter as? CellAdapter }
+                .firstOrNull { list -> list.currentList.any { it.cellModel is MoviesGenreCellModel } }
+        }
+        genres.currentList.map { it.cellModel as MoviesGenreCellModel }.first { it.item.slug == "drama" }.onItemClicked()
+        idle()
+        val search = screen<SearchFragment>()
+        // Drama movies only: Inception (science fiction, action) is left out.
+        search.awaitTitles(listOf("Fight Club", "Seven"))
+        search.type("club")
+        search.awaitTitles(listOf("Fight Club"))
+        search.type("")
+        search.awaitTitles(listOf("Fight Club", "Seven"))
+        assertFalse(search.viewModel.filterState.value.hasType(FilterFieldType.QUERY))
+        // The active filters show as chips; a click on the genre chip drops it.
+        val chips = await { search.viewModel.allFieldItems.value?.takeIf { it.size == 2 } }
+        chips.map { it.cellModel as MultiSelectionCellModel }.first { it.slug == "drama" }.onItemClicked()
+        search.awaitTitles(listOf("Fight Club", "Inception", "Seven"))
+    }
+
+    @Test
+    fun sheetsKeepADraftRangeAndSelectSeveralGenresButNoProFilterUnpaid() {
+        activity.findNavController(R.id.nav).navigate(R.id.action_to_search)
+        idle()
+        val search = screen<SearchFragment>()
+        val vm = search.viewModel
+        search.onMenuItemSelected(RoboMenuItem(R.id.sortAction))
+        idle()
+        val sheet = ShadowDialog.getLatestDialog() as FilterSliderDialog
+        // Year range: a draft until the search button applies it.
+        sheet.binding.runtimeSlider.values = listOf(1995f, 2000f)
+        assertEquals("1995-2000", vm.filterItemState.value.getRequestValue(FilterFieldType.YEAR))
+        assertFalse(vm.filterState.value.hasType(FilterFieldType.YEAR))
+        sheet.binding.submitButton.performClick()
+        idle()
+        assertEquals("1995-2000", vm.filterState.value.getRequestValue(FilterFieldType.YEAR))
+        search.awaitTitles(listOf("Fight Club", "Seven"))
+
+        // Genres: several can be picked, a second click drops one.
+        search.onMenuItemSelected(RoboMenuItem(R.id.sortAction))
+        idle()
+        val slider = ShadowDialog.getLatestDialog() as FilterSliderDialog
+        slider.binding.minLabel.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is FilterSearchDialog)
+        fun cell(filter: filtersearch.FilterSearchState, slug: String) = await {
+            filter.combinedItems.value.map { it.cellModel as MultiSelectionCellModel }.firstOrNull { it.slug == slug }
+        }
+        cell(vm.queryFilter, "drama").onItemClicked()
+        cell(vm.queryFilter, "crime").onItemClicked()
+        assertEquals("drama,crime", vm.filterItemState.value.getRequestValue(FilterFieldType.GENRE))
+        cell(vm.queryFilter, "drama").onItemClicked()
+        assertEquals("crime", vm.filterItemState.value.getRequestValue(FilterFieldType.GENRE))
+        // Networks are a pro filter: unpaid, the chip carries the badge and a click opens the
+        // purchase screen instead of selecting it.
+        slider.binding.subtitleText.performClick()
+        idle()
+        val network = cell(vm.countryFilter, "1465,53")
+        assertTrue(network.showProBadge)
+        network.onItemClicked()
+        idle()
+        assertFalse(vm.filterItemState.value.hasType(FilterFieldType.NETWORK))
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
