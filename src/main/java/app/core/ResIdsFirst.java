@@ -73,10 +73,10 @@ public abstract class ResIdsFirst
 		public static int person = R.string.person;
 		public static int season = R.string.season;
 		public static int episode = R.string.episode;
-		public static int movieLabel = R.string.movie;
-		public static int showLabel = R.string.show;
-		public static int episodeLabel = R.string.episode;
-		public static int personLabel = R.string.person;
+		public static int movieLabel = R.drawable.ic_movie;
+		public static int showLabel = R.drawable.ic_show;
+		public static int episodeLabel = R.drawable.ic_show;
+		public static int personLabel = R.drawable.ic_person;
 		public static int showIcon = R.drawable.ic_show;
 		public static int selectedBackground = R.drawable.privacy_selected_background;
 		public static int unselectedBackground = R.drawable.privacy_unselected_background;

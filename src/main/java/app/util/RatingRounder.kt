@@ -1,10 +1,11 @@
 package app.util
 
-import kotlin.math.roundToInt
+import util.RatingColors
 
 object RatingRounder {
     /**
-     * Rounds a rating to the nearest whole number; a missing rating gives 0.
+     * The colour resource of a rating's band (its callers bind it as a background colour); a
+     * missing rating counts as 0.
      */
-    fun round(rating: Float?): Int = rating?.roundToInt() ?: 0
+    fun round(rating: Float?): Int = RatingColors.colorFor(rating)
 }

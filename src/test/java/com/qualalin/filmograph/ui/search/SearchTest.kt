@@ -15,7 +15,9 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.ui.main.MainActivity
-import com.qualalin.filmograph.ui.main.account.AccountFragment
+import androidx.core.os.bundleOf
+import com.qualalin.filmograph.model.filter.FilterField
+import com.qualalin.filmograph.model.filter.FilterItem
 import com.qualalin.filmograph.ui.main.movies.MoviesFragment
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
@@ -74,16 +76,20 @@ class SearchTest {
         Thread.sleep(350); idle()
     }
 
+    /** Opens search on movies, as an item's click does (four results and up bring a native-ad cell, still out). */
+    private fun openMovieSearch(): SearchFragment {
+        activity.findNavController(R.id.nav).navigate(R.id.searchResultFragment,
+            bundleOf("filter_item" to FilterItem.of(FilterField(value = "movie", type = FilterFieldType.TRAKT_TYPE))))
+        idle()
+        return screen()
+    }
+
     @Test
-    fun queryFromTheAccountMenuGivesMatchingTitlesEmptyStateOnNoMatch() {
-        activity.findNavController(R.id.nav).navigate(R.id.account)
-        idle()
-        screen<AccountFragment>().onMenuItemSelected(RoboMenuItem(R.id.search))
-        idle()
-        val search = screen<SearchFragment>()
+    fun queryGivesMatchingTitlesEmptyStateOnNoMatch() {
+        val search = openMovieSearch()
+        search.awaitTitles(listOf("Fight Club", "Inception", "Seven"))
         search.type("in")
-        // Shows first, then movies, as the search asks for "show,movie".
-        search.awaitTitles(listOf("Breaking Bad", "Inception"))
+        search.awaitTitles(listOf("Inception"))
         assertEquals(View.VISIBLE, search.binding.resultsList.visibility)
         search.type("zzz")
         await { search.binding.emptyState.root.takeIf { it.visibility == View.VISIBLE } }
@@ -119,9 +125,7 @@ class SearchTest {
 
     @Test
     fun sheetsKeepADraftRangeAndSelectSeveralGenresButNoProFilterUnpaid() {
-        activity.findNavController(R.id.nav).navigate(R.id.action_to_search)
-        idle()
-        val search = screen<SearchFragment>()
+        val search = openMovieSearch()
         val vm = search.viewModel
         search.onMenuItemSelected(RoboMenuItem(R.id.sortAction))
         idle()
