@@ -27,6 +27,7 @@ import app.shows.ShowsFragmentComponent;
 import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
 import app.persondetail.PersonDetailInjector;
+import search.SearchInjector;
 import app.persondetail.PersonDetailViewModelKey;
 import app.filmdetail.FilmDetailInjector;
 import app.filmdetail.FilmDetailViewModelKey;
@@ -55,6 +56,7 @@ import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_Genera
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
 import com.qualalin.filmograph.ui.filmDetail.FilmDetailViewModel;
+import com.qualalin.filmograph.ui.search.SearchViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.AutoSyncWorker;
 import com.qualalin.filmograph.ui.main.account.AccountViewModel;
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionViewModel;
@@ -180,6 +182,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.base.DefaultViewModel",
             PersonDetailViewModelKey.viewModelClassName(),
             FilmDetailViewModelKey.viewModelClassName(),
+            "com.qualalin.filmograph.ui.search.SearchViewModel",
             BaseEntryViewModelNameProvider.getName(),
             "com.qualalin.filmograph.ui.genericSort.GenericSortViewModel",
             "com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel",
@@ -227,6 +230,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       PersonDetailInjector,
       FilmDetailInjector,
+      SearchInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       UserCustomListsInjector, CreateOrEditCustomListDialogInjector, CustomListDetailFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
@@ -299,6 +303,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.entryList.BaseEntryViewModel") @HiltViewModelMap abstract ViewModel baseEntryViewModel(BaseEntryViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.genericSort.GenericSortViewModel") @HiltViewModelMap abstract ViewModel genericSortViewModel(GenericSortViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel") @HiltViewModelMap abstract ViewModel filmFilterViewModel(FilmFilterViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.search.SearchViewModel") @HiltViewModelMap abstract ViewModel searchViewModel(SearchViewModel viewModel);
 
       @Binds
       @IntoMap
