@@ -33,9 +33,20 @@ import entrylist.BaseEntryViewModelNameProvider;
 import watchedinjection.WatchedListInjector;
 import genericsortinjection.GenericSortFragmentInjector;
 import filmfilterinjection.FilmFilterFragmentInjector;
+import ratedialoginjection.RateDialogInjector;
+import statsinjection.StatsFragmentInjector;
+import sharepreviewinjection.SharePreviewFragmentInjector;
+import addtocustomlistinjection.AddToCustomListDialogInjector;
+import app.watchlist.WatchListFragmentComponent;
+import collectionlistinjection.CollectionListFragment_GeneratedInjector;
+import ratinglist.RatingListInjector;
+import recommendlist.RecommendListInjector;
 import com.qualalin.filmograph.ui.entryList.BaseEntryViewModel;
 import com.qualalin.filmograph.ui.genericSort.GenericSortViewModel;
 import com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel;
+import com.qualalin.filmograph.ui.rateDialog.RateDialogViewModel;
+import com.qualalin.filmograph.ui.stats.StatsViewModel;
+import com.qualalin.filmograph.ui.addToCustomList.AddToListViewModel;
 import app.customlists.CustomListsViewModelKey;
 import app.customlists.UserCustomListsInjector;
 import app.customlists.CreateOrEditCustomListDialogInjector;
@@ -179,6 +190,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
             BaseEntryViewModelNameProvider.getName(),
             "com.qualalin.filmograph.ui.genericSort.GenericSortViewModel",
             "com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel",
+            "com.qualalin.filmograph.ui.rateDialog.RateDialogViewModel",
+            "com.qualalin.filmograph.ui.stats.StatsViewModel",
+            "com.qualalin.filmograph.ui.addToCustomList.AddToListViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -223,6 +237,10 @@ public abstract class FilmographComponents extends ViewComponentBase {
       SettingsFragmentInjector, FeedbackFragment_GeneratedInjector, RateAppInjector,
       PersonDetailInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
+      RateDialogInjector, StatsFragmentInjector,
+      SharePreviewFragmentInjector,
+      AddToCustomListDialogInjector,
+      WatchListFragmentComponent, CollectionListFragment_GeneratedInjector, RatingListInjector, RecommendListInjector,
       UserCustomListsInjector, CreateOrEditCustomListDialogInjector, CustomListDetailFragment_GeneratedInjector,
       DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -294,6 +312,9 @@ public abstract class FilmographComponents extends ViewComponentBase {
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.entryList.BaseEntryViewModel") @HiltViewModelMap abstract ViewModel baseEntryViewModel(BaseEntryViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.genericSort.GenericSortViewModel") @HiltViewModelMap abstract ViewModel genericSortViewModel(GenericSortViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel") @HiltViewModelMap abstract ViewModel filmFilterViewModel(FilmFilterViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.rateDialog.RateDialogViewModel") @HiltViewModelMap abstract ViewModel rateDialogViewModel(RateDialogViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.stats.StatsViewModel") @HiltViewModelMap abstract ViewModel statsViewModel(StatsViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.addToCustomList.AddToListViewModel") @HiltViewModelMap abstract ViewModel addToListViewModel(AddToListViewModel viewModel);
 
       @Binds
       @IntoMap

@@ -65,7 +65,7 @@ inline fun Fragment.runIfLoggedIn(isLogged: () -> Unit) {
  * Otherwise runs [notLoggedAndProUser] and opens the purchase screen when there is no billing access,
  * or shows the exit dialog when the user is not signed in.
  */
-inline fun Fragment.runIfProUser(loggedAndProUser: () -> Unit = {}, notLoggedAndProUser: () -> Unit = {}) {
+inline fun Fragment.runIfProUser(notLoggedAndProUser: () -> Unit = {}, loggedAndProUser: () -> Unit = {}) {
     // Checks run in order: premium, then billing access, then sign-in. A non-premium user who is
     // signed in and has billing access gets neither callback.
     if (this is BaseFragment<*>) {

@@ -2,11 +2,10 @@ package app.customlist.adapter
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.app.BaseListAdapter
-import app.core.LayoutIds
+import app.base.BaseListAdapter
+import app.core.ResIdsThird
 import app.coroutine.inflateBinding
 import app.databinding.CustomListBaseBinding
-import app.result.ResultPayload
 import com.qualalin.filmograph.model.customList.CustomListModel
 import core.result.Resource
 
@@ -15,7 +14,7 @@ class CustomListAdapter(
 ) : BaseListAdapter<CustomListModel>(BaseListAdapter.diffCallback()) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        return parent.inflateBinding<CustomListBaseBinding>(LayoutIds.customListItem)
+        return (parent.inflateBinding(ResIdsThird.item_add_to_custom_list) as CustomListBaseBinding)
             .apply {
                 // The listener is attached once per binding and reads the model bound at click
                 // time, so a recycled row reports its current item.
@@ -27,17 +26,16 @@ class CustomListAdapter(
         callback.invoke(binding.customListModel)
     }
 
-    override fun bindItem(binding: ViewDataBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         (binding as CustomListBaseBinding).customListModel = getItem(position)
     }
 
     /**
-     * Each payload item is converted to Int and matched on ids.trakt. Only the first matching
+     * Each list id of the payload is matched on ids.trakt. Only the first matching
      * entry is updated; null data and unmatched ids change nothing.
      */
-    fun updateProcessStatus(resource: Resource<ResultPayload>) {
-        resource.data?.items?.forEach { number ->
-            val id = number.toInt()
+    fun updateProcessStatus(resource: Resource<Pair<String?, List<Int>>>) {
+        resource.data?.second?.forEach { id ->
             currentList.find { it.ids?.trakt == id }?.processStatus?.set(resource.status)
         }
     }

@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.events.AnalyticsEvent
-import app.core.R
+import com.qualalin.filmograph.R
 import app.coroutine.observeLiveData
 import app.coroutine.runIfProBottomSheet
 import app.coroutine.showSnackbar
 import app.coroutine.showToast
 import app.customlist.adapter.CustomListAdapter
-import app.customlist.adapter.FilmArgs
+import app.filmdetail.FilmDetailFragmentArgs as FilmArgs
 import app.databinding.AddToListBinding
 import app.util.RecyclerItemDecoration
 import com.qualalin.filmograph.core.Status
@@ -24,7 +24,7 @@ import com.qualalin.filmograph.utils.TraktType
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.layout.add_to_list) {
+class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.layout.dialog_add_to_custom_list) {
 
     override val viewModel: AddToListViewModel by viewModels()
 
@@ -35,8 +35,8 @@ class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.lay
      */
     private var listAdapter: CustomListAdapter? = null
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onInitViews() {
+        super.onInitViews()
         // Setting the query to the current user's id is what makes searchResults load that user's
         // lists.
         viewModel.searchQuery.value = viewModel.getCurrentUserId()
@@ -62,10 +62,10 @@ class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.lay
 
     private fun observeListItems() {
         observeLiveData(viewModel.searchResults) {
-            binding.rvCustomList.submitStatus(it.status)
+            binding.recyclerView.showLoadingState(it.status)
             // The list stays visible while loading so the skeleton can show. On error or empty,
             // the empty-state toolbar replaces it.
-            binding.rvCustomList.isVisible = it.status in listOf(
+            binding.recyclerView.isVisible = it.status in listOf(
                 Status.LOADING,
                 Status.SUCCESS
             )
@@ -81,7 +81,7 @@ class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.lay
                     binding.emptyText.text = getString(R.string.list_your, data?.size.toString())
                     // The scroll is posted so it runs after this callback returns, not during the
                     // list submission.
-                    binding.rvCustomList.post { binding.rvCustomList.scrollToPosition(0) }
+                    binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
                 }
 
                 else -> {}
@@ -154,17 +154,16 @@ class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.lay
 
     private fun observeSaveResult() {
         observeLiveData(viewModel.status) { resource ->
-            listAdapter?.setStatus(resource)
+            listAdapter?.updateProcessStatus(resource)
             when (resource.status) {
                 Status.SUCCESS -> {
-                    // On success, data must be null or a Pair whose second value is the list name.
-                    // Any other type makes this cast throw, and null data gives a null name.
-                    val listName = (resource.data as Pair<*, *>?)?.second as String?
+                    // On success, data is the pair of the list name and its id; null data gives a null name.
+                    val listName = resource.data?.first
 
                     showToast(
                         getString(
                             R.string.film_added_list,
-                            navArgs.entity?.title,
+                            navArgs.film?.title,
                             listName
                         )
                     )
@@ -183,15 +182,15 @@ class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.lay
         val addToListRequest = AddToListRequest()
         // Any type other than Show or Movie leaves both item lists unset, and the request is still
         // sent.
-        when (navArgs.entity?.type) {
+        when (navArgs.film?.type) {
             TraktType.Show.key -> {
-                val ids = AddToListIds(navArgs.entity?.traktId)
+                val ids = AddToListIds(navArgs.film?.traktId)
                 val item = AddToListItem(ids)
                 addToListRequest.shows = listOf(item)
             }
 
             TraktType.Movie.key -> {
-                val ids = AddToListIds(navArgs.entity?.traktId)
+                val ids = AddToListIds(navArgs.film?.traktId)
                 val item = AddToListItem(ids)
                 addToListRequest.movies = listOf(item)
             }
@@ -202,7 +201,7 @@ class AddToCustomListDialog : Hilt_AddToCustomListDialog<AddToListBinding>(R.lay
 
     private fun setupAdapter() {
         listAdapter = CustomListAdapter { addFilmToCustomList(it) }
-        binding.rvCustomList.run {
+        binding.recyclerView.run {
             adapter = listAdapter
             addItemDecoration(RecyclerItemDecoration(16))
             setSkeletonLayout(R.layout.item_custom_list)

@@ -17,9 +17,10 @@ import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.model.addToList.AddToListRequest
 import com.qualalin.filmograph.model.customList.CustomListModel
 import core.result.Resource
+import javax.inject.Inject
 import org.threeten.bp.OffsetDateTime
 
-class AddToListViewModel(
+class AddToListViewModel @Inject constructor(
     private val getIsSelfListUseCase: ListMembershipViewModel,
     private val getCurrentUserUseCase: UserProvider,
     private val customListRepo: CustomListRepository,

@@ -76,15 +76,15 @@ class RateDialogFragment :
             val model = GenreCellModel(
                 item = GenreFilters.findGenreBySlug(slug),
                 onItemClick = { genre ->
-                    ItemClickListener { viewModel.loadingCommands.send(it) }
+                    ItemClickListener(handler = { viewModel.loadingCommands.send(it) })
                         .withName("rate_dialog")
                         .withItem(FilterItem.of(genre.toFilterField(), fromKey(viewModel.selectedFilm.value?.type).toFilterField()))
                         .send()
                 }
             )
             CellDescription(
-                type = PersonCell(R.layout.item_movie_genre),
-                model = model
+                PersonCell(R.layout.item_movie_genre),
+                model
             )
         }
         (binding.castList.adapter as CellAdapter).submitList(cells)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.qualalin.filmograph.base.BaseFragment;
+import com.qualalin.filmograph.base.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import sharepreviewinjection.SharePreviewFragmentInjector;
 /**
  * Base of {@link SharePreviewFragment} that injects it through the fragment component of its activity.
  */
-public abstract class Hilt_SharePreviewFragment<V extends ViewBinding> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SharePreviewFragment<V extends ViewBinding> extends BaseBottomSheetDialogFragment<V> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

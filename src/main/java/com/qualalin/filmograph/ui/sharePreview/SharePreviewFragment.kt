@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.palette.graphics.Palette
 import app.core.ResIdsThird
 import app.core.ResourceIds
 import app.coroutine.hide
@@ -17,8 +18,9 @@ import app.coroutine.observeLiveData
 import app.databinding.StatsBinding3
 import app.databinding.StatsFragmentBinding
 import app.image.ImageLoader
+import app.ui2.ResIdsUi
 import app.util.BitmapCapture
-import app.util.PreferenceRepository
+import app.util.ShareHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.qualalin.filmograph.ui.stats.StatsViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,8 +32,8 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
      * Every share action sends the last captured bitmap, which stays null until the first capture
      * runs.
      */
-    override fun setupClickListeners() {
-        super.setupClickListeners()
+    override fun onInitListeners() {
+        super.onInitListeners()
         with(binding) {
             titleText.setOnClickListener { shareGeneric(it) }
             nextButton.setOnClickListener { shareToInstagram(it) }
@@ -47,39 +49,39 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
         // Does nothing while no dialog exists; otherwise the sheet is stretched to full screen
         // height.
         dialog?.let { d ->
-            val bottomSheet = d.findViewById<View>(p6.f_2.f)
+            val bottomSheet = d.findViewById<View>(ResIdsUi.bottomSheet)!!
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             BottomSheetBehavior.from(bottomSheet).apply {
-                this.S0(resources.displayMetrics.heightPixels)
-                this.W0(true)
+                peekHeight = resources.displayMetrics.heightPixels
+                skipCollapsed = true
             }
             view?.requestLayout()
         }
     }
 
     private fun shareGeneric(view: View) {
-        PreferenceRepository.shareImage(requireContext(), shareBitmap)
+        ShareHelper.shareImage(requireContext(), shareBitmap)
     }
 
     private fun shareToInstagram(view: View) {
-        PreferenceRepository.shareImageToApp(requireContext(), shareBitmap, "com.instagram.android")
+        ShareHelper.shareImage(requireContext(), shareBitmap, "com.instagram.android")
     }
 
     private fun shareToFacebook(view: View) {
-        PreferenceRepository.shareImageToApp(requireContext(), shareBitmap, "com.facebook.katana")
+        ShareHelper.shareImage(requireContext(), shareBitmap, "com.facebook.katana")
     }
 
     private fun shareToWhatsApp(view: View) {
-        PreferenceRepository.shareImageToApp(requireContext(), shareBitmap, "com.whatsapp")
+        ShareHelper.shareImage(requireContext(), shareBitmap, "com.whatsapp")
     }
 
     private fun shareToTwitter(view: View) {
-        PreferenceRepository.shareImageToApp(requireContext(), shareBitmap, "com.twitter.android")
+        ShareHelper.shareImage(requireContext(), shareBitmap, "com.twitter.android")
     }
 
     lateinit var shareStatsBinding: StatsBinding3
-    override fun bindData() {
-        super.bindData()
+    override fun onInitViews() {
+        super.onInitViews()
         binding.apply {
             setViewModel(this@SharePreviewFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
@@ -106,17 +108,17 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
         }
 
         observeLiveData(viewModel.firstShow) { firstShow ->
-            shareStatsBinding.statsContent.layoutShowStats.isVisible = firstShow != null
+            shareStatsBinding.statsSection.castLayout.isVisible = firstShow != null
             loadShowImage()
         }
 
         observeLiveData(viewModel.firstMovie) { firstMovie ->
-            shareStatsBinding.statsContent.layoutMovieStats.isVisible = firstMovie != null
+            shareStatsBinding.statsSection.genresLayout.isVisible = firstMovie != null
             loadMovieImage()
         }
 
         observeLiveData(viewModel.genreSource) { genreSource ->
-            shareStatsBinding.statsContent.layoutGenreStats.isVisible = genreSource.isNotEmpty()
+            shareStatsBinding.statsSection.yearsLayout.isVisible = genreSource.isNotEmpty()
             renderGenreStats(genreSource)
         }
     }
@@ -138,40 +140,40 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
                     )
                 )
             }
-            shareStatsBinding.statsContent.layoutGenreBar.addView(view)
+            shareStatsBinding.statsSection.reviewsLayout.addView(view)
         }
     }
 
     private fun loadMovieImage() {
         // Reads the current value at call time, so it loads the poster of whichever movie is set
         // now.
-        ImageLoader.loadDrawable(requireContext(), viewModel.firstMovie.value?.posterUrl,
+        ImageLoader.loadDrawable(requireContext(), viewModel.firstMovie.value?.getPosterUrl(),
             action = {
 
             }) {
             it?.let {
                 val posterBitmap = it.toBitmap()
-                val isMult = y0.b_2.b(posterBitmap).a()
+                val isMult = Palette.from(posterBitmap).generate()
                 val dominantColor =
-                    isMult.g(ContextCompat.getColor(requireContext(), ResIdsThird.posterFallbackColor))
-                shareStatsBinding.statsContent.layoutMovieBackground.setBackgroundColor(dominantColor)
-                shareStatsBinding.statsContent.imageMoviePoster.setImageBitmap(posterBitmap)
+                    isMult.getDominantColor(ContextCompat.getColor(requireContext(), ResIdsThird.posterFallbackColor))
+                shareStatsBinding.statsSection.summaryCard.setBackgroundColor(dominantColor)
+                shareStatsBinding.statsSection.typeIcon.setImageBitmap(posterBitmap)
             }
         }
     }
 
     private fun loadShowImage() {
-        ImageLoader.loadDrawable(requireContext(), viewModel.firstShow.value?.posterUrl,
+        ImageLoader.loadDrawable(requireContext(), viewModel.firstShow.value?.getPosterUrl(),
             action = {
 
             }) {
             it?.let {
                 val posterBitmap = it.toBitmap()
-                val isMult = y0.b_2.b(posterBitmap).a()
+                val isMult = Palette.from(posterBitmap).generate()
                 val dominantColor =
-                    isMult.g(ContextCompat.getColor(requireContext(), ResIdsThird.posterFallbackColor))
-                shareStatsBinding.statsContent.layoutShowBackground.setBackgroundColor(dominantColor)
-                shareStatsBinding.statsContent.imageShowPoster.setImageBitmap(posterBitmap)
+                    isMult.getDominantColor(ContextCompat.getColor(requireContext(), ResIdsThird.posterFallbackColor))
+                shareStatsBinding.statsSection.ratingCard.setBackgroundColor(dominantColor)
+                shareStatsBinding.statsSection.ratingIcon.setImageBitmap(posterBitmap)
             }
 
         }
@@ -179,11 +181,11 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
 
     // Attaches the stats layout, snapshots it after it has been laid out, then hides it again
     private fun startCapture() {
-        binding.rootShareLayout.isVisible = true
+        binding.scrollView.isVisible = true
         // Clearing first detaches the stats root from an earlier capture; adding a view that still
         // has a parent throws.
-        binding.rootShareLayout.removeAllViews()
-        binding.rootShareLayout.addView(shareStatsBinding.root)
+        binding.scrollView.removeAllViews()
+        binding.scrollView.addView(shareStatsBinding.root)
         // The 50 ms delay lets the attached layout measure and draw before the snapshot. Hiding
         // comes later at 100 ms; hiding first would snapshot an invisible layout.
         Handler(Looper.getMainLooper()).postDelayed({ captureBitmap() }, 50)
@@ -191,13 +193,13 @@ class SharePreviewFragment : Hilt_SharePreviewFragment<StatsFragmentBinding>(Res
     }
 
     private fun captureBitmap() {
-        shareBitmap = BitmapCapture.fromView(binding.rootShareLayout)
+        shareBitmap = BitmapCapture.fromView(binding.scrollView)
         binding.chartImage.setImageBitmap(shareBitmap)
-        binding.layoutShimmer.hide()
+        binding.loadingView.hide()
     }
 
     private fun hideShareLayout() {
-        binding.rootShareLayout.isVisible = false
+        binding.scrollView.isVisible = false
     }
 
     companion object

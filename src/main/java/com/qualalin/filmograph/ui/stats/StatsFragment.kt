@@ -14,8 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.palette.graphics.Palette
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.databinding.FragmentStatsBinding
-import com.qualalin.filmograph.ui.base.BaseFragment
+import app.databinding.StatsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.coroutine.observeLiveData
 import app.coroutine.runIfProUser
@@ -23,16 +22,16 @@ import app.coroutine.viewBinding
 import app.image.ImageLoader
 
 @AndroidEntryPoint
-class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats) {
-    override val mBinding by viewBinding(FragmentStatsBinding::bind)
+class StatsFragment : Hilt_StatsFragment<StatsBinding>(R.layout.fragment_stats) {
+    override val mBinding by viewBinding(StatsBinding::bind)
     override val viewModel by viewModels<StatsViewModel>()
 
     /**
      * Each entry becomes one bar whose share of the row follows its count. For example, counts 3
-     * and 1 give bars of 75% and 25%. Map keys are ignored, and viewModel.colors needs at least as
+     * and 1 give bars of 75% and 25%. Map keys are ignored, and viewModel.labelIds needs at least as
      * many entries as the map.
      */
-    private fun renderGenreBars(genreCountMap: Map<Int, Int>) {
+    private fun renderGenreBars(genreCountMap: Map<String, Int>) {
         genreCountMap.entries.forEachIndexed { index, (_, weight) ->
 
             val view = View(requireContext()).apply {
@@ -45,9 +44,9 @@ class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats
                 )
                 // Colors follow entry position, not genre id, so a bar's color depends on map
                 // iteration order.
-                setBackgroundColor(ContextCompat.getColor(requireContext(), viewModel.colors[index]))
+                setBackgroundColor(ContextCompat.getColor(requireContext(), viewModel.labelIds[index]))
             }
-            mBinding.includedSecond.genreContainer.addView(view)
+            mBinding.includedSecond.reviewsLayout.addView(view)
         }
     }
 
@@ -65,8 +64,8 @@ class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats
                         ContextCompat.getColor(requireContext(), R.color.black_80)
                     )
 
-                    mBinding.includedSecond.topPosterBackground.setBackgroundColor(color)
-                    mBinding.includedSecond.topPoster.setImageBitmap(bitmap)
+                    mBinding.includedSecond.summaryCard.setBackgroundColor(color)
+                    mBinding.includedSecond.typeIcon.setImageBitmap(bitmap)
                 }
             }
         }
@@ -83,8 +82,8 @@ class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats
                         ContextCompat.getColor(requireContext(), R.color.black_80)
                     )
 
-                    mBinding.includedSecond.bottomPosterBackground.setBackgroundColor(color)
-                    mBinding.includedSecond.bottomPoster.setImageBitmap(bitmap)
+                    mBinding.includedSecond.ratingCard.setBackgroundColor(color)
+                    mBinding.includedSecond.ratingIcon.setImageBitmap(bitmap)
                 }
             }
         }
@@ -131,7 +130,7 @@ class StatsFragment : BaseFragment<FragmentStatsBinding>(R.layout.fragment_stats
     override fun onPostViewInit() {
         super.onPostViewInit()
         mBinding.apply {
-            includedSecond.item = viewModel
+            includedSecond.setViewModel(viewModel)
             observeViewModel()
         }
         registerMenu()

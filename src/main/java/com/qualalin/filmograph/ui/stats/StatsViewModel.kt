@@ -15,8 +15,9 @@ import app.core.ResIdsSixth
 import app.core.ResIdsThird
 import app.core.ResourceIds
 import usecase.GetWatchedFilmWithEntriesUseCase
+import javax.inject.Inject
 
-class StatsViewModel(
+class StatsViewModel @Inject constructor(
     private val resourceHelper: ContextResources,
     getWatchedFilmWithEntriesUseCase: GetWatchedFilmWithEntriesUseCase
 ) : LoadingViewModel() {

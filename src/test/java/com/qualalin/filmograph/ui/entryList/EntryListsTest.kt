@@ -12,11 +12,15 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
+import com.qualalin.filmograph.db.entity.watchList.WatchlistEntry
+import com.qualalin.filmograph.ui.collectionList.CollectionListFragment
 import com.qualalin.filmograph.model.FilmFilterModel
 import com.qualalin.filmograph.model.GenericSortModel
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.utils.TraktType
 import cytetor.CyteTorModel
+import app.ad.cell.HorizontalListNativeAdCellModel
+import app.ads.BillingStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +68,7 @@ class EntryListsTest {
         // The view model reloads on the main looper after a filter or sort change.
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
         return flowOf(entryViewModel.pagingFlow.value).firstPage()
-            .map { (it.cellModel as? CyteTorModel)?.entryFilm?.title ?: "stats" }
+            .map { (it.cellModel as? CyteTorModel)?.entryFilm?.title ?: if (it.cellModel is HorizontalListNativeAdCellModel) "ad" else "stats" }
     }
 
     @Test
@@ -74,7 +78,7 @@ class EntryListsTest {
         watched("3", "Alien", TraktType.Movie.key, 1)
         val list = open(R.id.watched)
         // Newest first, behind the stats cell of the watched list.
-        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.shown().filter { it != "stats" })
+        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.shown().filter { it != "stats" && it != "ad" })
         assertEquals("stats", list.shown().first())
         assertTrue(list.binding.skeletonList.isVisible)
     }
@@ -86,5 +90,33 @@ class EntryListsTest {
         assertFalse(list.binding.skeletonList.isVisible)
         assertTrue(list.binding.emptyStateBinding.root.isVisible)
         assertEquals("Films you mark as watched show up here", list.binding.emptyStateBinding.title.text.toString())
+    }
+
+    @Test
+    fun watchlistTabShowsTheWatchlistWithoutTheStatsCell() {
+        io {
+            data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = "7", title = "Heat", type = TraktType.Movie.key))
+            data.dbModule.provideImageDao(data.db).insert(WatchlistEntry(itemFid = "7", filmFid = "7", isListed = true))
+        }
+        assertEquals(listOf("Heat"), open(R.id.watchList).shown())
+    }
+
+    @Test
+    fun collectionFromTheAccountMenuStaysLockedForAnUnpaidUser() {
+        val list = open(R.id.action_open_trakt_collection)
+        assertTrue(list is CollectionListFragment)
+        assertTrue(list.binding.pageLockBinding.root.isVisible)
+        assertEquals("Films you collect show up here", list.binding.emptyStateBinding.title.text.toString())
+    }
+
+    @Test
+    fun anAdCellTakesEveryFifthRowUntilTheUserPays() {
+        (1..6).forEach { watched("$it", "Film $it", TraktType.Movie.key, it.toLong()) }
+        val list = open(R.id.watched)
+        // The stats cell and the first three films fill the first rows; the fifth gap holds the ad.
+        assertEquals(listOf("stats", "Film 1", "Film 2", "Film 3", "ad", "Film 4", "Film 5", "Film 6"), list.shown())
+        // Paid (set from test code only): no ad cell.
+        list.billingRepo.billingStatus.value = BillingStatus(isPurchase = true)
+        assertEquals(emptyList<String>(), list.shown().filter { it == "ad" })
     }
 }
