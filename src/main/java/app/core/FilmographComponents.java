@@ -29,6 +29,7 @@ import remotelist.RemoteListFragmentInjector;
 import app.persondetail.PersonDetailInjector;
 import app.persondetail.PersonDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
+import episode.SeasonItemViewModelLookup;
 import entrylist.BaseEntryViewModelNameProvider;
 import watchedinjection.WatchedListInjector;
 import genericsortinjection.GenericSortFragmentInjector;
@@ -49,6 +50,11 @@ import com.qualalin.filmograph.ui.main.MainViewModel;
 import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
 import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
+import com.qualalin.filmograph.ui.seasonDetail.SeasonDetailViewModel;
+import com.qualalin.filmograph.ui.seasonDetail.seasonItem.SeasonItemViewModel;
+import com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel;
+import com.qualalin.filmograph.ui.filmComments.CommentsViewModel;
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
@@ -179,6 +185,11 @@ public abstract class FilmographComponents extends ViewComponentBase {
             BaseEntryViewModelNameProvider.getName(),
             "com.qualalin.filmograph.ui.genericSort.GenericSortViewModel",
             "com.qualalin.filmograph.ui.filmFilter.FilmFilterViewModel",
+            "com.qualalin.filmograph.ui.seasonDetail.SeasonDetailViewModel",
+            SeasonItemViewModelLookup.lookupViewModelClassName(),
+            "com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel",
+            "com.qualalin.filmograph.ui.filmComments.CommentsViewModel",
+            "com.qualalin.filmograph.ui.userComments.UserCommentsViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -333,6 +344,11 @@ public abstract class FilmographComponents extends ViewComponentBase {
 
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel") @HiltViewModelMap abstract ViewModel customListsViewModel(CustomListsViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel") @HiltViewModelMap abstract ViewModel customListDetailViewModel(CustomListDetailViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.seasonDetail.SeasonDetailViewModel") @HiltViewModelMap abstract ViewModel seasonDetailViewModel(SeasonDetailViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.seasonDetail.seasonItem.SeasonItemViewModel") @HiltViewModelMap abstract ViewModel seasonItemViewModel(SeasonItemViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel") @HiltViewModelMap abstract ViewModel episodeDetailViewModel(EpisodeDetailViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.filmComments.CommentsViewModel") @HiltViewModelMap abstract ViewModel commentsViewModel(CommentsViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.userComments.UserCommentsViewModel") @HiltViewModelMap abstract ViewModel userCommentsViewModel(UserCommentsViewModel viewModel);
     }
   }
 

@@ -33,6 +33,7 @@ import app.coroutine.orDefault
 import app.coroutine.runSuspendCatching
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import app.core.ResIdsSixth
 import core.result.Resource
 import usecase.GetCommentByIdUseCase
@@ -45,7 +46,7 @@ import usecase.PostCommentUseCase
 import usecase.PostReplyUseCase
 import usecase.UnlikeCommentUseCase
 
-class CommentsViewModel(
+class CommentsViewModel @Inject constructor(
     private val getCommentsUseCase: GetCommentsUseCase,
     private val getCommentByIdUseCase: GetCommentByIdUseCase,
     private val getCommentRepliesUseCase: GetCommentRepliesUseCase,

@@ -25,7 +25,7 @@ class SeasonItemViewModel @Inject constructor(
      * nothing until a season is set, and then only entries for that season's showFid.
      */
     val episodes = season.switchMap {
-        watchedRepo.observeEntries(it.showFid, TraktType.Episode.key)
+        watchedRepo.observeEntries(it.showFid.orEmpty(), TraktType.Episode.key)
     }
     fun markWatched(episode: Episode) {
         watchedRepo.saveEntries(listOf(episode), film.value)

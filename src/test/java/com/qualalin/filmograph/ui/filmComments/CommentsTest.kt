@@ -1,0 +1,112 @@
+package com.qualalin.filmograph.ui.filmComments
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import app.ads.CommentRepository
+import app.ads.ContextResources
+import app.ads.DataLayer
+import app.ads.DataLayer.Companion.await
+import app.ads.UserProfileLoader
+import app.comment.CommentViewModel
+import com.qualalin.filmograph.model.comment.CommentsArgs
+import com.qualalin.filmograph.utils.recyclerview.CellDescription
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import usecase.GetCommentByIdUseCase
+import usecase.GetCommentRepliesUseCase
+import usecase.GetCommentsUseCase
+import usecase.GetLocalLikedCommentsUseCase
+import usecase.GetUserProfilePicUseCase
+import usecase.LikeCommentUseCase
+import usecase.PostCommentUseCase
+import usecase.PostReplyUseCase
+import usecase.UnlikeCommentUseCase
+
+/** A film's comments through CommentsViewModel, against the stand-in and the liked_comment table. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest {
+    private val data = DataLayer()
+    private val repo = CommentRepository(data.auth, data.dbModule.provideRecommendedDao(data.db), data.traktAuthApi, data.traktApi, data.errorHandler)
+
+    @After
+    fun close() = data.close()
+
+    private fun comments(sort: String) = CommentsViewModel(GetCommentsUseCase(data.traktApi), GetCommentByIdUseCase(repo),
+        GetCommentRepliesUseCase(data.traktApi), GetUserProfilePicUseCase(UserProfileLoader(data.traktApi, data.errorHandler)),
+        GetLocalLikedCommentsUseCase(repo), LikeCommentUseCase(data.traktAuthApi), UnlikeCommentUseCase(data.traktAuthApi),
+        PostCommentUseCase(repo), PostReplyUseCase(repo), repo, ContextResources(data.context),
+        SavedStateHandle(mapOf("comment_args" to CommentsArgs(traktType = "movies", traktId = "432", sort = sort))))
+
+    /** The comment cells of the list's first page, collected on the main thread as the screen does. */
+    private fun CommentsViewModel.shown(): List<CommentViewModel> {
+        val presenter = object : PagingDataPresenter<CellDescription>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<CellDescription>) {}
+        }
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { presenter.collectFrom(cells.settle()) }
+        try {
+            return await { presenter.snapshot().items.mapNotNull { it.cellModel as? CommentViewModel }.takeIf { it.isNotEmpty() } }
+        } finally {
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun commentsInTheChosenSortAndAPostReachesTheStandIn() {
+        data.signIn()
+        val vm = comments("newest")
+        vm.messageInput.value = "A second look shows how every scene sets up the ending."
+        vm.onSendClicked()
+        val sent = vm.commands.settle { it is CommentsViewModel.Companion.Event.SendMessage } as CommentsViewModel.Companion.Event.SendMessage
+        assertEquals(data.context.getString(com.qualalin.filmograph.R.string.comment_sent), sent.message)
+        assertEquals("", vm.messageInput.value)
+
+        // Newest first puts the new comment on top; by likes the older, liked one leads.
+        assertEquals("A second look shows how every scene sets up the ending.", comments("newest").shown().first().comment.comment)
+        assertEquals(listOf(101), comments("likes").shown().take(1).map { it.comment.id })
+    }
+
+    @Test
+    fun aLikeIsStoredReadBackAndUndone() {
+        data.signIn()
+        val vm = comments("newest")
+        vm.likeComment(101)
+        assertEquals(listOf(101), vm.localLikedComments.settle { it.isNotEmpty() }.map { it.comment_id })
+        // A cell built now reads the stored like.
+        assertEquals(true, vm.shown().single().isLiked)
+        vm.unlikeComment(101)
+        vm.localLikedComments.settle { it.isEmpty() }
+    }
+
+    @Test
+    fun aFailedPostShowsItsErrorAndKeepsTheInput() {
+        // Signed out, the stand-in refuses the post; the message says why and the text stays.
+        val vm = comments("newest")
+        vm.messageInput.value = "A comment that is long enough to send."
+        vm.onSendClicked()
+        val message = vm.commands.settle { it is CommentsViewModel.Companion.Event.SendMessage } as CommentsViewModel.Companion.Event.SendMessage
+        assertEquals(false, message.message == data.context.getString(com.qualalin.filmograph.R.string.comment_sent))
+        assertEquals("A comment that is long enough to send.", vm.messageInput.value)
+    }
+}
+
+/** The live data's first non-null value that passes [until], observed as a screen would. */
+private fun <T> LiveData<T>.settle(until: (T & Any) -> Boolean = { true }): T & Any {
+    val observer = Observer<T> {}
+    observeForever(observer)
+    try {
+        return DataLayer.await { value?.takeIf(until) }
+    } finally {
+        removeObserver(observer)
+    }
+}
