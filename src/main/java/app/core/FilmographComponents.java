@@ -32,6 +32,7 @@ import app.persondetail.PersonDetailViewModelKey;
 import app.filmdetail.FilmDetailInjector;
 import app.filmdetail.FilmDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
+import episode.SeasonItemViewModelLookup;
 import entrylist.BaseEntryViewModelNameProvider;
 import watchedinjection.WatchedListInjector;
 import genericsortinjection.GenericSortFragmentInjector;
@@ -63,6 +64,11 @@ import com.qualalin.filmograph.ui.main.MainViewModel;
 import com.qualalin.filmograph.ui.main.movies.MoviesViewModel;
 import com.qualalin.filmograph.ui.main.shows.ShowsViewModel;
 import com.qualalin.filmograph.ui.remoteList.RemoteListViewModel;
+import com.qualalin.filmograph.ui.seasonDetail.SeasonDetailViewModel;
+import com.qualalin.filmograph.ui.seasonDetail.seasonItem.SeasonItemViewModel;
+import com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel;
+import com.qualalin.filmograph.ui.filmComments.CommentsViewModel;
+import com.qualalin.filmograph.ui.userComments.UserCommentsViewModel;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog_GeneratedInjector;
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateViewModel;
 import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
@@ -200,6 +206,11 @@ public abstract class FilmographComponents extends ViewComponentBase {
             "com.qualalin.filmograph.ui.rateDialog.RateDialogViewModel",
             "com.qualalin.filmograph.ui.stats.StatsViewModel",
             "com.qualalin.filmograph.ui.addToCustomList.AddToListViewModel",
+            "com.qualalin.filmograph.ui.seasonDetail.SeasonDetailViewModel",
+            SeasonItemViewModelLookup.lookupViewModelClassName(),
+            "com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel",
+            "com.qualalin.filmograph.ui.filmComments.CommentsViewModel",
+            "com.qualalin.filmograph.ui.userComments.UserCommentsViewModel",
             RemoteListViewModelProvider.provideViewModelClassName()));
       }
 
@@ -370,6 +381,11 @@ public abstract class FilmographComponents extends ViewComponentBase {
 
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.userCustomLists.CustomListsViewModel") @HiltViewModelMap abstract ViewModel customListsViewModel(CustomListsViewModel viewModel);
       @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel") @HiltViewModelMap abstract ViewModel customListDetailViewModel(CustomListDetailViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.seasonDetail.SeasonDetailViewModel") @HiltViewModelMap abstract ViewModel seasonDetailViewModel(SeasonDetailViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.seasonDetail.seasonItem.SeasonItemViewModel") @HiltViewModelMap abstract ViewModel seasonItemViewModel(SeasonItemViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel") @HiltViewModelMap abstract ViewModel episodeDetailViewModel(EpisodeDetailViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.filmComments.CommentsViewModel") @HiltViewModelMap abstract ViewModel commentsViewModel(CommentsViewModel viewModel);
+      @Binds @IntoMap @StringKey("com.qualalin.filmograph.ui.userComments.UserCommentsViewModel") @HiltViewModelMap abstract ViewModel userCommentsViewModel(UserCommentsViewModel viewModel);
     }
   }
 
