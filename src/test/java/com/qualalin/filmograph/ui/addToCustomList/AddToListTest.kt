@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
-import testing.ScreenBindings
 
 /** The add-to-list sheet (listPicker), opened with a film as the film detail opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +32,6 @@ class AddToListTest {
     fun start() {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
-        ScreenBindings.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
+import stub.FilmServicesStub
 
 /** The entry lists, opened from MainActivity as a user reaches them, paged from the app's Room tables. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +40,18 @@ class EntryListsTest {
     // Built after the application has started (its providers initialise Firebase).
     private val dataLayer = lazy { DataLayer() }
     private val data by dataLayer
+    private val stub = FilmServicesStub().start()
 
     @Before
     fun install() {
+        // The lists refresh from the services: the stand-in answers for them.
+        System.setProperty("filmograph.trakt.url", stub.url)
+        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
     }
 
     @After
-    fun close() { if (dataLayer.isInitialized()) data.close() }
+    fun close() { stub.stop(); if (dataLayer.isInitialized()) data.close() }
 
     private fun watched(fid: String, title: String, type: String, daysAgo: Long) = io {
         data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = fid, title = title, type = type))

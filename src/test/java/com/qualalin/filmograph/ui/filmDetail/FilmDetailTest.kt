@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import testing.ScreenBindings
 
 /** A film's detail, opened by a film's click on the movies tab, with the film from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,6 @@ class FilmDetailTest {
         System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
         System.setProperty("filmograph.omdb.url", data.stub.url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
-        ScreenBindings.install()
     }
 
     @After

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
-import testing.ScreenBindings
 
 @RunWith(RobolectricTestRunner::class)
 class RateDialogFragmentTest {
@@ -36,7 +35,6 @@ class RateDialogFragmentTest {
         System.setProperty("filmograph.trakt.url", stub.url)
         System.setProperty("filmograph.tmdb.url", stub.url + "3/")
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
-        ScreenBindings.install()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }

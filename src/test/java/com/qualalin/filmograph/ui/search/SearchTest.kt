@@ -37,7 +37,6 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import search.SearchItemCellModel
 import stub.FilmServicesStub
-import testing.ScreenBindings
 
 /** Search and its filter sheets, from MainActivity with the stand-in in stubs/. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +49,6 @@ class SearchTest {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
         System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        ScreenBindings.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

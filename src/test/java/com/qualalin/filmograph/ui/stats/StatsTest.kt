@@ -34,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.threeten.bp.OffsetDateTime
 import stub.FilmServicesStub
-import testing.ScreenBindings
 
 /** The stats screen, opened from the Account menu's action, computed from the watched entries in the app's tables. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +52,6 @@ class StatsTest {
         // The services stand-in answers every outside call.
         System.setProperty("filmograph.trakt.url", stub.url)
         System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        ScreenBindings.install()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
     }
 
