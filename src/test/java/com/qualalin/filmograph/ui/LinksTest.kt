@@ -4,8 +4,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.provider.FirebaseInitProvider
@@ -41,6 +39,8 @@ class LinksTest {
     fun setUp() {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
+        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
+        System.setProperty("filmograph.omdb.url", stub.url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
     }
 
@@ -54,15 +54,7 @@ class LinksTest {
 
     private fun view(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
-    /** MainActivity started with [intent]; the film screen is another job, so a bare fragment takes its place. */
-    private fun main(intent: Intent): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".FilmDetailFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
-        return controller.setup()
-    }
+    private fun main(intent: Intent): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
     @Test
     fun flixPagesOpenTheirScreens() {
