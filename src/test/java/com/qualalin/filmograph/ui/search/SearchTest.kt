@@ -1,5 +1,7 @@
 package com.qualalin.filmograph.ui.search
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -49,6 +51,7 @@ class SearchTest {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
         System.setProperty("filmograph.tmdb.url", stub.url + "3/")
+        System.setProperty("filmograph.omdb.url", stub.url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -162,5 +165,17 @@ class SearchTest {
         idle()
         assertFalse(vm.filterItemState.value.hasType(FilterFieldType.NETWORK))
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun flixSearchListsEveryTitleAndAResultOpensItsDetail() {
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("flix://search"))).setup().get()
+        idle()
+        val paged = (screen<SearchFragment>().binding.resultsList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter
+        // No filter: movies and shows, with a native-ad cell among them.
+        val results = await { paged.snapshot().items.mapNotNull { it.cellModel as? SearchItemCellModel }.takeIf { it.size == 4 } }
+        results.first { it.getSearchModel().title == "Fight Club" }.onClick()
+        idle()
+        assertEquals(R.id.filmDetailsFragment, activity.findNavController(R.id.nav).currentDestination!!.id)
     }
 }
