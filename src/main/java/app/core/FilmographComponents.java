@@ -28,6 +28,7 @@ import app.video.VideoViewModel;
 import remotelist.RemoteListFragmentInjector;
 import app.persondetail.PersonDetailInjector;
 import search.SearchInjector;
+import commentsinjection.CommentsFragmentInjector;
 import app.persondetail.PersonDetailViewModelKey;
 import app.filmdetail.FilmDetailInjector;
 import app.filmdetail.FilmDetailViewModelKey;
@@ -256,6 +257,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       PersonDetailInjector,
       FilmDetailInjector,
       SearchInjector,
+      CommentsFragmentInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       RateDialogInjector, StatsFragmentInjector,
       SharePreviewFragmentInjector,

@@ -65,6 +65,10 @@ public class FragmentCommentsBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    public static FragmentCommentsBinding bind(View view) {
+        return (FragmentCommentsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_comments);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

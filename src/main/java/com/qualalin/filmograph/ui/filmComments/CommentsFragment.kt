@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.ads.BillingStatus
 import com.google.android.material.snackbar.Snackbar
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.databinding.FragmentCommentsBinding
+import app.databinding.FragmentCommentsBinding
 import com.qualalin.filmograph.model.GenericSortModel
 import com.qualalin.filmograph.model.comment.CommentsArgs
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.utils.KeyboardTriggerBehavior
-import com.qualalin.filmograph.utils.recyclerview.GenericPagingListAdapter
-import comment.CommentViewModel
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter as GenericPagingListAdapter
+import app.comment.CommentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.coroutine.collectInLifecycle
 import app.coroutine.observeLiveData
@@ -40,7 +40,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
 
     override val mBinding by viewBinding(FragmentCommentsBinding::bind)
     override val viewModel: CommentsViewModel by viewModels()
-    override val layoutId: Int = R.menu.menu_comments
+    override val layoutRes: Int = R.menu.menu_comments
 
     private val adapter: GenericPagingListAdapter = GenericPagingListAdapter()
 
@@ -52,7 +52,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
         binding.setVariable(15, viewModel)
 
         val activity = activity as MainActivity
-        val toolbar = activity.binding.toolBar
+        val toolbar = activity.binding.toolbar
         toolbar.setupWithNavController(findNavController())
 
         setupRecyclerView()
@@ -81,7 +81,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
         super.onMenuCreated()
         // A null menu state counts as hidden; the sort item shows only when the state is exactly
         // false.
-        menu?.findItem(R.id.menu_sort)?.isVisible = viewModel.menuHidden().value == false
+        menu?.findItem(R.id.menu_sort)?.isVisible = viewModel.hasParentComment.value == false
     }
 
     override fun onBillingStatusChanged(billingStatus: BillingStatus) {
@@ -98,12 +98,12 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
     }
 
     private fun setupRecyclerView() = binding.rvComments.apply {
-        adapter = this@CommentsFragment.adapter.withFooter(ErrorLoadStateAdapter())
+        adapter = this@CommentsFragment.adapter.withLoadStateFooter(ErrorLoadStateAdapter())
 
-        addItemDecoration(RecyclerItemDecoration(horizontal = 16, vertical = 16))
+        addItemDecoration(RecyclerItemDecoration(horizontalSpacing = 16, verticalSpacing = 16))
         setSkeletonLayout(R.layout.skeletonview_comment)
 
-        collectInLifecycle(this@CommentsFragment, this@CommentsFragment.adapter.loadStateFlow) { state ->
+        this@CommentsFragment.collectInLifecycle(this@CommentsFragment.adapter.loadStateFlow) { state ->
             updateFromLoadState(state)
 
             // The list and the empty state are never both visible.
@@ -126,14 +126,14 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
 
     private fun bindEmptyView() {
         binding.emptyState.apply {
-            tvEmptyTitle.text = requireContext().getString(R.string.title_no_comment_yet)
-            ivEmptyIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_comment))
+            title.text = requireContext().getString(R.string.title_no_comment_yet)
+            icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_comments))
         }
     }
 
     private fun setupFocusListener() {
         binding.etComment.setOnFocusChangeListener { view, hasFocus ->
-            viewModel.inputFocusState().value = hasFocus
+            viewModel.isInputFocused.value = hasFocus
         }
     }
 
@@ -153,7 +153,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
                 // newline does not.
                 override fun afterTextChanged(editable: Editable?) {
                     // Posting is enabled once the comment has more than four words
-                    viewModel.postEnabledState().value = editable.toString().split(" ")
+                    viewModel.isPostEnabled.value = editable.toString().split(" ")
                         .filter { it.isNotEmpty() }.size > 4
                 }
             })
@@ -163,13 +163,13 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
     private fun navigateToSort() {
         findNavController().navigate(
             R.id.sortBottomSheetDialogFragment, bundleOf(
-                "selected_sort" to viewModel.selectedSortKey(),
-                "sort_list" to viewModel.sortOptions().toList().toTypedArray()
+                "selected_sort" to viewModel.sortModel.key,
+                "sort_list" to viewModel.sortOptions.toList().toTypedArray()
             )
         )
     }
 
-    private fun observePagingData() = observeLiveData(viewModel.pagingData()) { pagingData ->
+    private fun observePagingData() = observeLiveData(viewModel.cells) { pagingData ->
         binding.swipeRefresh.isRefreshing = false
         // submitData suspends, so it runs in a coroutine tied to the fragment's lifecycle.
         lifecycleScope.launch {
@@ -183,7 +183,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
         }
     }
 
-    private fun observeMenuState() = observeLiveData(viewModel.menuHidden()) { hidden ->
+    private fun observeMenuState() = observeLiveData(viewModel.hasParentComment) { hidden ->
         if (hidden) setActionBarTitle(getString(R.string.comments))
         menu?.findItem(R.id.menu_sort)?.isVisible = !hidden
     }
@@ -192,10 +192,10 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
         KeyboardTriggerBehavior(activity).observe(viewLifecycleOwner) { status ->
             when (status) {
                 KeyboardTriggerBehavior.Status.OPEN -> {
-                    viewModel.inputFocusState().value = true
+                    viewModel.isInputFocused.value = true
                 }
                 KeyboardTriggerBehavior.Status.CLOSED -> {
-                    viewModel.inputFocusState().value = false
+                    viewModel.isInputFocused.value = false
                     // Clearing focus keeps the focus listener from setting the input back to
                     // focused after the keyboard closes.
                     binding.etComment.clearFocus()
@@ -205,7 +205,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
         }
     }
 
-    private fun observeComments() = observeLiveData(viewModel.likedComments()) {
+    private fun observeComments() = observeLiveData(viewModel.localLikedComments) {
         syncLikedState()
     }
 
@@ -218,16 +218,16 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
             ?.observe(
                 viewLifecycleOwner
             ) { sort ->
-                viewModel.selectSort(sort)
+                viewModel.setSort(sort)
                 // When args() is null, only the view model's selection changes before the reload.
-                viewModel.args()?.setSort(sort?.key)
+                viewModel.commentsArgs?.sort = sort?.key
                 // Reloads from the first page so the list follows the new sort order.
                 adapter.refresh()
             }
     }
 
     private fun observeViewState() {
-        viewModel.events().observe(viewLifecycleOwner) { state ->
+        viewModel.commands.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CommentsViewModel.Companion.Event.LikeCommentClicked -> {
                     runIfProUser {
@@ -246,22 +246,22 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
                 is CommentsViewModel.Companion.Event.RepliesClicked -> {
                     findNavController().navigate(
                         R.id.repliesFragment,
-                        bundleOf("comment_args" to CommentsArgs(parentComment = state.parentComment))
+                        bundleOf("comment_args" to CommentsArgs(parentComment = state.traktComment))
                     )
                 }
                 is CommentsViewModel.Companion.Event.SendMessage -> {
                     // The snackbar stays until it is dismissed or its action is used.
                     showSnackbar(
-                        message = state.message,
+                        snackBarText = state.message,
                         actionText = getString(R.string.upgrade),
-                        duration = Snackbar.LENGTH_INDEFINITE,
+                        length = Snackbar.LENGTH_INDEFINITE,
                     )
                 }
                 is CommentsViewModel.Companion.Event.OnShareClicked -> {
                     shareDynamicLink(
                         state.title,
-                        state.subject,
-                        state.link,
+                        state.comment,
+                        state.url,
                     )
                 }
             }
@@ -270,15 +270,15 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
 
     // Brings each shown comment's like state in line with the stored liked comments
     private fun syncLikedState() {
-        // This throws if the adapter has no cell state yet.
-        for ((index, item) in adapter.cellsState().value!!.withIndex()) {
-            val commentItem = item.cellModel as? CommentViewModel ?: continue
+        // Rows not loaded yet are skipped.
+        for ((index, item) in adapter.snapshot().withIndex()) {
+            val commentItem = item?.cellModel as? CommentViewModel ?: continue
             val isLiked =
-                viewModel.likedComments().value?.any { it.commentId == commentItem.comment.id } == true
+                viewModel.localLikedComments.value?.any { it.comment_id == commentItem.comment.id } == true
             // Both the model field and its LiveData are compared, so a row is updated when either
             // one is out of step; only changed rows are redrawn.
-            if (isLiked != commentItem.isLiked || isLiked != commentItem.likedLiveData.value) {
-                commentItem.setLiked(isLiked)
+            if (isLiked != commentItem.isLiked || isLiked != commentItem.liked.value) {
+                commentItem.isLiked = isLiked
                 adapter.notifyItemChanged(index)
             }
         }

@@ -168,6 +168,8 @@ class CommentsViewModel @Inject constructor(
     val isReply = MutableLiveData(false)
     val messageInput = MutableLiveData("")
     val isSpoiler = MutableLiveData(false)
+    val isInputFocused = MutableLiveData(false)
+    val isPostEnabled = MutableLiveData(false)
 
 
     /**

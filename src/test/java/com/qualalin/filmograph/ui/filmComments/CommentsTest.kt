@@ -1,6 +1,17 @@
 package com.qualalin.filmograph.ui.filmComments
 
+import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ConcatAdapter
+import com.google.firebase.provider.FirebaseInitProvider
+import com.qualalin.filmograph.R
+import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.purchase.PurchaseActivity
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.ads.CommentRepository
@@ -59,6 +70,27 @@ class CommentsTest {
         } finally {
             scope.cancel()
         }
+    }
+
+    @Test
+    fun theScreenShowsTheFilmsCommentsAndPostingSendsAnUnpaidUserToThePurchaseScreen() {
+        System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
+        System.setProperty("filmograph.omdb.url", data.stub.url)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
+        host.navController.navigate(R.id.commentsFragment,
+            bundleOf("comment_args" to CommentsArgs(traktType = "movies", traktId = "432", sort = "likes")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment as CommentsFragment
+        val list = (fragment.binding.rvComments.contentAdapter as ConcatAdapter).adapters.first() as ItemListAdapter
+        assertEquals(101, DataLayer.await {
+            list.snapshot().items.firstNotNullOfOrNull { it.cellModel as? CommentViewModel }
+        }.comment.id)
+
+        fragment.binding.btnPost.performClick()
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
