@@ -171,9 +171,9 @@ object ViewBindings {
     }
 
     @JvmStatic
-    fun setVisibleFromLiveData(view: View, bool: LiveData<Boolean>) {
-        // The value is read once at bind time, and a null value hides the view.
-        if (bool.value == true) view.visibility = View.VISIBLE
+    fun setVisibleFromLiveData(view: View, bool: LiveData<Boolean>?) {
+        // The value is read once at bind time, and a null LiveData or value hides the view.
+        if (bool?.value == true) view.visibility = View.VISIBLE
         else view.visibility = View.GONE
     }
 }

@@ -52,7 +52,7 @@ class FilmFilterFragment : Hilt_FilmFilterFragment<FilmFilterBinding>(ResIdsThir
 
     private fun setupApplyButton() {
         binding.actionButton.setOnClickListener {
-            findNavController().currentBackStackEntry?.savedStateHandle?.set(
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "film_filter_model",
                 viewModel.filterModel.value.copy()
             )

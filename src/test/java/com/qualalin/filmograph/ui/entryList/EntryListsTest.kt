@@ -21,6 +21,13 @@ import com.qualalin.filmograph.utils.TraktType
 import cytetor.CyteTorModel
 import app.ad.cell.HorizontalListNativeAdCellModel
 import app.ads.BillingStatus
+import com.qualalin.filmograph.db.entity.rating.RatingEntry
+import com.qualalin.filmograph.ui.ratingList.RatingListFragment
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.databinding.FilmFilterBinding
+import com.qualalin.filmograph.ui.filmFilter.FilmFilterFragment
+import org.robolectric.fakes.RoboMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,5 +128,41 @@ class EntryListsTest {
         // Paid (set from test code only): no ad cell.
         list.billingRepo.billingStatus.value = BillingStatus(isPurchase = true)
         assertEquals(emptyList<String>(), list.shown().filter { it == "ad" })
+    }
+
+    /** The sheet the list's menu opened, once its view is up. */
+    private inline fun <reified T : Fragment> BaseEntryListFragment.sheet(menu: Int): T {
+        onMenuItemSelected(RoboMenuItem(menu))
+        shadowOf(Looper.getMainLooper()).idle()
+        return parentFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun theFilterSheetNarrowsTheWatchedTabToMovies() {
+        watched("1", "Alien", TraktType.Movie.key, 3)
+        watched("2", "Breaking Bad", TraktType.Show.key, 2)
+        watched("3", "Zodiac", TraktType.Movie.key, 1)
+        val list = open(R.id.watched)
+        assertEquals(listOf("Zodiac", "Breaking Bad", "Alien"), list.shown().filter { it != "stats" && it != "ad" })
+
+        // Filter: untick shows and apply.
+        val filter = DataBindingUtil.getBinding<FilmFilterBinding>(list.sheet<FilmFilterFragment>(R.id.menu_filter).requireView())!!
+        filter.secondCheckBox.performClick()
+        filter.actionButton.performClick()
+        assertEquals(listOf("Zodiac", "Alien"), list.shown().filter { it != "stats" && it != "ad" })
+    }
+
+    @Test
+    fun ratingsFromTheAccountMenuShowTheRatedFilmOnceTheUserPays() {
+        io {
+            data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = "5", title = "Alien", type = TraktType.Movie.key))
+            data.dbModule.provideGenreDao(data.db).insert(RatingEntry(itemFid = "5", filmFid = "5", isListed = true, userRating = 8))
+        }
+        val list = open(R.id.action_open_ratings)
+        assertTrue(list is RatingListFragment)
+        assertTrue(list.binding.pageLockBinding.root.isVisible)
+        list.billingRepo.billingStatus.value = BillingStatus(isPurchase = true)
+        assertEquals(listOf("Alien"), list.shown())
+        assertFalse(list.binding.pageLockBinding.root.isVisible)
     }
 }

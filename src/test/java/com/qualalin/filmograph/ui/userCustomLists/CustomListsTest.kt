@@ -9,6 +9,7 @@ import org.robolectric.fakes.RoboMenuItem
 import androidx.navigation.findNavController
 import app.customlists.CustomListAdapter
 import app.customlists.PrivacyAdapter
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.qualalin.filmograph.R
@@ -39,6 +40,7 @@ class CustomListsTest {
     fun start() {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         // Sign-in as the Trakt redirect runs it.
@@ -150,4 +152,5 @@ class CustomListsTest {
         assertTrue(create.isAdded)
         assertEquals(emptyList<String>(), names(lists).orEmpty())
     }
+
 }
