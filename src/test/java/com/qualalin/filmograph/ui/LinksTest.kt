@@ -117,8 +117,9 @@ class LinksTest {
         val service = Robolectric.buildService(FirebaseMessageService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("all").addData("deeplink", "flix://purchase").build())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        idleUntil { notifications.allNotifications.isNotEmpty() }
-        val opens = shadowOf(notifications.allNotifications.single().contentIntent).savedIntent
+        // The HTTP inspector may post its own notifications: the push's goes to the "Default" channel.
+        idleUntil { notifications.allNotifications.any { it.channelId == "Default" } }
+        val opens = shadowOf(notifications.allNotifications.single { it.channelId == "Default" }.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
 
         val activity = main(opens).get()

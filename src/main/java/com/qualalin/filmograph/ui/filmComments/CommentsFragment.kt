@@ -163,7 +163,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
     private fun navigateToSort() {
         findNavController().navigate(
             R.id.sortBottomSheetDialogFragment, bundleOf(
-                "selected_sort" to viewModel.sortModel.key,
+                "selected_sort" to viewModel.sortModel,
                 "sort_list" to viewModel.sortOptions.toList().toTypedArray()
             )
         )

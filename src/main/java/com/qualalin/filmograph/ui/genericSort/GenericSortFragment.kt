@@ -41,7 +41,7 @@ class GenericSortFragment : Hilt_GenericSortFragment<GenericSortBaseBinding>(Res
 
     private fun setupBackButton() {
         binding.button.setOnClickListener {
-            findNavController().currentBackStackEntry?.savedStateHandle?.set(
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(
                 "selected_sort",
                 (binding.recyclerView.adapter as GenericSortAdapter).getFilteredSortModels()
             )

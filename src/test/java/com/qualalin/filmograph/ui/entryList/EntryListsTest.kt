@@ -23,9 +23,14 @@ import app.ad.cell.HorizontalListNativeAdCellModel
 import app.ads.BillingStatus
 import com.qualalin.filmograph.db.entity.rating.RatingEntry
 import com.qualalin.filmograph.ui.ratingList.RatingListFragment
+import com.qualalin.filmograph.db.entity.recommended.RecommendedEntry
+import com.qualalin.filmograph.ui.recommendList.RecommendListFragment
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FilmFilterBinding
+import app.databinding.GenericSortBaseBinding
+import app.databinding.GenericSortBinding
+import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import com.qualalin.filmograph.ui.filmFilter.FilmFilterFragment
 import org.robolectric.fakes.RoboMenuItem
 import org.junit.After
@@ -153,6 +158,24 @@ class EntryListsTest {
     }
 
     @Test
+    fun theSortSheetOrdersTheWatchedTabByTitle() {
+        watched("1", "Alien", TraktType.Movie.key, 3)
+        watched("2", "Zodiac", TraktType.Movie.key, 2)
+        watched("3", "Breaking Bad", TraktType.Show.key, 1)
+        val list = open(R.id.watched)
+        assertEquals(listOf("Breaking Bad", "Zodiac", "Alien"), list.shown().filter { it != "stats" && it != "ad" })
+
+        // Sort: pick the title row, ascending, and apply.
+        val sort = DataBindingUtil.getBinding<GenericSortBaseBinding>(list.sheet<GenericSortFragment>(R.id.menu_sort).requireView())!!
+        val rows = (0 until sort.recyclerView.childCount).map { DataBindingUtil.getBinding<GenericSortBinding>(sort.recyclerView.getChildAt(it))!! }
+        val title = rows.single { it.model!!.key == "title" }
+        title.root.performClick()
+        title.firstCard.performClick()
+        sort.button.performClick()
+        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.shown().filter { it != "stats" && it != "ad" })
+    }
+
+    @Test
     fun ratingsFromTheAccountMenuShowTheRatedFilmOnceTheUserPays() {
         io {
             data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = "5", title = "Alien", type = TraktType.Movie.key))
@@ -164,5 +187,16 @@ class EntryListsTest {
         list.billingRepo.billingStatus.value = BillingStatus(isPurchase = true)
         assertEquals(listOf("Alien"), list.shown())
         assertFalse(list.binding.pageLockBinding.root.isVisible)
+    }
+
+    @Test
+    fun recommendedFromTheAccountMenuShowsTheRecommendedFilm() {
+        io {
+            data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = "9", title = "Up", type = TraktType.Movie.key))
+            data.dbModule.provideCastDao(data.db).insert(RecommendedEntry(itemFid = "9", filmFid = "9"))
+        }
+        val list = open(R.id.action_open_recommended)
+        assertTrue(list is RecommendListFragment)
+        assertEquals(listOf("Up"), list.shown())
     }
 }

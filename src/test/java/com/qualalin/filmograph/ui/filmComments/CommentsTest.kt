@@ -4,6 +4,11 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.DataBindingUtil
+import app.databinding.GenericSortBaseBinding
+import app.databinding.GenericSortBinding
+import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
+import org.robolectric.fakes.RoboMenuItem
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
@@ -73,7 +78,7 @@ class CommentsTest {
     }
 
     @Test
-    fun theScreenShowsTheFilmsCommentsAndPostingSendsAnUnpaidUserToThePurchaseScreen() {
+    fun theScreenShowsTheFilmsCommentsPostingSendsAnUnpaidUserToThePurchaseScreenAndTheSortSheetSetsTheSort() {
         System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
         System.setProperty("filmograph.omdb.url", data.stub.url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
@@ -91,6 +96,17 @@ class CommentsTest {
 
         fragment.binding.btnPost.performClick()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        // The sort sheet opens on the current sort and hands the chosen one back to the screen.
+        fragment.onMenuItemSelected(RoboMenuItem(R.id.menu_sort))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sort = DataBindingUtil.getBinding<GenericSortBaseBinding>(host.childFragmentManager.fragments.filterIsInstance<GenericSortFragment>().single().requireView())!!
+        (0 until sort.recyclerView.childCount).map { DataBindingUtil.getBinding<GenericSortBinding>(sort.recyclerView.getChildAt(it))!! }
+            .single { it.model!!.key == "oldest" }.root.performClick()
+        sort.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("oldest", fragment.viewModel.sortModel.key)
+        assertEquals("oldest", fragment.viewModel.commentsArgs?.sort)
     }
 
     @Test

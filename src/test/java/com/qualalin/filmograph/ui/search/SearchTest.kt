@@ -62,6 +62,10 @@ class SearchTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The stand-in's movies, in its order: more than a page of ten. */
+    private val allMovies = listOf("Fight Club", "Inception", "Seven", "Jaws", "Amélie", "Up", "Psycho", "Groundhog Day",
+        "Ghostbusters", "Vertigo", "Ratatouille")
+
     private fun <T> screen() = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
         .childFragmentManager.primaryNavigationFragment as T
 
@@ -88,7 +92,7 @@ class SearchTest {
     @Test
     fun queryGivesMatchingTitlesEmptyStateOnNoMatch() {
         val search = openMovieSearch()
-        search.awaitTitles(listOf("Fight Club", "Inception", "Seven"))
+        search.awaitTitles(allMovies)
         search.type("in")
         search.awaitTitles(listOf("Inception"))
         assertEquals(View.VISIBLE, search.binding.resultsList.visibility)
@@ -121,7 +125,7 @@ class SearchTest {
         // The active filters show as chips; a click on the genre chip drops it.
         val chips = await { search.viewModel.allFieldItems.value?.takeIf { it.size == 2 } }
         chips.map { it.cellModel as MultiSelectionCellModel }.first { it.slug == "drama" }.onItemClicked()
-        search.awaitTitles(listOf("Fight Club", "Inception", "Seven"))
+        search.awaitTitles(allMovies)
     }
 
     @Test
@@ -172,8 +176,8 @@ class SearchTest {
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("flix://search"))).setup().get()
         idle()
         val paged = (screen<SearchFragment>().binding.resultsList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter
-        // No filter: movies and shows, with a native-ad cell among them.
-        val results = await { paged.snapshot().items.mapNotNull { it.cellModel as? SearchItemCellModel }.takeIf { it.size == 4 } }
+        // No filter: movies and shows over two pages, with a native-ad cell among them.
+        val results = await { paged.snapshot().items.mapNotNull { it.cellModel as? SearchItemCellModel }.takeIf { it.size == 12 } }
         results.first { it.getSearchModel().title == "Fight Club" }.onClick()
         idle()
         assertEquals(R.id.filmDetailsFragment, activity.findNavController(R.id.nav).currentDestination!!.id)
