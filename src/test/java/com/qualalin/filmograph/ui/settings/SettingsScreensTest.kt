@@ -9,7 +9,11 @@ import androidx.navigation.findNavController
 import app.ads.BillingStatus
 import app.settings.item.SettingsItem
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.model.GenericSortModel
+import com.qualalin.filmograph.startStandIn
+import androidx.databinding.DataBindingUtil
+import app.databinding.GenericSortBaseBinding
+import app.databinding.GenericSortBinding
+import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import com.qualalin.filmograph.ui.feedback.FeedbackFragment
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
@@ -21,6 +25,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import stub.FilmServicesStub
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +41,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private lateinit var activity: MainActivity
+    private lateinit var stub: FilmServicesStub
+
+    @After
+    fun stop() = stub.stop()
 
     @Before
     fun start() {
+        stub = startStandIn()
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idle()
@@ -64,7 +75,13 @@ class SettingsScreensTest {
         assertEquals(2, screen.mBinding.secondList.adapter!!.itemCount)
 
         // The language picked on the language sheet comes back through the saved state and is applied.
-        activity.findNavController(R.id.nav).currentBackStackEntry!!.savedStateHandle["selected_sort"] = GenericSortModel(key = "fr")
+        screen.row(SettingsType.LANGUAGE).performClick()
+        idle()
+        val sheet = DataBindingUtil.getBinding<GenericSortBaseBinding>(
+            screen.parentFragmentManager.fragments.filterIsInstance<GenericSortFragment>().single().requireView())!!
+        (0 until sheet.recyclerView.childCount).map { DataBindingUtil.getBinding<GenericSortBinding>(sheet.recyclerView.getChildAt(it))!! }
+            .single { it.model!!.key == "fr" }.root.performClick()
+        sheet.button.performClick()
         idle()
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
 
