@@ -29,6 +29,7 @@ import remotelist.RemoteListFragmentInjector;
 import app.persondetail.PersonDetailInjector;
 import search.SearchInjector;
 import commentsinjection.CommentsFragmentInjector;
+import commentsinjection.UserCommentsInjector;
 import app.persondetail.PersonDetailViewModelKey;
 import app.filmdetail.FilmDetailInjector;
 import app.filmdetail.FilmDetailViewModelKey;
@@ -258,6 +259,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       FilmDetailInjector,
       SearchInjector,
       CommentsFragmentInjector,
+      UserCommentsInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       RateDialogInjector, StatsFragmentInjector,
       SharePreviewFragmentInjector,

@@ -48,15 +48,15 @@ public abstract class Hilt_UserCommentsFragment<V extends ViewBinding> extends c
   }
 
   @Override
-  public void G0(Context context) {
+  public void onAttach(Context context) {
     // The wrapper comes after the superclass call, since it is built from super.getContext().
-    super.G0(context);
+    super.onAttach(context);
     initComponentContext();
     injectFragment();
   }
 
   private void initComponentContext() {
-    // Created once only. Repeat attaches reuse the first wrapper, and E0 compares it with the
+    // Created once only. Repeat attaches reuse the first wrapper, and onAttach(Activity) compares it with the
     // incoming activity.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
@@ -65,8 +65,8 @@ public abstract class Hilt_UserCommentsFragment<V extends ViewBinding> extends c
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // This passes on a first attach (null wrapper), or when the existing wrapper resolves to the
     // same activity.
@@ -110,8 +110,8 @@ public abstract class Hilt_UserCommentsFragment<V extends ViewBinding> extends c
   }
 
   @Override
-  public LayoutInflater S0(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.S0(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -8,12 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
-import cells.ExpandableDetailModel
+import app.detail.ExpandableDetailModel
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.base.BaseFragment
-import com.qualalin.filmograph.databinding.FragmentUserCommentsBinding
+import app.databinding.UserCommentsBinding as FragmentUserCommentsBinding
 import com.qualalin.filmograph.model.comment.CommentsArgs
-import com.qualalin.filmograph.utils.recyclerview.GenericPagingListAdapter
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter as GenericPagingListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.RecyclerItemDecoration
 import app.coroutine.collectInLifecycle
@@ -25,7 +24,7 @@ import app.coroutine.viewBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserCommentsFragment: BaseFragment<FragmentUserCommentsBinding>(R.layout.fragment_user_comments) {
+class UserCommentsFragment: Hilt_UserCommentsFragment<FragmentUserCommentsBinding>(R.layout.fragment_user_comments) {
     override val mBinding: FragmentUserCommentsBinding by viewBinding(FragmentUserCommentsBinding::bind)
     override val viewModel: UserCommentsViewModel by viewModels()
     private var pagingAdapter = GenericPagingListAdapter()
@@ -34,13 +33,13 @@ class UserCommentsFragment: BaseFragment<FragmentUserCommentsBinding>(R.layout.f
         // withLoadStateFooter returns a ConcatAdapter, which is what observePagingData looks
         // inside.
         adapter = pagingAdapter.withLoadStateFooter(ErrorLoadStateAdapter())
-        addItemDecoration(RecyclerItemDecoration(hspc = 16, vspc = 16))
-        setSkeletonLayout(R.layout.item_comment_skeleton)
-        collectInLifecycle(this@UserCommentsFragment, pagingAdapter.loadStateFlow) { loadStates ->
+        addItemDecoration(RecyclerItemDecoration(horizontalSpacing = 16, verticalSpacing = 16))
+        setSkeletonLayout(R.layout.item_user_comment)
+        this@UserCommentsFragment.collectInLifecycle(pagingAdapter.loadStateFlow) { loadStates ->
             updateFromLoadState(loadStates)
             mBinding.apply {
                 // The list and the empty header are never shown together.
-                val isEmpty = shouldShowEmptyState(loadStates, pagingAdapter)
+                val isEmpty = loadStates.shouldShowEmptyState(pagingAdapter)
                 srlComments.isVisible = !isEmpty
                 headerSection.root.isVisible = isEmpty
             }
@@ -76,7 +75,7 @@ class UserCommentsFragment: BaseFragment<FragmentUserCommentsBinding>(R.layout.f
     }
 
     private fun observeViewState() {
-        viewModel.events.observe(viewLifecycleOwner) { state ->
+        viewModel.commands.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UserCommentsViewModel.UserCommentsEvent.LikeCommentClicked -> {
                     // Likes and unlikes are only sent for pro users.
@@ -121,7 +120,7 @@ class UserCommentsFragment: BaseFragment<FragmentUserCommentsBinding>(R.layout.f
             if (cellModel is ExpandableDetailModel) {
                 val likedComments = viewModel.likedComments.value
                 // Matches on the trakt comment id. A null likedComments value counts as not liked.
-                val isLiked = likedComments?.find { it.commentId == cellModel.comment.traktComment.id } != null
+                val isLiked = likedComments?.find { it.comment_id == cellModel.comment.comment.id } != null
                 // Notify only when the loaded state disagrees with either the stored flag or
                 // likedState, so a change to liked comments redraws just the rows that changed.
                 if (isLiked != cellModel.isLiked || isLiked != cellModel.likedState.value) {
