@@ -68,11 +68,11 @@ public abstract class ResIdsFirst
 		public static int page_lock_icon = R.drawable.page_lock_icon;
 		public static int fullPageColor = R.color.fullPageColor;
 		public static int movieIcon = R.drawable.ic_movie;
-		public static int movie = R.string.movie;
-		public static int show = R.string.show;
-		public static int person = R.string.person;
-		public static int season = R.string.season;
-		public static int episode = R.string.episode;
+		public static int movie = R.drawable.ic_movie;
+		public static int show = R.drawable.ic_show;
+		public static int person = R.drawable.ic_person;
+		public static int season = R.drawable.ic_show;
+		public static int episode = R.drawable.ic_show;
 		public static int movieLabel = R.drawable.ic_movie;
 		public static int showLabel = R.drawable.ic_show;
 		public static int episodeLabel = R.drawable.ic_show;

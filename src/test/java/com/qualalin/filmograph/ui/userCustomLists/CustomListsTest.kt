@@ -5,6 +5,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.CustomListBinding
+import app.databinding.ListItemBinding
+import androidx.recyclerview.widget.ConcatAdapter
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailFragment
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import customlist.cell.CustomListItemCellModel
 import org.robolectric.fakes.RoboMenuItem
 import androidx.navigation.findNavController
 import app.customlists.CustomListAdapter
@@ -40,6 +45,8 @@ class CustomListsTest {
     fun start() {
         stub = FilmServicesStub().start()
         System.setProperty("filmograph.trakt.url", stub.url)
+        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
+        System.setProperty("filmograph.omdb.url", stub.url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
@@ -153,4 +160,36 @@ class CustomListsTest {
         assertEquals(emptyList<String>(), names(lists).orEmpty())
     }
 
+    /** The titles the list detail shows once its page has loaded. */
+    private fun titles(detail: CustomListDetailFragment) = ((detail.mBinding.skeletonList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter)
+        .snapshot().items.map { (it.cellModel as CustomListItemCellModel).item.film?.title }
+
+    @Test
+    fun aListItemShowsInItsDetailAndIsRemovedFromIt() {
+        signedIn()
+        // The list and its item made on the service by another client of the same account.
+        val token = trakt("POST", "oauth/token", """{"code":"code-2","client_id":"c","grant_type":"authorization_code"}""")
+            .asJsonObject.get("access_token").asString
+        val id = trakt("POST", "users/me/lists", """{"name":"Picks","privacy":"public"}""", token).asJsonObject
+            .getAsJsonObject("ids").get("trakt").asString
+        trakt("POST", "users/me/lists/$id/items", """{"movies":[{"ids":{"trakt":432}}]}""", token)
+
+        val lists = navigateToMyLists()
+        await { names(lists)?.takeIf { it == listOf("Picks") } }
+        // A tap on the row opens its detail.
+        row(lists).container.performClick()
+        val detail = await { current() as? CustomListDetailFragment }
+        await { titles(detail).takeIf { it == listOf("Fight Club") } }
+
+        // Edit mode, select the item, delete, confirm in the snackbar.
+        detail.onMenuItemSelected(RoboMenuItem(R.id.editListAction))
+        detail.mBinding.skeletonList.run { measure(0, 0); layout(0, 0, 1000, 2000) }
+        DataBindingUtil.getBinding<ListItemBinding>(detail.mBinding.skeletonList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            .selectionCard.performClick()
+        detail.onMenuItemSelected(RoboMenuItem(R.id.deleteSelected))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        await { titles(detail).takeIf { it.isEmpty() } }
+        assertEquals(0, trakt("GET", "users/me/lists/$id/items", token = token).asJsonArray.size())
+    }
 }
