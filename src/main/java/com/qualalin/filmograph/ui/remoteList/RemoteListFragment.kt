@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.remoteList
 
+import app.core.ResIdsThird
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -24,7 +25,7 @@ class RemoteListFragment : Hilt_RemoteListFragment<RemoteListBinding>(R.layout.f
         // paging adapter below, because the wrapper has no loadStateFlow.
         adapter = this@RemoteListFragment.adapter
             .withLoadStateFooter(ErrorLoadStateAdapter())
-        setSkeletonLayout(R.layout.ui_listitem_skeleton_filmlist)
+        setSkeletonLayout(ResIdsThird.item_vertical_loading)
 
         this@RemoteListFragment.collectInLifecycle(this@RemoteListFragment.adapter.loadStateFlow) { loadState ->
             updateFromLoadState(loadState)

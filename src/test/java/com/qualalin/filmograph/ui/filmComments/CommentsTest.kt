@@ -89,10 +89,14 @@ class CommentsTest {
             bundleOf("comment_args" to CommentsArgs(traktType = "movies", traktId = "432", sort = "likes")))
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = host.childFragmentManager.primaryNavigationFragment as CommentsFragment
-        val list = (fragment.binding.rvComments.contentAdapter as ConcatAdapter).adapters.first() as ItemListAdapter
+        val rows = fragment.binding.rvComments
+        // Laid out as on a phone: the skeleton rows while loading, then the comments.
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+        val list = (rows.contentAdapter as ConcatAdapter).adapters.first() as ItemListAdapter
         assertEquals(101, DataLayer.await {
             list.snapshot().items.firstNotNullOfOrNull { it.cellModel as? CommentViewModel }
         }.comment.id)
+        DataLayer.await { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); idleMain(); rows.takeIf { it.adapter === it.contentAdapter && it.childCount > 0 } }
 
         fragment.binding.btnPost.performClick()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -147,6 +151,8 @@ class CommentsTest {
         assertEquals("A comment that is long enough to send.", vm.messageInput.value)
     }
 }
+
+private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
 /** The live data's first non-null value that passes [until], observed as a screen would. */
 private fun <T> LiveData<T>.settle(until: (T & Any) -> Boolean = { true }): T & Any {
