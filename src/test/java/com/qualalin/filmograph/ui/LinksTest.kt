@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.navigation.findNavController
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.ui.browser.BrowserActivity
@@ -27,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
 /** Links into the app (flix:// pages, web links of the supported sites) and push messages. */
@@ -37,11 +37,7 @@ class LinksTest {
 
     @Before
     fun setUp() {
-        stub = FilmServicesStub().start()
-        System.setProperty("filmograph.trakt.url", stub.url)
-        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        System.setProperty("filmograph.omdb.url", stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
     }
 
     @After

@@ -8,7 +8,6 @@ import app.ads.DataLayer
 import app.ads.DataLayer.Companion.firstPage
 import app.ads.DataLayer.Companion.io
 import kotlinx.coroutines.flow.flowOf
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
@@ -44,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
+import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
 /** The entry lists, opened from MainActivity as a user reaches them, paged from the app's Room tables. */
@@ -52,14 +52,11 @@ class EntryListsTest {
     // Built after the application has started (its providers initialise Firebase).
     private val dataLayer = lazy { DataLayer() }
     private val data by dataLayer
-    private val stub = FilmServicesStub().start()
+    private lateinit var stub: FilmServicesStub
 
     @Before
     fun install() {
-        // The lists refresh from the services: the stand-in answers for them.
-        System.setProperty("filmograph.trakt.url", stub.url)
-        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
     }
 
     @After

@@ -10,7 +10,6 @@ import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import search.SearchItemCellModel
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.ui.main.movies.MoviesFragment
 import org.junit.After
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
 /** The movies tab as a user sees it when MainActivity starts. */
@@ -31,10 +31,7 @@ class BrowseScreensTest {
 
     @Before
     fun setUp() {
-        stub = FilmServicesStub().start()
-        System.setProperty("filmograph.trakt.url", stub.url)
-        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
     }
 
     @After

@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.databinding.RateDialogBinding
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.ui.main.MainActivity
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,17 +24,14 @@ class RateDialogFragmentTest {
     private val film = FilmEntity(title = "Arrival", traktId = 150, fid = "m150", genres = listOf("drama"))
     private lateinit var activity: MainActivity
 
-    private val stub = FilmServicesStub().start()
+    private lateinit var stub: FilmServicesStub
 
     @After
     fun stopServices() = stub.stop()
 
     @Before
     fun start() {
-        // The services stand-in answers every outside call.
-        System.setProperty("filmograph.trakt.url", stub.url)
-        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }

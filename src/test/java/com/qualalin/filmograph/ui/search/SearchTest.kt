@@ -13,7 +13,6 @@ import app.databinding.FilmListItemBinding
 import app.filter.FilterSliderDialog
 import app.movies.genre.MoviesGenreCellModel
 import app.movies.selection.MultiSelectionCellModel
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.ui.main.MainActivity
@@ -38,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import search.SearchItemCellModel
+import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
 /** Search and its filter sheets, from MainActivity with the stand-in in stubs/. */
@@ -48,11 +48,7 @@ class SearchTest {
 
     @Before
     fun setUp() {
-        stub = FilmServicesStub().start()
-        System.setProperty("filmograph.trakt.url", stub.url)
-        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        System.setProperty("filmograph.omdb.url", stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }

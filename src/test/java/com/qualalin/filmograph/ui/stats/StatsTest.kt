@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import app.ads.DataLayer
 import app.ads.DataLayer.Companion.io
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
@@ -33,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.threeten.bp.OffsetDateTime
+import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
 /** The stats screen, opened from the Account menu's action, computed from the watched entries in the app's tables. */
@@ -42,17 +42,14 @@ class StatsTest {
     private val data by dataLayer
     private lateinit var activity: MainActivity
 
-    private val stub = FilmServicesStub().start()
+    private lateinit var stub: FilmServicesStub
 
     @After
     fun stopServices() = stub.stop()
 
     @Before
     fun install() {
-        // The services stand-in answers every outside call.
-        System.setProperty("filmograph.trakt.url", stub.url)
-        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
     }
 
     @After

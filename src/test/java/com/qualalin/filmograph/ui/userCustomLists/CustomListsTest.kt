@@ -14,7 +14,6 @@ import org.robolectric.fakes.RoboMenuItem
 import androidx.navigation.findNavController
 import app.customlists.CustomListAdapter
 import app.customlists.PrivacyAdapter
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.qualalin.filmograph.R
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,11 +43,7 @@ class CustomListsTest {
 
     @Before
     fun start() {
-        stub = FilmServicesStub().start()
-        System.setProperty("filmograph.trakt.url", stub.url)
-        System.setProperty("filmograph.tmdb.url", stub.url + "3/")
-        System.setProperty("filmograph.omdb.url", stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         // Sign-in as the Trakt redirect runs it.
