@@ -18,8 +18,9 @@ import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView;
 
 /**
  * Binds fragment_comments: the comment list with its pull-to-refresh, the empty state, and the
- * comment input with its post button. Its views are looked up by id and it has no binding
- * expressions; the view model (variable 15) is only stored.
+ * comment input with its post button. Its views are looked up by id; its one binding expression
+ * enables the post button from the view model's (variable 15) isPostEnabled. Flags: 0x1 that
+ * LiveData changed, 0x2 the view model was set, 0x4 all.
  */
 public class FragmentCommentsBinding extends ViewDataBinding {
 
@@ -52,7 +53,7 @@ public class FragmentCommentsBinding extends ViewDataBinding {
     }
 
     private FragmentCommentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.emptyState = (bindings[1] != null) ? IconTitleRowBinding.bind((View) bindings[1]) : null;
         this.swipeRefresh = (SwipeRefreshLayout) bindings[2];
         this.rvComments = (SkeletonRecyclerView) bindings[3];
@@ -72,7 +73,7 @@ public class FragmentCommentsBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -97,6 +98,11 @@ public class FragmentCommentsBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable CommentsViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Nullable
@@ -106,13 +112,27 @@ public class FragmentCommentsBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is the isPostEnabled LiveData registered in executeBindings.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MutableLiveData<Boolean> postEnabled = viewModel != null ? viewModel.isPostEnabled() : null;
+        updateLiveDataRegistration(0, postEnabled);
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.btnPost.setEnabled(ViewDataBinding.safeUnbox(postEnabled != null ? postEnabled.getValue() : null));
         }
     }
 }

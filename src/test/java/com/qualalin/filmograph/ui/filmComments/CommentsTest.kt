@@ -78,7 +78,7 @@ class CommentsTest {
     }
 
     @Test
-    fun theScreenShowsTheFilmsCommentsPostingSendsAnUnpaidUserToThePurchaseScreenAndTheSortSheetSetsTheSort() {
+    fun theScreenShowsTheFilmsCommentsPostsOnlyFiveWordsAndUpSendsAnUnpaidUserToThePurchaseScreenAndSorts() {
         System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
         System.setProperty("filmograph.omdb.url", data.stub.url)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
@@ -98,6 +98,13 @@ class CommentsTest {
         }.comment.id)
         DataLayer.await { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); idleMain(); rows.takeIf { it.adapter === it.contentAdapter && it.childCount > 0 } }
 
+        // Posting needs more than four words: the button stays off until then.
+        fragment.binding.etComment.setText("Four words, too short")
+        idleMain()
+        assertEquals(false, fragment.binding.btnPost.isEnabled)
+        fragment.binding.etComment.setText("Five words are long enough")
+        idleMain()
+        assertEquals(true, fragment.binding.btnPost.isEnabled)
         fragment.binding.btnPost.performClick()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
