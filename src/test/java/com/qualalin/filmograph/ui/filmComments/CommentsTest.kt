@@ -57,11 +57,11 @@ class CommentsTest {
     @After
     fun close() = data.close()
 
-    private fun comments(sort: String) = CommentsViewModel(GetCommentsUseCase(data.traktApi), GetCommentByIdUseCase(repo),
+    private fun comments(sort: String, args: CommentsArgs = CommentsArgs(traktType = "movies", traktId = "432", sort = sort)) = CommentsViewModel(GetCommentsUseCase(data.traktApi), GetCommentByIdUseCase(repo),
         GetCommentRepliesUseCase(data.traktApi), GetUserProfilePicUseCase(UserProfileLoader(data.traktApi, data.errorHandler)),
         GetLocalLikedCommentsUseCase(repo), LikeCommentUseCase(data.traktAuthApi), UnlikeCommentUseCase(data.traktAuthApi),
         PostCommentUseCase(repo), PostReplyUseCase(repo), repo, ContextResources(data.context),
-        SavedStateHandle(mapOf("comment_args" to CommentsArgs(traktType = "movies", traktId = "432", sort = sort))))
+        SavedStateHandle(mapOf("comment_args" to args)))
 
     /** The comment cells of the list's first page, collected on the main thread as the screen does. */
     private fun CommentsViewModel.shown(): List<CommentViewModel> {
@@ -98,6 +98,13 @@ class CommentsTest {
         }.comment.id)
         DataLayer.await { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); idleMain(); rows.takeIf { it.adapter === it.contentAdapter && it.childCount > 0 } }
 
+        // A comment's replies open its thread on a comments screen of its own; back to the film's.
+        list.snapshot().items.firstNotNullOf { it.cellModel as? CommentViewModel }.onReplyClick()
+        idleMain()
+        assertEquals(true, (host.childFragmentManager.primaryNavigationFragment as CommentsFragment).viewModel.hasParentComment.value)
+        host.navController.popBackStack()
+        idleMain()
+
         // Posting needs more than four words: the button stays off until then.
         fragment.binding.etComment.setText("Four words, too short")
         idleMain()
@@ -133,6 +140,19 @@ class CommentsTest {
         // Newest first puts the new comment on top; by likes the older, liked one leads.
         assertEquals("A second look shows how every scene sets up the ending.", comments("newest").shown().first().comment.comment)
         assertEquals(listOf(101), comments("likes").shown().take(1).map { it.comment.id })
+    }
+
+    @Test
+    fun aReplyIsPostedToTheThreadAndShownThere() {
+        data.signIn()
+        val parent = comments("newest").shown().single().comment
+        val thread = comments("oldest", CommentsArgs(parentComment = parent))
+        thread.messageInput.value = "Agreed, and the ending holds up on every watch."
+        thread.onSendClicked()
+        thread.commands.settle { it is CommentsViewModel.Companion.Event.SendMessage }
+        // The parent heads its thread.
+        assertEquals(listOf(parent.comment, "Agreed, and the ending holds up on every watch."),
+            comments("oldest", CommentsArgs(parentComment = parent)).shown().map { it.comment.comment })
     }
 
     @Test
