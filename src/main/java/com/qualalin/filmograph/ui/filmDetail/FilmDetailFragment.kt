@@ -649,7 +649,7 @@ class FilmDetailFragment :
                 .fillClick("add_to_custom_list", "film_detail")
                 .send()
 
-            runIfProUser({
+            runIfProUser(loggedAndProUser = {
                 openListPicker()
             })
         }

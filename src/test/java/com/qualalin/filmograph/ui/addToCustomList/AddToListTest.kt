@@ -59,7 +59,7 @@ class AddToListTest {
     }
 
     @Test
-    fun theCollectionButtonIsRefusedUnpaidAndTogglesTheFilmForAPaidUser() {
+    fun theCollectionButtonIsRefusedUnpaidAndTheCollectionAndRecommendedButtonsToggleTheFilmForAPaidUser() {
         val (sheet, binding) = openSheet()
         await { binding.buttonOne.text.toString().takeIf { it == "Add to collection" } }
 
@@ -72,5 +72,10 @@ class AddToListTest {
         shadowOf(Looper.getMainLooper()).idle()
         binding.buttonOne.performClick()
         await { binding.buttonOne.text.toString().takeIf { it == "Remove from collection" } }
+        // Recommendations toggle the same way.
+        binding.buttonThree.performClick()
+        await { binding.buttonThree.text.toString().takeIf { it == "Remove from recommended" } }
+        binding.buttonThree.performClick()
+        await { binding.buttonThree.text.toString().takeIf { it == "Recommend" } }
     }
 }

@@ -2,9 +2,23 @@ package com.qualalin.filmograph.ui.filmDetail
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ConcatAdapter
+import app.ads.BillingStatus
 import app.ads.DataLayer
 import app.ads.DataLayer.Companion.await
+import app.databinding.AddToListBinding
 import app.databinding.SelectListedDateBinding
+import app.customlist.adapter.CustomListAdapter
+import app.customlistcell.CustomListCell
+import app.films.cell.HorizontalListCyteTorModel
+import app.watchprovider.WatchProviderCellModel
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import com.qualalin.filmograph.ui.addToCustomList.AddToCustomListDialog
+import com.qualalin.filmograph.ui.filmComments.CommentsFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.mapper.MovieMapper
 import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
@@ -19,6 +33,8 @@ import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
 import core.result.UiEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** A film's detail, opened by a film's click on the movies tab, with the film from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +64,10 @@ class FilmDetailTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Fight Club as the stand-in serves it, tapped on the movies tab. */
-    private fun openFightClub(): FilmDetailFragment {
+    private fun openFightClub(before: (MainActivity) -> Unit = {}): FilmDetailFragment {
         val film: FilmEntity = MovieMapper().map(DataLayer.io { data.traktApi.getMovieDetail("fight-club-1999").body() })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        before(activity)
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
         (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(film))
@@ -108,5 +127,50 @@ class FilmDetailTest {
         fragment.binding.watchlistButton.performClick()
         assertEquals("Removed from watchlist", ShadowToast.getTextOfLatestToast())
         DataLayer.await { true.takeIf { fragment.viewModel.watchlistFlag.value == null } }
+    }
+
+    /** A call to the stand-in's Trakt API, as another client of the same account would make it. */
+    private fun trakt(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
+        val connection = URL(data.stub.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("trakt-api-key", "test")
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { connection.doOutput = true; connection.outputStream.write(it.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText().ifEmpty { "null" })
+    }
+
+    /** A public list of the user's made on another client, holding the given films (Trakt ids). */
+    private fun newList(name: String, vararg films: Int) {
+        val token = trakt("POST", "oauth/token", """{"code":"other-client","client_id":"test","grant_type":"authorization_code"}""")
+            .asJsonObject["access_token"].asString
+        val slug = trakt("POST", "users/me/lists", """{"name":"$name","privacy":"public"}""", token).asJsonObject["ids"].asJsonObject["slug"].asString
+        if (films.isNotEmpty()) trakt("POST", "users/me/lists/$slug/items",
+            """{"movies":[${films.joinToString { """{"ids":{"trakt":$it}}""" }}]}""", token)
+    }
+
+    /** The names of the public lists holding Fight Club, as anyone sees them on the service. */
+    private fun listsHoldingFightClub() = trakt("GET", "movies/432/lists").asJsonArray.map { it.asJsonObject["name"].asString }
+
+    /** Lays the list out as the screen would and gives its first row, if any. */
+    private fun firstRow(list: RecyclerView) = list.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0) }
+
+    @Test
+    fun aSignedInPaidUserAddsTheFilmToTheirListFromItsScreen() {
+        newList("Weekend picks")
+        val fragment = openFightClub { it.viewModel.login("code-1") }
+        DataLayer.await { true.takeIf { fragment.isSignedIn() } }
+        fragment.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code
+        idle()
+        fragment.binding.actionButton.performClick()
+        val sheet = DataLayer.await {
+            fragment.parentFragmentManager.fragments.filterIsInstance<AddToCustomListDialog>().firstOrNull()?.takeIf { it.view != null }
+        }
+        val lists = DataBindingUtil.getBinding<AddToListBinding>(sheet.requireView())!!.recyclerView
+        DataLayer.await { (lists.contentAdapter as CustomListAdapter).currentList.takeIf { it.isNotEmpty() } }
+        firstRow(lists)!!.itemView.performClick()
+        DataLayer.await { listsHoldingFightClub().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Weekend picks"), listsHoldingFightClub())
+        assertEquals("Fight Club was added to Weekend picks", ShadowToast.getTextOfLatestToast())
     }
 }
