@@ -173,4 +173,14 @@ class FilmDetailTest {
         assertEquals(listOf("Weekend picks"), listsHoldingFightClub())
         assertEquals("Fight Club was added to Weekend picks", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun theCommentsButtonOpensTheFilmsComments() {
+        val fragment = openFightClub()
+        val host = fragment.parentFragmentManager
+        fragment.binding.rateButton.performClick()
+        idle()
+        val comments = host.primaryNavigationFragment as CommentsFragment
+        assertEquals("432", comments.viewModel.commentsArgs?.traktId)
+    }
 }
