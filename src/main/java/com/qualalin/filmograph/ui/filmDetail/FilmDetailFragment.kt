@@ -144,7 +144,7 @@ class FilmDetailFragment :
         val adapter = GenericPagingListAdapter()
         recommendationsList.adapter = adapter.withLoadStateFooter(ProgressLoadStateAdapter())
         recommendationsList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
-        recommendationsList.setSkeletonLayout(R.layout.row_item_list_small)
+        recommendationsList.setSkeletonLayout(R.layout.item_list_containing_film_loading)
         adapter.loadStateFlow.collectInLifecycle(viewLifecycleOwner) { loadState ->
             recommendationsList.updateFromLoadState(loadState)
             val empty = loadState.shouldShowEmptyState(adapter)
@@ -212,7 +212,7 @@ class FilmDetailFragment :
         val similarAdapter = GenericPagingListAdapter()
         mBinding.similarList.adapter = similarAdapter.withLoadStateFooter(ProgressLoadStateAdapter())
         mBinding.similarList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
-        mBinding.similarList.setSkeletonLayout(R.layout.row_item_list_scroll)
+        mBinding.similarList.setSkeletonLayout(R.layout.item_horizantal_loading)
         collectInLifecycle(similarAdapter.loadStateFlow) { loadState ->
             mBinding.similarList.updateFromLoadState(loadState)
             val empty = loadState.shouldShowEmptyState(similarAdapter)
@@ -264,7 +264,7 @@ class FilmDetailFragment :
         val adapter = CellAdapter()
         videosList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
         videosList.adapter = adapter
-        videosList.setSkeletonLayout(R.layout.row_item_list_small)
+        videosList.setSkeletonLayout(R.layout.item_list_containing_film_loading)
     }
 
     private fun setupProvidedBy() {

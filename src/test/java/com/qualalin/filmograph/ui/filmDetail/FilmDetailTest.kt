@@ -155,6 +155,31 @@ class FilmDetailTest {
     /** Lays the list out as the screen would and gives its first row, if any. */
     private fun firstRow(list: RecyclerView) = list.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0) }
 
+    private fun pagedCells(list: SkeletonRecyclerView, read: (Any) -> String?) = DataLayer.await {
+        ((list.contentAdapter as ConcatAdapter).adapters.first() as ItemListAdapter).snapshot().items
+            .map { read(it.cellModel) }.takeIf { it.isNotEmpty() }
+    }
+
+    @Test
+    fun detailShowsOmdbRatingsWatchProvidersRelatedTitlesAndTheListsHoldingIt() {
+        newList("Weekend picks", 432)
+        val binding = openFightClub().binding
+        // OMDb's figures: IMDb rating, Metascore and Rotten Tomatoes.
+        DataLayer.await { binding.similarSection.titleView.text?.takeIf { it.isNotEmpty() } }
+        assertEquals("8.8", binding.similarSection.titleView.text.toString())
+        assertEquals("67", binding.ratingSection.titleView.text.toString())
+        assertEquals("81%", binding.reviewSection.titleView.text.toString())
+        // TMDB's providers for the device's region (US): Netflix to stream, Apple TV to rent.
+        val providers = DataLayer.await { (binding.castList.adapter as? CellAdapter)?.currentList?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Netflix", "Apple TV"), providers.map { (it.cellModel as WatchProviderCellModel).item?.providerName })
+        assertNotNull(firstRow(binding.castList))
+        // Related titles (Trakt's, a shared genre) and the public lists holding the film, laid out.
+        assertEquals(listOf("Seven"), pagedCells(binding.similarList) { (it as HorizontalListCyteTorModel).getItem().title })
+        assertNotNull(firstRow(binding.similarList))
+        assertEquals(listOf("Weekend picks"), pagedCells(binding.recommendationsList) { (it as CustomListCell).item.name })
+        assertNotNull(firstRow(binding.recommendationsList))
+    }
+
     @Test
     fun aSignedInPaidUserAddsTheFilmToTheirListFromItsScreen() {
         newList("Weekend picks")
