@@ -208,4 +208,13 @@ class FilmDetailTest {
         val comments = host.primaryNavigationFragment as CommentsFragment
         assertEquals("432", comments.viewModel.commentsArgs?.traktId)
     }
+
+    @Test
+    fun aFailedLoadShowsTheSectionsErrorState() {
+        // TMDB out of reach: the trailers give way to their placeholder text.
+        System.setProperty("filmograph.tmdb.url", "http://127.0.0.1:9/3/")
+        val binding = openFightClub().binding
+        DataLayer.await { true.takeIf { !binding.videosList.isVisible } }
+        assertTrue(binding.ratingText.isVisible)
+    }
 }
