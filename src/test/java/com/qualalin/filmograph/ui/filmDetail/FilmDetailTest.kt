@@ -2,9 +2,23 @@ package com.qualalin.filmograph.ui.filmDetail
 
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ConcatAdapter
+import app.ads.BillingStatus
 import app.ads.DataLayer
 import app.ads.DataLayer.Companion.await
+import app.databinding.AddToListBinding
 import app.databinding.SelectListedDateBinding
+import app.customlist.adapter.CustomListAdapter
+import app.customlistcell.CustomListCell
+import app.films.cell.HorizontalListCyteTorModel
+import app.watchprovider.WatchProviderCellModel
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import com.qualalin.filmograph.ui.addToCustomList.AddToCustomListDialog
+import com.qualalin.filmograph.ui.filmComments.CommentsFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.mapper.MovieMapper
 import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
@@ -19,6 +33,8 @@ import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
 import core.result.UiEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** A film's detail, opened by a film's click on the movies tab, with the film from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +64,10 @@ class FilmDetailTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Fight Club as the stand-in serves it, tapped on the movies tab. */
-    private fun openFightClub(): FilmDetailFragment {
+    private fun openFightClub(before: (MainActivity) -> Unit = {}): FilmDetailFragment {
         val film: FilmEntity = MovieMapper().map(DataLayer.io { data.traktApi.getMovieDetail("fight-club-1999").body() })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        before(activity)
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
         (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(film))
@@ -108,5 +127,94 @@ class FilmDetailTest {
         fragment.binding.watchlistButton.performClick()
         assertEquals("Removed from watchlist", ShadowToast.getTextOfLatestToast())
         DataLayer.await { true.takeIf { fragment.viewModel.watchlistFlag.value == null } }
+    }
+
+    /** A call to the stand-in's Trakt API, as another client of the same account would make it. */
+    private fun trakt(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
+        val connection = URL(data.stub.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("trakt-api-key", "test")
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        body?.let { connection.doOutput = true; connection.outputStream.write(it.toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.reader().readText().ifEmpty { "null" })
+    }
+
+    /** A public list of the user's made on another client, holding the given films (Trakt ids). */
+    private fun newList(name: String, vararg films: Int) {
+        val token = trakt("POST", "oauth/token", """{"code":"other-client","client_id":"test","grant_type":"authorization_code"}""")
+            .asJsonObject["access_token"].asString
+        val slug = trakt("POST", "users/me/lists", """{"name":"$name","privacy":"public"}""", token).asJsonObject["ids"].asJsonObject["slug"].asString
+        if (films.isNotEmpty()) trakt("POST", "users/me/lists/$slug/items",
+            """{"movies":[${films.joinToString { """{"ids":{"trakt":$it}}""" }}]}""", token)
+    }
+
+    /** The names of the public lists holding Fight Club, as anyone sees them on the service. */
+    private fun listsHoldingFightClub() = trakt("GET", "movies/432/lists").asJsonArray.map { it.asJsonObject["name"].asString }
+
+    /** Lays the list out as the screen would and gives its first row, if any. */
+    private fun firstRow(list: RecyclerView) = list.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0) }
+
+    private fun pagedCells(list: SkeletonRecyclerView, read: (Any) -> String?) = DataLayer.await {
+        ((list.contentAdapter as ConcatAdapter).adapters.first() as ItemListAdapter).snapshot().items
+            .map { read(it.cellModel) }.takeIf { it.isNotEmpty() }
+    }
+
+    @Test
+    fun detailShowsOmdbRatingsWatchProvidersRelatedTitlesAndTheListsHoldingIt() {
+        newList("Weekend picks", 432)
+        val binding = openFightClub().binding
+        // OMDb's figures: IMDb rating, Metascore and Rotten Tomatoes.
+        DataLayer.await { binding.similarSection.titleView.text?.takeIf { it.isNotEmpty() } }
+        assertEquals("8.8", binding.similarSection.titleView.text.toString())
+        assertEquals("67", binding.ratingSection.titleView.text.toString())
+        assertEquals("81%", binding.reviewSection.titleView.text.toString())
+        // TMDB's providers for the device's region (US): Netflix to stream, Apple TV to rent.
+        val providers = DataLayer.await { (binding.castList.adapter as? CellAdapter)?.currentList?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Netflix", "Apple TV"), providers.map { (it.cellModel as WatchProviderCellModel).item?.providerName })
+        assertNotNull(firstRow(binding.castList))
+        // Related titles (Trakt's, a shared genre) and the public lists holding the film, laid out.
+        assertEquals(listOf("Seven"), pagedCells(binding.similarList) { (it as HorizontalListCyteTorModel).getItem().title })
+        assertNotNull(firstRow(binding.similarList))
+        assertEquals(listOf("Weekend picks"), pagedCells(binding.recommendationsList) { (it as CustomListCell).item.name })
+        assertNotNull(firstRow(binding.recommendationsList))
+    }
+
+    @Test
+    fun aSignedInPaidUserAddsTheFilmToTheirListFromItsScreen() {
+        newList("Weekend picks")
+        val fragment = openFightClub { it.viewModel.login("code-1") }
+        DataLayer.await { true.takeIf { fragment.isSignedIn() } }
+        fragment.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code
+        idle()
+        fragment.binding.actionButton.performClick()
+        val sheet = DataLayer.await {
+            fragment.parentFragmentManager.fragments.filterIsInstance<AddToCustomListDialog>().firstOrNull()?.takeIf { it.view != null }
+        }
+        val lists = DataBindingUtil.getBinding<AddToListBinding>(sheet.requireView())!!.recyclerView
+        DataLayer.await { (lists.contentAdapter as CustomListAdapter).currentList.takeIf { it.isNotEmpty() } }
+        firstRow(lists)!!.itemView.performClick()
+        DataLayer.await { listsHoldingFightClub().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Weekend picks"), listsHoldingFightClub())
+        assertEquals("Fight Club was added to Weekend picks", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theCommentsButtonOpensTheFilmsComments() {
+        val fragment = openFightClub()
+        val host = fragment.parentFragmentManager
+        fragment.binding.rateButton.performClick()
+        idle()
+        val comments = host.primaryNavigationFragment as CommentsFragment
+        assertEquals("432", comments.viewModel.commentsArgs?.traktId)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheSectionsErrorState() {
+        // TMDB out of reach: the trailers give way to their placeholder text.
+        System.setProperty("filmograph.tmdb.url", "http://127.0.0.1:9/3/")
+        val binding = openFightClub().binding
+        DataLayer.await { true.takeIf { !binding.videosList.isVisible } }
+        assertTrue(binding.ratingText.isVisible)
     }
 }
