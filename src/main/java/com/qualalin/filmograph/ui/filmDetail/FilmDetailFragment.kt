@@ -159,7 +159,7 @@ class FilmDetailFragment :
         val adapter = CellAdapter()
         crewList.adapter = adapter
         crewList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
-        crewList.setSkeletonLayout(R.layout.film_team_cell)
+        crewList.setSkeletonLayout(R.layout.item_horizantal_loading)
     }
 
     private fun setupFlexboxList() {
@@ -257,7 +257,7 @@ class FilmDetailFragment :
                     ?.let { setDrawable(it) }
             }
         )
-        mBinding.photosList.setSkeletonLayout(R.layout.season_cell_placeholder)
+        mBinding.photosList.setSkeletonLayout(R.layout.item_show_season_loading)
     }
 
     private fun setupVideos() = with(mBinding) {
@@ -620,7 +620,7 @@ class FilmDetailFragment :
         val adapter = CellAdapter()
         genresList.adapter = adapter
         genresList.addItemDecoration(RecyclerItemDecoration(verticalSpacing = 8, horizontalSpacing = 16))
-        genresList.setSkeletonLayout(R.layout.film_team_cell)
+        genresList.setSkeletonLayout(R.layout.item_horizantal_loading)
     }
 
     private fun setupClickListeners() = with(mBinding) {

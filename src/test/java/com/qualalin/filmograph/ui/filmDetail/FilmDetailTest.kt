@@ -93,6 +93,8 @@ class FilmDetailTest {
         }.map { (it.cellModel as FilmPeopleViewModel).getItem()?.person?.name }
         assertEquals(listOf("Brad Pitt", "Edward Norton"), names(fragment.binding.genresList))
         assertEquals(listOf("David Fincher"), names(fragment.binding.crewList))
+        // Both lists lay their people out.
+        assertNotNull(firstRow(fragment.binding.genresList)); assertNotNull(firstRow(fragment.binding.crewList))
 
         fragment.binding.trailerButton.performClick()
         idle()
