@@ -6,13 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.coroutine.inflateBinding
-import app.core.LayoutIds
+import app.core.ResIdsThird
 import app.databinding.ItemEpisodeBinding
 import app.util.DateFormatter
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
 import com.qualalin.filmograph.model.episode.Episode
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
-import app.adapter.BaseListAdapter
+import app.base.BaseListAdapter
 
 class EpisodeAdapter(
     private val callBack: (Int, Episode?, Any?) -> Unit
@@ -40,18 +41,18 @@ class EpisodeAdapter(
         currentList.forEachIndexed { _, episode ->
             val entry = watchedEntries.firstOrNull { it.itemFid == episode.fid }
             episode.watchedEntry = entry
-            episode.loading.set(entry?.isListed())
+            episode.loading.set(entry?.isListed)
         }
     }
 
-    override fun onBindItem(binding: ViewDataBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         val itemBinding = binding as ItemEpisodeBinding
         itemBinding.episode = getItem(position)
 
         // Pads both numbers to two digits, e.g. season 1 episode 5 gives "S01E05".
         val seasonEpisodeText = "S${String.format("%02d", itemBinding.episode?.seasonNumber)}E${String.format("%02d", itemBinding.episode?.number)}"
 
-        val dateText = itemBinding.episode?.firstAired?.format(DateTimeFormatter.ofPattern(DateFormatter.dateFormat.toPattern()))
+        val dateText = itemBinding.episode?.firstAired?.let { DateTimeFormatter.ofPattern(DateFormatter.dateFormat.toPattern()).withZone(ZoneId.systemDefault()).format(it) }
 
         // The date is added after a " • " separator only when firstAired is set.
         val title = StringBuilder().apply {
@@ -62,8 +63,8 @@ class EpisodeAdapter(
         itemBinding.dateText.text = title
     }
 
-    override fun onCreateView(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        val binding = parent.inflateBinding(LayoutIds.item_episode) as ItemEpisodeBinding
+    override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        val binding = parent.inflateBinding(ResIdsThird.item_season_episode) as ItemEpisodeBinding
         binding.card.setOnClickListener { onWatchClicked(binding, it) }
         binding.root.setOnClickListener { onItemClicked(binding, it) }
         return binding
@@ -75,7 +76,7 @@ class EpisodeAdapter(
      */
     fun getWatchedPercent() = currentList.run {
         val totalEpisodes = size
-        val watchedEpisodes = count { it.watchedEntry?.isListed() == true }
+        val watchedEpisodes = count { it.watchedEntry?.isListed == true }
         return@run if (watchedEpisodes == 0 || totalEpisodes == 0) 0 else watchedEpisodes * 100 / totalEpisodes
     }
 
@@ -96,12 +97,12 @@ class EpisodeAdapter(
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<Episode>() {
 
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: Episode,
                 newItem: Episode
             ): Boolean = newItem.hashCode() == oldItem.hashCode()
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: Episode,
                 newItem: Episode
             ): Boolean = newItem.fid == oldItem.fid

@@ -34,6 +34,9 @@ import app.filmdetail.FilmDetailInjector;
 import app.filmdetail.FilmDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
 import episode.SeasonItemViewModelLookup;
+import episode.SeasonItemMembersInjector;
+import app.seasons.adapter.SeasonDetailInjector;
+import app.navargs.EpisodeDetailFragmentInjector;
 import entrylist.BaseEntryViewModelNameProvider;
 import watchedinjection.WatchedListInjector;
 import genericsortinjection.GenericSortFragmentInjector;
@@ -258,6 +261,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       FilmDetailInjector,
       SearchInjector,
       CommentsFragmentInjector,
+      SeasonDetailInjector, SeasonItemMembersInjector, EpisodeDetailFragmentInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       RateDialogInjector, StatsFragmentInjector,
       SharePreviewFragmentInjector,

@@ -50,8 +50,8 @@ public abstract class Hilt_SeasonDetailFragment<V extends ViewBinding> extends B
   }
 
   @Override
-  public void E0(Activity activity) {
-    super.E0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Read before ensureComponentContext, so the check covers only a wrapper from an earlier call;
     // null on the first attach passes.
     ContextWrapper contextWrapper = componentContext;
@@ -61,8 +61,8 @@ public abstract class Hilt_SeasonDetailFragment<V extends ViewBinding> extends B
   }
 
   @Override
-  public void G0(android.content.Context context) {
-    super.G0(context);
+  public void onAttach(android.content.Context context) {
+    super.onAttach(context);
     ensureComponentContext();
     injectOnce();
   }
@@ -84,8 +84,8 @@ public abstract class Hilt_SeasonDetailFragment<V extends ViewBinding> extends B
   }
 
   @Override
-  public LayoutInflater S0(Bundle bundle) {
-    LayoutInflater inflater = super.S0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewpager2.widget.ViewPager2
-import cells.CellLayout
+import cell.CellLayout
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -17,15 +17,15 @@ import com.qualalin.filmograph.model.filter.FilterItem
 import com.qualalin.filmograph.model.filter.genre.toFilterField
 import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
-import com.qualalin.filmograph.utils.recyclerview.GenericListAdapter
+import com.qualalin.filmograph.utils.recyclerview.CellAdapter as GenericListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.coroutine.observeEvent
 import app.coroutine.observeLiveData
 import app.coroutine.viewBinding
 import app.filter.lookup.GenreFilters
-import filtersheet.FilterSheet
-import genres.GenreCellModel
-import helpers.traktTypesOf
+import app.movies.genre.MoviesGenreCellModel as GenreCellModel
+import app.util.toFilterField
+import list.commandListener
 
 @AndroidEntryPoint
 class SeasonDetailFragment : Hilt_SeasonDetailFragment<SeasonDetailBinding2>(R.layout.fragment_season_detail) {
@@ -136,13 +136,11 @@ class SeasonDetailFragment : Hilt_SeasonDetailFragment<SeasonDetailBinding2>(R.l
   private fun updateGenres() {
     val genres = viewModel.film.value?.genres?.map {
       CellDescription(
-        CellLayout(R.layout.item_genre),
+        CellLayout(R.layout.item_film_detail_genre),
         GenreCellModel(GenreFilters.findGenreBySlug(it), { genre ->
-          FilterSheet.withSource(
-            FilterSheet.create { command -> viewModel.loadingCommands.send(command) }
-              .addFilter(FilterItem.create(genre.toFilterField(), traktTypesOf(TraktType.Show))),
-            "season_detail"
-          ).show()
+          commandListener { command -> viewModel.loadingCommands.send(command) }.withName("season_detail")
+              .withItem(FilterItem.of(genre.toFilterField(), TraktType.Show.toFilterField()))
+              .send()
         })
       )
     }
@@ -154,7 +152,7 @@ class SeasonDetailFragment : Hilt_SeasonDetailFragment<SeasonDetailBinding2>(R.l
    */
   private fun refreshHeader() {
     shareDynamicLink(
-      url = viewModel.selectedSeason.value?.traktUrl,
+      path = viewModel.selectedSeason.value?.toTraktUrl(),
       title = "${viewModel.film.value?.title} - ${viewModel.selectedSeason.value?.title}",
       description = viewModel.selectedSeason.value?.summary ?: ""
     )

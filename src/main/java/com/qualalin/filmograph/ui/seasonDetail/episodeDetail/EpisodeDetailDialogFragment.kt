@@ -1,20 +1,21 @@
 package com.qualalin.filmograph.ui.seasonDetail.episodeDetail
 
-import ads.AdHelper
+import app.ads.AdBannerManager as AdHelper
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
-import core.Layouts
+import app.core.ResIdsThird
 import app.databinding.EpisodeDetailBinding
 import app.coroutine.observeEvent
 import app.coroutine.observeLiveData
 import javax.inject.Inject
 import app.navargs.EpisodeDetailDialogFragmentArgs
 import app.util.CalendarEventIntents
+import org.threeten.bp.ZoneOffset
 
 class EpisodeDetailDialogFragment :
-  Hilt_EpisodeDetailDialogFragment<EpisodeDetailBinding>(Layouts.episodeDetailDialog) {
+  Hilt_EpisodeDetailDialogFragment<EpisodeDetailBinding>(ResIdsThird.fragment_episode_detail_dialog) {
 
   @Inject
   lateinit var adHelper: AdHelper
@@ -23,22 +24,22 @@ class EpisodeDetailDialogFragment :
 
   override val viewModel: EpisodeDetailViewModel by viewModels()
 
-  override fun populateFromArgs() {
-    super.populateFromArgs()
+  override fun onPreCreate() {
+    super.onPreCreate()
     // With no model in the args, both values are set to null.
     viewModel.episodeLiveData.value = args.episodeDetailModel?.episode
     viewModel.filmLiveData.value = args.episodeDetailModel?.film
   }
 
-  override fun setupListeners() {
-    super.setupListeners()
+  override fun onInitListeners() {
+    super.onInitListeners()
     binding.circularRevealCard.setOnClickListener { toggleWatched() }
   }
 
-  override fun bindViewModel() {
-    super.bindViewModel()
-    binding.viewModel = viewModel
-    viewModel.progressLiveData.observe(viewLifecycleOwner, progressHandler::progressState)
+  override fun onInitViews() {
+    super.onInitViews()
+    binding.setViewModel(viewModel)
+    viewModel.events.observe(viewLifecycleOwner, progressManager::progressState)
     observeWatchedState()
     observeEvents()
   }
@@ -53,7 +54,7 @@ class EpisodeDetailDialogFragment :
         viewModel.episodeLiveData.value?.episodeCode
     val description = viewModel.episodeLiveData.value?.summary
     // first air time in epoch seconds, 0 when unknown
-    val startEpochSeconds = viewModel.episodeLiveData.value?.firstAired?.toEpochSecond() ?: 0L
+    val startEpochSeconds = viewModel.episodeLiveData.value?.firstAired?.epochSecond ?: 0L
 
     // The calendar intent takes milliseconds, e.g. 1_500_000_000 s becomes 1_500_000_000_000 ms;
     // an unknown air time gives 0.
@@ -64,20 +65,20 @@ class EpisodeDetailDialogFragment :
     // A null status counts as not listed, so a tap with no known status opens the date picker
     // rather than removing anything.
     if (viewModel.watchedStatus.value?.isListed == true) {
-      viewModel.removeWatched()
+      viewModel.markWatched()
     } else {
       // The picker is seeded with the episode's first air date, which may be null.
-      SelectListedDateDialog.show(childFragmentManager, viewModel.episodeLiveData.value?.firstAired) { date ->
+      SelectListedDateDialog.show(childFragmentManager, viewModel.episodeLiveData.value?.firstAired?.atOffset(ZoneOffset.UTC)) { date ->
         viewModel.markWatched(date)
       }
     }
   }
 
   private fun observeEvents() {
-    observeEvent(viewModel.viewEvent) {
+    observeEvent(viewModel.events2) {
       when (it) {
-        EpisodeDetailViewModel.Event.AddToCalendar -> addToCalendar()
-        EpisodeDetailViewModel.Event.Share -> shareEpisode()
+        EpisodeDetailViewModel.UiEvent.DismissEvent -> addToCalendar()
+        EpisodeDetailViewModel.UiEvent.BackEvent -> shareEpisode()
       }
     }
   }
@@ -98,7 +99,7 @@ class EpisodeDetailDialogFragment :
     val description = viewModel.episodeLiveData.value?.summary ?: ""
 
     traktUrl.let { url ->
-      share(url, title, description)
+      shareDynamicLink(url, title, description)
     }
   }
 }

@@ -27,8 +27,8 @@ class SeasonItemFragment : Hilt_SeasonItemFragment<FragmentSeasonItemBinding>(R.
      * The adapter is built before the observers start, since both observers reach it through a
      * safe call and would drop updates while it is null.
      */
-    override fun onViewBound() {
-        super.onViewBound()
+    override fun onPostViewInit() {
+        super.onPostViewInit()
         setupEpisodeList()
         observeSeason()
         observeEpisodes()
@@ -64,8 +64,8 @@ class SeasonItemFragment : Hilt_SeasonItemFragment<FragmentSeasonItemBinding>(R.
     }
 
     private fun refreshCount() {
-        // itemCount is null while no adapter exists.
-        animateProgress(binding.countView, adapter?.itemCount)
+        // The watched percent is null while no adapter exists.
+        animateProgress(binding.countView, adapter?.getWatchedPercent())
     }
 
     companion object {
@@ -73,7 +73,7 @@ class SeasonItemFragment : Hilt_SeasonItemFragment<FragmentSeasonItemBinding>(R.
          * Keep the keys "season" and "film": viewModels() seeds the SavedStateHandle from these
          * arguments, and SeasonItemViewModel reads those exact names.
          */
-        fun newInstance(film: FilmEntity, season: Season) = SeasonItemFragment().apply {
+        fun newInstance(film: FilmEntity?, season: Season?) = SeasonItemFragment().apply {
             arguments = bundleOf("season" to season, "film" to film)
         }
     }

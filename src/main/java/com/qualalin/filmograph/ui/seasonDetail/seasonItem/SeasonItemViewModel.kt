@@ -27,7 +27,7 @@ class SeasonItemViewModel @Inject constructor(
     val episodes = season.switchMap {
         watchedRepo.observeEntries(it.showFid.orEmpty(), TraktType.Episode.key)
     }
-    fun markWatched(episode: Episode) {
+    fun markWatched(episode: Episode?) {
         watchedRepo.saveEntries(listOf(episode), film.value)
     }
 }
