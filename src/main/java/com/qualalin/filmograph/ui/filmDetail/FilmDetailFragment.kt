@@ -257,7 +257,7 @@ class FilmDetailFragment :
                     ?.let { setDrawable(it) }
             }
         )
-        mBinding.photosList.setSkeletonLayout(R.layout.season_cell_placeholder)
+        mBinding.photosList.setSkeletonLayout(R.layout.item_show_season_loading)
     }
 
     private fun setupVideos() = with(mBinding) {

@@ -1,95 +1,172 @@
 package com.qualalin.filmograph.ui.seasonDetail
 
-import androidx.lifecycle.SavedStateHandle
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import app.ads.DataLayer
-import app.ads.ImageRepository
-import app.ads.SeasonRepository
-import app.ads.WatchedRepository
-import app.mapper.MovieMapper
+import app.ads.DataLayer.Companion.await
+import app.databinding.EpisodeDetailBinding
+import app.databinding.ItemEpisodeBinding
+import app.databinding.SelectListedDateBinding
 import app.mapper.ShowMapper
-import app.mapper.TraktEpisodeToEpisode
-import app.mapper.TraktSeasonToSeason
-import app.mapper.TmdbImageMapper
-import app.mapping.WatchedToEntryMapper
-import app.module.TheMovieDbModule
-import app.module.TraktModule
+import com.google.firebase.provider.FirebaseInitProvider
+import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.db.entity.FilmEntity
+import com.qualalin.filmograph.model.episode.EpisodeDetailModel
 import com.qualalin.filmograph.model.season.SeasonDetailModel
-import com.qualalin.filmograph.ui.episodeDetail.EpisodeDetailViewModel
-import com.qualalin.filmograph.ui.seasonDetail.seasonItem.SeasonItemViewModel
+import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
+import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import com.qualalin.filmograph.ui.seasonDetail.episodeDetail.EpisodeDetailDialogFragment
+import com.qualalin.filmograph.ui.seasonDetail.seasonItem.SeasonItemFragment
+import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
 import com.qualalin.filmograph.utils.TraktType
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import core.result.UiEvent
+import episode.EpisodeAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.ZoneOffset
-import pd.ErrorMapper
-import usecases.ShowSeasonsAndEpisodesUseCase
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** A show's seasons and episodes from the stand-in, with the watched progress kept in the database. */
+/** A show's seasons and episodes, reached from its detail screen, with the stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class SeasonsTest {
-    private val data = DataLayer()
-    private val m = data.dbModule
-    private val watched = WatchedRepository(m.provideFilmDao(data.db), WatchedToEntryMapper(ShowMapper(), MovieMapper()),
-        app.module.TraktApiModule.provideWatchedApi(data.syncBuilder), m.provideShowDao(data.db), m.provideRatingDao(data.db))
-    private val show = FilmEntity(traktId = 1388, tmdbId = 1396, title = "Breaking Bad", type = TraktType.Show.key)
+    private lateinit var data: DataLayer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        data = DataLayer()
+        System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
+        System.setProperty("filmograph.omdb.url", data.stub.url)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
 
     @After
-    fun close() = data.close()
+    fun stop() = data.close()
 
-    private fun seasonDetail(film: FilmEntity?) = SeasonDetailViewModel(
-        ShowSeasonsAndEpisodesUseCase(SeasonRepository(data.traktApi, ShowMapper(), TraktSeasonToSeason(TraktEpisodeToEpisode()), ErrorMapper(data.context))),
-        ImageRepository(TheMovieDbModule.provideTheMovieDbApi(TheMovieDbModule.provideTheMovieDbRetrofitBuilder(
-            TraktModule.provideGson(), TheMovieDbModule.provideTheMovieDbHttpClient(data.context))), m.provideSeasonDao(data.db), TmdbImageMapper()),
-        SavedStateHandle(mapOf("season_detail_model" to SeasonDetailModel(film, 2))))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
+    private val show by lazy { ShowMapper().map(DataLayer.io { data.traktApi.getShow("breaking-bad").body() }) }
 
-    @Test
-    fun seasonsEpisodesAndWatchedProgress() {
-        val detail = seasonDetail(show)
-        val seasons = detail.seasons.settle()
-        assertEquals(listOf("Season 1", "Season 2"), seasons.map { it.title })
-        assertEquals(listOf("Pilot", "Cat's in the Bag..."), seasons[0].episodeList.map { it.title })
-        // The passed index is 1-based: season 2 is selected.
-        assertEquals("Season 2", detail.selectedSeason.settle().title)
+    /** Breaking Bad tapped on the movies tab, then its first season's row on the detail screen. */
+    private fun openSeasons(): SeasonDetailFragment {
+        (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(show))
+        idle()
+        val detail = host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment
+        val seasons = detail.binding.photosList
+        await { seasons.adapter?.takeIf { it === seasons.contentAdapter && it.itemCount > 0 } }
+        seasons.row(0).performClick()
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as SeasonDetailFragment
+    }
 
-        val page = SeasonItemViewModel(watched, SavedStateHandle(mapOf("season" to seasons[0], "film" to show)))
-        assertEquals(0, page.episodes.settle().size)
-        page.markWatched(seasons[0].episodeList[0])
-        assertEquals(listOf(seasons[0].episodeList[0].fid), page.episodes.settle { it.isNotEmpty() }.map { it.itemFid })
+    /** The list's row at [position], once laid out (a list off screen is laid out here as a 1080x1920 one). */
+    private fun RecyclerView.row(position: Int): View = await {
+        idle()
+        findViewHolderForAdapterPosition(position)?.itemView ?: null.also {
+            measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+    }
 
-        // The episode dialog's path: marked watched at the picked date, its status follows.
-        val episode = EpisodeDetailViewModel(watched)
-        episode.episodeLiveData.value = seasons[0].episodeList[1]
-        episode.filmLiveData.value = show
-        val picked = OffsetDateTime.of(2020, 5, 1, 0, 0, 0, 0, ZoneOffset.UTC)
-        episode.markWatched(picked)
-        val entry = episode.watchedStatus.settle { it.isListed == true }
-        assertEquals(picked.toInstant(), entry.listedAt?.toInstant())
-        assertEquals(2, page.episodes.settle { it.size == 2 }.size)
+    private fun SeasonDetailFragment.page(number: Int) = await {
+        idle()
+        childFragmentManager.fragments.filterIsInstance<SeasonItemFragment>()
+            .firstOrNull { it.viewModel.season.value?.number == number && it.view != null }
+    }
+
+    private fun SeasonItemFragment.episodes() = binding.recyclerView.adapter as EpisodeAdapter
+
+    private fun dialog() = host.childFragmentManager.fragments.filterIsInstance<EpisodeDetailDialogFragment>().single()
+        .let { DataBindingUtil.getBinding<EpisodeDetailBinding>(it.requireView())!! to it }
+
+    private fun calendarIntent() = shadowOf(activity).nextStartedActivity.also {
+        assertEquals(CalendarContract.Events.CONTENT_URI, it.data)
     }
 
     @Test
-    fun aShowWithoutSeasonsKeepsNone() {
-        // An unknown show: the failed call leaves the seasons unset.
-        val detail = seasonDetail(FilmEntity(traktId = 999999, type = TraktType.Show.key))
-        detail.events.settle { it is LoadingViewModel.LoadingEvent.Dismiss }
-        assertEquals(null, detail.seasons.value)
-    }
-}
+    fun aShowsSeasonsAndEpisodesAppearWithTheirProgressAndTappingAnEpisodesCardRaisesIt() {
+        val seasons = openSeasons()
+        assertEquals(2, await { seasons.binding.viewPager.adapter?.itemCount?.takeIf { it > 0 } })
+        assertEquals(listOf("Season 1", "Season 2"), (0..1).map { seasons.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals("Season 1", seasons.binding.titleText.text.toString())
 
-/** The live data's first non-null value that passes [until], observed as a screen would. */
-private fun <T> LiveData<T>.settle(until: (T & Any) -> Boolean = { true }): T & Any {
-    val observer = Observer<T> {}
-    observeForever(observer)
-    try {
-        return DataLayer.await { value?.takeIf(until) }
-    } finally {
-        removeObserver(observer)
+        val page = seasons.page(1)
+        assertEquals(listOf("Pilot", "Cat's in the Bag..."), await { page.episodes().currentList.takeIf { it.isNotEmpty() } }.map { it.title })
+        assertEquals(0, page.binding.countView.progress)
+        val row = page.binding.recyclerView.row(0)
+        // The code, then the air date in the device's zone.
+        assertEquals("S01E01 • 2008", DataBindingUtil.getBinding<ItemEpisodeBinding>(row)!!.dateText.text.toString().replace(Regex(" \\d+ \\w+ "), " "))
+        DataBindingUtil.getBinding<ItemEpisodeBinding>(row)!!.card.performClick()
+        await { page.binding.countView.progress.takeIf { it == 50 }.also { idle() } }
+    }
+
+    @Test
+    fun anEpisodeMarkedWatchedInItsSheetAtItsAirDateAndItsCalendarEventCarriesTitleAndAirTime() {
+        val seasons = openSeasons()
+        val page = seasons.page(1)
+        page.binding.recyclerView.row(1).performClick()
+        idle()
+        val (binding, sheet) = dialog()
+        assertEquals("S01E02", binding.subtitleText.text.toString())
+
+        binding.circularRevealCard.performClick()
+        idle()
+        val date = sheet.childFragmentManager.findFragmentByTag("SelectListedDateDialog") as SelectListedDateDialog
+        DataBindingUtil.getBinding<SelectListedDateBinding>(date.requireView())!!.run {
+            radioThird.performClick()
+            confirmButton.performClick()
+        }
+        val entry = await { sheet.viewModel.watchedStatus.value?.takeIf { it.isListed } }
+        assertEquals(page.episodes().currentList[1].firstAired, entry.listedAt?.toInstant())
+        await { page.binding.countView.progress.takeIf { it == 50 }.also { idle() } }
+
+        binding.fabThird.performClick()
+        idle()
+        val event = calendarIntent()
+        assertEquals("Breaking Bad - S01E02", event.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals("Walter and Jesse deal with the aftermath.", event.getStringExtra(CalendarContract.Events.DESCRIPTION))
+        assertEquals(1201485600000L, event.extras!!.getLong(CalendarContract.EXTRA_EVENT_BEGIN_TIME))
+    }
+
+    @Test
+    fun anEpisodeWithoutAnAirDateHidesItsAiredButtonAndItsEventStartsAtZero() {
+        val episode = openSeasons().page(1).episodes().currentList[0].copy(firstAired = null)
+        host.navController.navigate(R.id.episodeDetailFragment, bundleOf("episode_detail_model" to EpisodeDetailModel(episode, show)))
+        idle()
+        val (binding, _) = dialog()
+        assertEquals(View.GONE, binding.fabFirst.visibility)
+        binding.fabThird.performClick()
+        idle()
+        val event = calendarIntent()
+        assertEquals("Breaking Bad - S01E01", event.getStringExtra(CalendarContract.Events.TITLE))
+        assertEquals(0L, event.extras!!.getLong(CalendarContract.EXTRA_EVENT_BEGIN_TIME))
+    }
+
+    @Test
+    fun anUnknownShowKeepsNoSeasons() {
+        // The stand-in has no such show: the failed call leaves the pager empty.
+        host.navController.navigate(R.id.seasonDetailFragment, bundleOf("season_detail_model" to
+            SeasonDetailModel(FilmEntity(traktId = 999999, title = "Unknown", type = TraktType.Show.key), 1)))
+        idle()
+        val seasons = host.childFragmentManager.primaryNavigationFragment as SeasonDetailFragment
+        seasons.viewModel.events.await { it is LoadingViewModel.LoadingEvent.Dismiss }
+        idle()
+        assertEquals(null, seasons.binding.viewPager.adapter)
+        assertEquals(null, seasons.viewModel.seasons.value)
     }
 }
