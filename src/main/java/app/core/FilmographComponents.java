@@ -35,6 +35,9 @@ import app.filmdetail.FilmDetailInjector;
 import app.filmdetail.FilmDetailViewModelKey;
 import remotelist.RemoteListViewModelProvider;
 import episode.SeasonItemViewModelLookup;
+import episode.SeasonItemMembersInjector;
+import app.seasons.adapter.SeasonDetailInjector;
+import app.navargs.EpisodeDetailFragmentInjector;
 import entrylist.BaseEntryViewModelNameProvider;
 import watchedinjection.WatchedListInjector;
 import genericsortinjection.GenericSortFragmentInjector;
@@ -260,6 +263,7 @@ public abstract class FilmographComponents extends ViewComponentBase {
       SearchInjector,
       CommentsFragmentInjector,
       UserCommentsInjector,
+      SeasonDetailInjector, SeasonItemMembersInjector, EpisodeDetailFragmentInjector,
       WatchedListInjector, GenericSortFragmentInjector, FilmFilterFragmentInjector,
       RateDialogInjector, StatsFragmentInjector,
       SharePreviewFragmentInjector,
