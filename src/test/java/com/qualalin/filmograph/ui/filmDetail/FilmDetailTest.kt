@@ -198,7 +198,7 @@ class FilmDetailTest {
         firstRow(lists)!!.itemView.performClick()
         DataLayer.await { listsHoldingFightClub().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Weekend picks"), listsHoldingFightClub())
-        assertEquals("Fight Club was added to Weekend picks", ShadowToast.getTextOfLatestToast())
+        assertEquals("Fight Club was added to Weekend picks", DataLayer.await { ShadowToast.getTextOfLatestToast() })
     }
 
     @Test
