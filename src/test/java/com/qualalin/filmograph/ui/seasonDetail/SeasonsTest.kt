@@ -30,6 +30,7 @@ import com.qualalin.filmograph.utils.TraktType
 import core.result.UiEvent
 import episode.EpisodeAdapter
 import org.junit.After
+import app.databinding.SeasonItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -62,13 +63,17 @@ class SeasonsTest {
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
     private val show by lazy { ShowMapper().map(DataLayer.io { data.traktApi.getShow("breaking-bad").body() }) }
 
-    /** Breaking Bad tapped on the movies tab, then its first season's row on the detail screen. */
-    private fun openSeasons(): SeasonDetailFragment {
+    /** Breaking Bad tapped on the movies tab: its detail screen's seasons list, once loaded. */
+    private fun showSeasons(): RecyclerView {
         (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(show))
         idle()
-        val detail = host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment
-        val seasons = detail.binding.photosList
+        val seasons = (host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment).binding.photosList
         await { seasons.adapter?.takeIf { it === seasons.contentAdapter && it.itemCount > 0 } }
+        return seasons
+    }
+
+    /** The show's first season's row tapped on its detail screen. */
+    private fun openSeasons(seasons: RecyclerView = showSeasons()): SeasonDetailFragment {
         seasons.row(0).performClick()
         idle()
         return host.childFragmentManager.primaryNavigationFragment as SeasonDetailFragment
@@ -155,6 +160,18 @@ class SeasonsTest {
         val event = calendarIntent()
         assertEquals("Breaking Bad - S01E01", event.getStringExtra(CalendarContract.Events.TITLE))
         assertEquals(0L, event.extras!!.getLong(CalendarContract.EXTRA_EVENT_BEGIN_TIME))
+    }
+
+    @Test
+    fun aSeasonMarkedWatchedFromTheShowsSeasonRowFillsItsProgress() {
+        val seasons = showSeasons()
+        DataBindingUtil.getBinding<SeasonItemBinding>(seasons.row(0))!!.progressText.performClick()
+        idle()
+        val detail = host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment
+        val date = detail.childFragmentManager.findFragmentByTag("SelectListedDateDialog") as SelectListedDateDialog
+        DataBindingUtil.getBinding<SelectListedDateBinding>(date.requireView())!!.confirmButton.performClick()
+        val page = openSeasons(seasons).page(1)
+        await { page.binding.countView.progress.takeIf { it == 100 }.also { idle() } }
     }
 
     @Test
