@@ -1,7 +1,6 @@
 package com.qualalin.filmograph.ui.userComments
 
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -60,12 +59,9 @@ class UserCommentsTest {
         val nav = activity.findNavController(R.id.nav)
         nav.navigate(R.id.account)
         val account = await { current() as? AccountFragment }
-        val user = await { account.userRepo.loadUser() }
-        // The Account tab's Comments row opens My comments.
+        await { account.userRepo.loadUser() }
+        // The Account tab's Comments row opens My comments, for the signed-in user.
         account.viewModel.statsItems.value!!.map { it.cellModel as SettingsItem }.single { it.settingsType == SettingsType.COMMENTS }.performClick()
-        await { current() as? UserCommentsFragment }
-        // The same action, for the signed-in user.
-        nav.navigate(R.id.action_open_trakt_comments, bundleOf("user_id" to user.userName))
         val screen = await { (current() as? UserCommentsFragment)?.takeIf { shown(it) == listOf(posted.id) } }
         return screen to posted
     }

@@ -198,7 +198,7 @@ class AccountFragment : Hilt_AccountFragment<AccountBinding>(R.layout.fragment_a
     }
 
     private fun openComments() {
-        // The user_id is a fixed string, not the current user's name.
-        findNavController().navigate(R.id.action_open_trakt_comments, bundleOf("user_id" to "filmograph"))
+        // The signed-in user's comments.
+        findNavController().navigate(R.id.action_open_trakt_comments, bundleOf("user_id" to userRepo.loadUser()?.userName))
     }
 }
