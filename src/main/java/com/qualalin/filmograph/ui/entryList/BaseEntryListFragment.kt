@@ -1,6 +1,5 @@
 package com.qualalin.filmograph.ui.entryList
 
-import app.core.ResIdsThird
 import android.view.MenuItem
 import androidx.annotation.LayoutRes
 import androidx.core.os.bundleOf
@@ -34,7 +33,7 @@ abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<E
             adapter = entryAdapter.withLoadStateFooter(
                 ErrorLoadStateAdapter()
             )
-            setSkeletonLayout(ResIdsThird.item_vertical_list_loading)
+            setSkeletonLayout(R.layout.item_vertical_list_loading)
         }
 
         // A list with no items shows the empty-state view in place of the list. The footer shows

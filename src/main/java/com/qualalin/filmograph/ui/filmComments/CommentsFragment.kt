@@ -1,6 +1,5 @@
 package com.qualalin.filmograph.ui.filmComments
 
-import app.core.ResIdsThird
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -102,7 +101,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
         adapter = this@CommentsFragment.adapter.withLoadStateFooter(ErrorLoadStateAdapter())
 
         addItemDecoration(RecyclerItemDecoration(horizontalSpacing = 16, verticalSpacing = 16))
-        setSkeletonLayout(ResIdsThird.item_comment)
+        setSkeletonLayout(R.layout.item_comment)
 
         this@CommentsFragment.collectInLifecycle(this@CommentsFragment.adapter.loadStateFlow) { state ->
             updateFromLoadState(state)

@@ -1,6 +1,5 @@
 package com.qualalin.filmograph.ui.personDetail
 
-import app.core.ResIdsThird
 import android.view.MenuItem
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -66,7 +65,7 @@ class PersonDetailFragment :
     // The paging adapter is combined with a load state adapter into a ConcatAdapter
     mBinding.filmsRecycler.adapter = adapter.withLoadStateFooter(ProgressLoadStateAdapter())
     mBinding.filmsRecycler.addItemDecoration(RecyclerItemDecoration(rightSpacing = 8, leftSpacing = 16))
-    mBinding.filmsRecycler.setSkeletonLayout(ResIdsThird.item_horizantal_loading)
+    mBinding.filmsRecycler.setSkeletonLayout(R.layout.item_horizantal_loading)
     // Bound to viewLifecycleOwner because the block touches mBinding views, which exist only while
     // the view does.
     adapter.loadStateFlow.collectInLifecycle(viewLifecycleOwner) { state ->
@@ -82,14 +81,14 @@ class PersonDetailFragment :
     val adapter = CellAdapter()
     mBinding.creditsRecycler.adapter = adapter
     mBinding.creditsRecycler.addItemDecoration(RecyclerItemDecoration(rightSpacing = 8, leftSpacing = 16))
-    mBinding.creditsRecycler.setSkeletonLayout(ResIdsThird.item_horizantal_loading)
+    mBinding.creditsRecycler.setSkeletonLayout(R.layout.item_horizantal_loading)
   }
 
   private fun setUpShowsList() {
     val adapter = CellAdapter()
     mBinding.photosRecycler.adapter = adapter
     mBinding.photosRecycler.addItemDecoration(RecyclerItemDecoration(rightSpacing = 8, leftSpacing = 16))
-    mBinding.photosRecycler.setSkeletonLayout(ResIdsThird.item_horizantal_loading)
+    mBinding.photosRecycler.setSkeletonLayout(R.layout.item_horizantal_loading)
   }
 
   private fun observeContainingLists() {

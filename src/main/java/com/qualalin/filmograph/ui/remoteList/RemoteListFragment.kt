@@ -1,6 +1,5 @@
 package com.qualalin.filmograph.ui.remoteList
 
-import app.core.ResIdsThird
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -25,7 +24,7 @@ class RemoteListFragment : Hilt_RemoteListFragment<RemoteListBinding>(R.layout.f
         // paging adapter below, because the wrapper has no loadStateFlow.
         adapter = this@RemoteListFragment.adapter
             .withLoadStateFooter(ErrorLoadStateAdapter())
-        setSkeletonLayout(ResIdsThird.item_vertical_loading)
+        setSkeletonLayout(R.layout.item_vertical_loading)
 
         this@RemoteListFragment.collectInLifecycle(this@RemoteListFragment.adapter.loadStateFlow) { loadState ->
             updateFromLoadState(loadState)
