@@ -1,16 +1,34 @@
 package com.qualalin.filmograph
 
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import stub.FilmServicesStub
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Starts a services stand-in and serves the program from it ([serveTheProgram]). Stop it after the test. */
+fun startStandIn(): FilmServicesStub = FilmServicesStub().start().serveTheProgram()
 
 /**
- * Starts the services stand-in, points the program's service addresses at it and starts Firebase
- * as the manifest's provider does, so MainActivity can start. Stop the stand-in after the test.
+ * Points the program's service addresses at this stand-in and starts Firebase as the manifest's
+ * provider does, so MainActivity can start.
  */
-fun startStandIn(): FilmServicesStub = FilmServicesStub().start().also { stub ->
+fun FilmServicesStub.serveTheProgram(): FilmServicesStub = apply {
     listOf("trakt" to "", "tmdb" to "3/", "omdb" to "", "tmdb.images" to "images/").forEach { (name, path) ->
-        System.setProperty("filmograph.$name.url", stub.url + path)
+        System.setProperty("filmograph.$name.url", url + path)
     }
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+}
+
+/** A call to the stand-in's Trakt API, as another client of the same account would make it. */
+fun FilmServicesStub.trakt(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
+    val connection = URL(url + path).openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("trakt-api-key", "test")
+    connection.setRequestProperty("Content-Type", "application/json")
+    token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+    body?.let { connection.doOutput = true; connection.outputStream.write(it.toByteArray()) }
+    return JsonParser.parseString(connection.inputStream.reader().readText().ifEmpty { "null" })
 }

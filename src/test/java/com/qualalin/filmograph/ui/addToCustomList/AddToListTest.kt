@@ -1,12 +1,12 @@
 package com.qualalin.filmograph.ui.addToCustomList
 
+import com.qualalin.filmograph.startStandIn
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.ads.BillingStatus
 import app.databinding.AddToListBinding
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.ui.main.MainActivity
@@ -30,9 +30,7 @@ class AddToListTest {
 
     @Before
     fun start() {
-        stub = FilmServicesStub().start()
-        System.setProperty("filmograph.trakt.url", stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        stub = startStandIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

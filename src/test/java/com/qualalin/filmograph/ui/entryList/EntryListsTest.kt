@@ -1,5 +1,7 @@
 package com.qualalin.filmograph.ui.entryList
 
+import com.qualalin.filmograph.ui.genericSort.sheet
+import com.qualalin.filmograph.ui.genericSort.row
 import android.os.Looper
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableField
@@ -27,8 +29,6 @@ import com.qualalin.filmograph.ui.recommendList.RecommendListFragment
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.FilmFilterBinding
-import app.databinding.GenericSortBaseBinding
-import app.databinding.GenericSortBinding
 import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import com.qualalin.filmograph.ui.filmFilter.FilmFilterFragment
 import org.robolectric.fakes.RoboMenuItem
@@ -83,6 +83,9 @@ class EntryListsTest {
             .map { (it.cellModel as? CyteTorModel)?.entryFilm?.title ?: if (it.cellModel is HorizontalListNativeAdCellModel) "ad" else "stats" }
     }
 
+    /** The film titles alone. */
+    private fun BaseEntryListFragment.films() = shown().filter { it != "stats" && it != "ad" }
+
     @Test
     fun watchedTabShowsTheWatchedFilms() {
         watched("1", "Zodiac", TraktType.Movie.key, 3)
@@ -90,7 +93,7 @@ class EntryListsTest {
         watched("3", "Alien", TraktType.Movie.key, 1)
         val list = open(R.id.watched)
         // Newest first, behind the stats cell of the watched list.
-        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.shown().filter { it != "stats" && it != "ad" })
+        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.films())
         assertEquals("stats", list.shown().first())
         assertTrue(list.binding.skeletonList.isVisible)
     }
@@ -145,13 +148,13 @@ class EntryListsTest {
         watched("2", "Breaking Bad", TraktType.Show.key, 2)
         watched("3", "Zodiac", TraktType.Movie.key, 1)
         val list = open(R.id.watched)
-        assertEquals(listOf("Zodiac", "Breaking Bad", "Alien"), list.shown().filter { it != "stats" && it != "ad" })
+        assertEquals(listOf("Zodiac", "Breaking Bad", "Alien"), list.films())
 
         // Filter: untick shows and apply.
         val filter = DataBindingUtil.getBinding<FilmFilterBinding>(list.sheet<FilmFilterFragment>(R.id.menu_filter).requireView())!!
         filter.secondCheckBox.performClick()
         filter.actionButton.performClick()
-        assertEquals(listOf("Zodiac", "Alien"), list.shown().filter { it != "stats" && it != "ad" })
+        assertEquals(listOf("Zodiac", "Alien"), list.films())
     }
 
     @Test
@@ -160,16 +163,15 @@ class EntryListsTest {
         watched("2", "Zodiac", TraktType.Movie.key, 2)
         watched("3", "Breaking Bad", TraktType.Show.key, 1)
         val list = open(R.id.watched)
-        assertEquals(listOf("Breaking Bad", "Zodiac", "Alien"), list.shown().filter { it != "stats" && it != "ad" })
+        assertEquals(listOf("Breaking Bad", "Zodiac", "Alien"), list.films())
 
         // Sort: pick the title row, ascending, and apply.
-        val sort = DataBindingUtil.getBinding<GenericSortBaseBinding>(list.sheet<GenericSortFragment>(R.id.menu_sort).requireView())!!
-        val rows = (0 until sort.recyclerView.childCount).map { DataBindingUtil.getBinding<GenericSortBinding>(sort.recyclerView.getChildAt(it))!! }
-        val title = rows.single { it.model!!.key == "title" }
+        val sort = list.sheet<GenericSortFragment>(R.id.menu_sort).sheet()
+        val title = sort.row("title")
         title.root.performClick()
         title.firstCard.performClick()
         sort.button.performClick()
-        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.shown().filter { it != "stats" && it != "ad" })
+        assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.films())
     }
 
     @Test

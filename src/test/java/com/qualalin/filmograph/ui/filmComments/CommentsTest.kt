@@ -1,16 +1,15 @@
 package com.qualalin.filmograph.ui.filmComments
 
+import com.qualalin.filmograph.ui.genericSort.sheet
+import com.qualalin.filmograph.ui.genericSort.row
+import com.qualalin.filmograph.serveTheProgram
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
-import androidx.databinding.DataBindingUtil
-import app.databinding.GenericSortBaseBinding
-import app.databinding.GenericSortBinding
 import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import org.robolectric.fakes.RoboMenuItem
 import androidx.recyclerview.widget.ConcatAdapter
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
@@ -79,9 +78,7 @@ class CommentsTest {
 
     @Test
     fun theScreenShowsTheFilmsCommentsPostsOnlyFiveWordsAndUpSendsAnUnpaidUserToThePurchaseScreenAndSorts() {
-        System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
-        System.setProperty("filmograph.omdb.url", data.stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        data.stub.serveTheProgram()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
@@ -118,9 +115,8 @@ class CommentsTest {
         // The sort sheet opens on the current sort and hands the chosen one back to the screen.
         fragment.onMenuItemSelected(RoboMenuItem(R.id.menu_sort))
         shadowOf(Looper.getMainLooper()).idle()
-        val sort = DataBindingUtil.getBinding<GenericSortBaseBinding>(host.childFragmentManager.fragments.filterIsInstance<GenericSortFragment>().single().requireView())!!
-        (0 until sort.recyclerView.childCount).map { DataBindingUtil.getBinding<GenericSortBinding>(sort.recyclerView.getChildAt(it))!! }
-            .single { it.model!!.key == "oldest" }.root.performClick()
+        val sort = host.childFragmentManager.fragments.filterIsInstance<GenericSortFragment>().single().sheet()
+        sort.row("oldest").root.performClick()
         sort.button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("oldest", fragment.viewModel.sortModel.key)

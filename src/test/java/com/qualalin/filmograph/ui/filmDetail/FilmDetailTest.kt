@@ -1,5 +1,7 @@
 package com.qualalin.filmograph.ui.filmDetail
 
+import com.qualalin.filmograph.serveTheProgram
+import com.qualalin.filmograph.trakt
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.core.view.isVisible
@@ -13,8 +15,6 @@ import app.customlist.adapter.CustomListAdapter
 import app.customlistcell.CustomListCell
 import app.films.cell.HorizontalListCyteTorModel
 import app.watchprovider.WatchProviderCellModel
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import com.qualalin.filmograph.ui.addToCustomList.AddToCustomListDialog
 import com.qualalin.filmograph.ui.filmComments.CommentsFragment
@@ -24,7 +24,6 @@ import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView
 import com.qualalin.filmograph.ui.youtube.YoutubeActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.ui.main.MainActivity
@@ -42,8 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** A film's detail, opened by a film's click on the movies tab, with the film from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +50,7 @@ class FilmDetailTest {
     @Before
     fun start() {
         data = DataLayer()
-        System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
-        System.setProperty("filmograph.omdb.url", data.stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        data.stub.serveTheProgram()
     }
 
     @After
@@ -131,28 +126,17 @@ class FilmDetailTest {
         DataLayer.await { true.takeIf { fragment.viewModel.watchlistFlag.value == null } }
     }
 
-    /** A call to the stand-in's Trakt API, as another client of the same account would make it. */
-    private fun trakt(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
-        val connection = URL(data.stub.url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("trakt-api-key", "test")
-        connection.setRequestProperty("Content-Type", "application/json")
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        body?.let { connection.doOutput = true; connection.outputStream.write(it.toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.reader().readText().ifEmpty { "null" })
-    }
-
     /** A public list of the user's made on another client, holding the given films (Trakt ids). */
     private fun newList(name: String, vararg films: Int) {
-        val token = trakt("POST", "oauth/token", """{"code":"other-client","client_id":"test","grant_type":"authorization_code"}""")
+        val token = data.stub.trakt("POST", "oauth/token", """{"code":"other-client","client_id":"test","grant_type":"authorization_code"}""")
             .asJsonObject["access_token"].asString
-        val slug = trakt("POST", "users/me/lists", """{"name":"$name","privacy":"public"}""", token).asJsonObject["ids"].asJsonObject["slug"].asString
-        if (films.isNotEmpty()) trakt("POST", "users/me/lists/$slug/items",
+        val slug = data.stub.trakt("POST", "users/me/lists", """{"name":"$name","privacy":"public"}""", token).asJsonObject["ids"].asJsonObject["slug"].asString
+        if (films.isNotEmpty()) data.stub.trakt("POST", "users/me/lists/$slug/items",
             """{"movies":[${films.joinToString { """{"ids":{"trakt":$it}}""" }}]}""", token)
     }
 
     /** The names of the public lists holding Fight Club, as anyone sees them on the service. */
-    private fun listsHoldingFightClub() = trakt("GET", "movies/432/lists").asJsonArray.map { it.asJsonObject["name"].asString }
+    private fun listsHoldingFightClub() = data.stub.trakt("GET", "movies/432/lists").asJsonArray.map { it.asJsonObject["name"].asString }
 
     /** Lays the list out as the screen would and gives its first row, if any. */
     private fun firstRow(list: RecyclerView) = list.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(0) }

@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.main
 
+import androidx.fragment.app.Fragment
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilmListItemBinding
@@ -47,12 +48,16 @@ class BrowseScreensTest {
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? FilmListItemBinding }
     }
 
-    @Test
-    fun moviesTabShowsItsRows() {
+    /** The nav host of a started MainActivity, on its first tab (movies). */
+    private fun start(): Fragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
-        val movies = host.childFragmentManager.primaryNavigationFragment as MoviesFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.nav)!!
+    }
+
+    @Test
+    fun moviesTabShowsItsRows() {
+        val movies = start().childFragmentManager.primaryNavigationFragment as MoviesFragment
         val titles = rowTitles(movies.binding.recyclerView)
         // Each title is shown after its emoji.
         assertTrue(listOf("Trending", "Popular", "Most collected").all { title -> titles.any { it.endsWith(title) } })
@@ -60,9 +65,7 @@ class BrowseScreensTest {
 
     @Test
     fun aRowHeaderOpensTheFullListPagedPastItsFirstPage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
+        val host = start()
         val movies = host.childFragmentManager.primaryNavigationFragment as MoviesFragment
         rows(movies.binding.recyclerView).first { it.titleView.text.endsWith("Popular") }.linearLayout.performClick()
         idle()

@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.seasonDetail
 
+import com.qualalin.filmograph.serveTheProgram
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
@@ -14,7 +15,6 @@ import app.databinding.EpisodeDetailBinding
 import app.databinding.ItemEpisodeBinding
 import app.databinding.SelectListedDateBinding
 import app.mapper.ShowMapper
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.LoadingViewModel
 import com.qualalin.filmograph.db.entity.FilmEntity
@@ -49,9 +49,7 @@ class SeasonsTest {
     @Before
     fun start() {
         data = DataLayer()
-        System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
-        System.setProperty("filmograph.omdb.url", data.stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        data.stub.serveTheProgram()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }

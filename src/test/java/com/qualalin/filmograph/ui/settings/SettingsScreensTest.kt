@@ -1,5 +1,7 @@
 package com.qualalin.filmograph.ui.settings
 
+import com.qualalin.filmograph.ui.genericSort.sheet
+import com.qualalin.filmograph.ui.genericSort.row
 import android.content.ClipboardManager
 import android.os.Looper
 import android.widget.EditText
@@ -10,9 +12,6 @@ import app.ads.BillingStatus
 import app.settings.item.SettingsItem
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.startStandIn
-import androidx.databinding.DataBindingUtil
-import app.databinding.GenericSortBaseBinding
-import app.databinding.GenericSortBinding
 import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import com.qualalin.filmograph.ui.feedback.FeedbackFragment
 import com.qualalin.filmograph.ui.main.MainActivity
@@ -77,10 +76,8 @@ class SettingsScreensTest {
         // The language picked on the language sheet comes back through the saved state and is applied.
         screen.row(SettingsType.LANGUAGE).performClick()
         idle()
-        val sheet = DataBindingUtil.getBinding<GenericSortBaseBinding>(
-            screen.parentFragmentManager.fragments.filterIsInstance<GenericSortFragment>().single().requireView())!!
-        (0 until sheet.recyclerView.childCount).map { DataBindingUtil.getBinding<GenericSortBinding>(sheet.recyclerView.getChildAt(it))!! }
-            .single { it.model!!.key == "fr" }.root.performClick()
+        val sheet = screen.parentFragmentManager.fragments.filterIsInstance<GenericSortFragment>().single().sheet()
+        sheet.row("fr").root.performClick()
         sheet.button.performClick()
         idle()
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())

@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.userComments
 
+import com.qualalin.filmograph.serveTheProgram
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -12,7 +13,6 @@ import app.ads.DataLayer.Companion.io
 import app.databinding.ExpandableDetailBinding
 import app.detail.ExpandableDetailModel
 import app.settings.item.SettingsItem
-import com.google.firebase.provider.FirebaseInitProvider
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.comment.CommentItem
 import com.qualalin.filmograph.model.comment.CommentItemIds
@@ -51,9 +51,7 @@ class UserCommentsTest {
             CommentRepository(data.auth, data.dbModule.provideRecommendedDao(data.db), data.traktAuthApi, data.traktApi, data.errorHandler)
                 .let { PostCommentUseCase(it)(PostComment(movie = CommentItem(commentItemIds = CommentItemIds(traktId = "432")), comment = "The last act still lands every time.")) }
         }.data as TraktComment
-        System.setProperty("filmograph.tmdb.url", data.stub.url + "3/")
-        System.setProperty("filmograph.omdb.url", data.stub.url)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
+        data.stub.serveTheProgram()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.viewModel.login("code-1")
         val nav = activity.findNavController(R.id.nav)

@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.userCustomLists
 
+import com.qualalin.filmograph.trakt
 import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -14,8 +15,6 @@ import org.robolectric.fakes.RoboMenuItem
 import androidx.navigation.findNavController
 import app.customlists.CustomListAdapter
 import app.customlists.PrivacyAdapter
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.BaseFragment
 import com.qualalin.filmograph.ui.main.MainActivity
@@ -32,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** My lists and the create/edit dialog, from the Account menu's action, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,19 +67,8 @@ class CustomListsTest {
             .filterIsInstance<CreateOrEditCustomListDialog>().firstOrNull()?.takeIf { it.view != null }
     }
 
-    /** A call to the stand-in's Trakt API, as another client of the same account would make it. */
-    private fun trakt(method: String, path: String, body: String? = null, token: String? = null): JsonElement {
-        val connection = URL(stub.url + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("trakt-api-key", "test")
-        connection.setRequestProperty("Content-Type", "application/json")
-        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-        body?.let { connection.doOutput = true; connection.outputStream.write(it.toByteArray()) }
-        return JsonParser.parseString(connection.inputStream.reader().readText().ifEmpty { "null" })
-    }
-
     /** The user's lists as anyone (signed out) sees them on the service. */
-    private fun publicLists() = trakt("GET", "users/sean/lists").asJsonArray.map { it.asJsonObject.get("name").asString }
+    private fun publicLists() = stub.trakt("GET", "users/sean/lists").asJsonArray.map { it.asJsonObject.get("name").asString }
 
     private fun names(fragment: UserCustomListsFragment) =
         (fragment.binding.skeletonList.adapter as? CustomListAdapter)?.currentList?.map { it.name }
@@ -164,11 +150,11 @@ class CustomListsTest {
     fun aListItemShowsInItsDetailAndIsRemovedFromIt() {
         signedIn()
         // The list and its item made on the service by another client of the same account.
-        val token = trakt("POST", "oauth/token", """{"code":"code-2","client_id":"c","grant_type":"authorization_code"}""")
+        val token = stub.trakt("POST", "oauth/token", """{"code":"code-2","client_id":"c","grant_type":"authorization_code"}""")
             .asJsonObject.get("access_token").asString
-        val id = trakt("POST", "users/me/lists", """{"name":"Picks","privacy":"public"}""", token).asJsonObject
+        val id = stub.trakt("POST", "users/me/lists", """{"name":"Picks","privacy":"public"}""", token).asJsonObject
             .getAsJsonObject("ids").get("trakt").asString
-        trakt("POST", "users/me/lists/$id/items", """{"movies":[{"ids":{"trakt":432}}]}""", token)
+        stub.trakt("POST", "users/me/lists/$id/items", """{"movies":[{"ids":{"trakt":432}}]}""", token)
 
         val lists = navigateToMyLists()
         await { names(lists)?.takeIf { it == listOf("Picks") } }
@@ -186,6 +172,6 @@ class CustomListsTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!.performClick()
         await { titles(detail).takeIf { it.isEmpty() } }
-        assertEquals(0, trakt("GET", "users/me/lists/$id/items", token = token).asJsonArray.size())
+        assertEquals(0, stub.trakt("GET", "users/me/lists/$id/items", token = token).asJsonArray.size())
     }
 }
