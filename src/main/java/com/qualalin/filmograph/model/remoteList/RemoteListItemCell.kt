@@ -5,12 +5,10 @@ import com.qualalin.filmograph.utils.recyclerview.SizeProvider
 
 object RemoteListItemCell : SizeProvider {
 
-    override val maxSize: Int
-        get() = ResIdsThird.remoteListItemCell
+    override fun getMaxSize(): Int = ResIdsThird.item_remote_list_item
 
     /**
      * The count is a constant 9, while maxSize is read from ResIdsThird on every access.
      */
-    override val itemCount: Int
-        get() = 9
+    override fun getItemCount(): Int = 9
 }
