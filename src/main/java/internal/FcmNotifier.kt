@@ -25,9 +25,11 @@ class FcmNotifier(private val context: Context) : NotificationBuilder(context) {
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .putExtras(Bundle(remoteMessage.data.toPersistableBundle()))
 
+        // A request code of the message's own data, so a later message's intent does not stand in
+        // for this one's.
         pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            remoteMessage.data.hashCode(),
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )

@@ -295,7 +295,8 @@ public class CommentItemBinding2 extends MovieDetailsBinding implements com.qual
         // never replaced.
         if ((dirtyFlags & 0x10L) != 0) {
             ViewBindings.setBlur(blurView, true);
-            blurView.setOnClickListener(likeClickListener);
+            // A tap on the comment likes or unlikes it; blurView only marks a liked one.
+            cardView2.setOnClickListener(likeClickListener);
             ViewBindings.bindClickListener(subtitleText, ratingChangeListener, null, null);
             privacyText.setOnClickListener(replyClickListener);
             nameText.setOnClickListener(spoilerClickListener);

@@ -835,10 +835,10 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             this.reviewSection.setLabel(rottenTomatoesValue);
         }
         // This one bit drives every view tied to the selected film. A null film blanks the titles
-        // and the overview, and hides the button, the show-only layout and the overview.
+        // and the overview, and hides the trailer button, the show-only layout and the overview.
         if ((dirtyFlags & 0x38000L) != 0L) {
             super.crewSection.setLabel(ratingStr);
-            ViewBindings.setVisibleIf(this.favoriteButton, hasTrailer);
+            ViewBindings.setVisibleIf(this.trailerButton, hasTrailer);
             ViewBindings.setVisibleIf(this.castShimmer, filmMissing);
             ViewBindings.setVisibleIf(this.reviewShimmer, filmMissing);
             ViewBindings.setVisibleIf(this.showOnlyLayout, isShow);
@@ -847,16 +847,16 @@ public class FilmDetailBindingImpl extends FilmDetailBinding  {
             ViewBindings.setVisibleIf(this.overviewText, hasOverview);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
-        // Text and drawable for rateButton have separate bits, so each can change without the
-        // other.
+        // Text and drawable for favoriteButton (mark watched) have separate bits, so each can
+        // change without the other.
         if ((dirtyFlags & 0x30020L) != 0L) {
-            TextViewBindingAdapter.setText(this.rateButton, adFreeText);
+            TextViewBindingAdapter.setText(this.favoriteButton, adFreeText);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
-            TextBindings.setDrawableVisibleIf(this.rateButton, loggedIn);
+            TextBindings.setDrawableVisibleIf(this.favoriteButton, loggedIn);
         }
         if ((dirtyFlags & 0x31000L) != 0L) {
-            TextViewBindingAdapter.setText(this.shareButton, noOfSeasons);
+            TextViewBindingAdapter.setText(this.watchlistButton, noOfSeasons);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
             ViewBindings.setBitmap(this.posterImage, posterBitmap);

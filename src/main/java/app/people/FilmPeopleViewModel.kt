@@ -5,7 +5,7 @@ import com.qualalin.filmograph.model.moviePeople.FilmPeopleItem
 import com.qualalin.filmograph.utils.recyclerview.SelectableItem
 
 /**
- * A cast or crew member's cell: the person with their role; a tap hands the item to onClick.
+ * A cast or crew member's cell: the person with their role; a tap hands the person to onClick.
  */
 data class FilmPeopleViewModel(
     private val item: FilmPeopleItem?,
@@ -13,5 +13,5 @@ data class FilmPeopleViewModel(
 ) : SelectableItem {
     override fun getId(): Any? = LiveDataHasher.hashOf(item)
     fun getItem(): FilmPeopleItem? = item
-    fun onClick() = onClick.invoke(item as Any)
+    fun onClick() = item?.person?.let(onClick)
 }

@@ -105,17 +105,20 @@ class LinksTest {
     }
 
     @Test
-    fun pushMessageWithADeeplinkPostsANotificationThatRoutesThere() {
+    fun pushMessagesWithADeeplinkPostNotificationsThatEachRouteToTheirOwn() {
         // The service the manifest declares for Firebase messages.
         val declared = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
         assertEquals(FirebaseMessageService::class.java.name, declared.single().serviceInfo.name)
 
         val service = Robolectric.buildService(FirebaseMessageService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("all").addData("deeplink", "flix://purchase").build())
+        service.onMessageReceived(RemoteMessage.Builder("all").addData("deeplink", "flix://share_app").build())
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        // The HTTP inspector may post its own notifications: the push's goes to the "Default" channel.
-        idleUntil { notifications.allNotifications.any { it.channelId == "Default" } }
-        val opens = shadowOf(notifications.allNotifications.single { it.channelId == "Default" }.contentIntent).savedIntent
+        // The HTTP inspector may post its own notifications: the pushes go to the "Default" channel.
+        idleUntil { notifications.allNotifications.count { it.channelId == "Default" } == 2 }
+        val links = notifications.allNotifications.filter { it.channelId == "Default" }.map { shadowOf(it.contentIntent).savedIntent }
+        assertEquals(setOf("flix://purchase", "flix://share_app"), links.map { it.getStringExtra("deeplink") }.toSet())
+        val opens = links.single { it.getStringExtra("deeplink") == "flix://purchase" }
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
 
         val activity = main(opens).get()

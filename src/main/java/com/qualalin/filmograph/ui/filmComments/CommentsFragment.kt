@@ -95,6 +95,8 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
         binding.etComment.isFocusable = isPurchased
         binding.etComment.isClickable = isPurchased
         binding.inputContainer.isClickable = isPurchased
+        // Their way to the purchase screen is the post button (runIfProUser).
+        if (!isPurchased) viewModel.isPostEnabled.value = true
     }
 
     private fun setupRecyclerView() = binding.rvComments.apply {
@@ -115,8 +117,9 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
 
     private fun setupPostButton() {
         binding.btnPost.setOnClickListener {
-            // The keyboard is requested only inside runIfProUser.
+            // The comment is sent and the keyboard requested only inside runIfProUser.
             runIfProUser {
+                viewModel.onSendClicked()
                 val imm =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 imm?.showSoftInput(binding.etComment, InputMethodManager.SHOW_IMPLICIT)
@@ -152,6 +155,7 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
                 // posting, while four words keep it disabled; only spaces split words, so a
                 // newline does not.
                 override fun afterTextChanged(editable: Editable?) {
+                    viewModel.messageInput.value = editable.toString()
                     // Posting is enabled once the comment has more than four words
                     viewModel.isPostEnabled.value = editable.toString().split(" ")
                         .filter { it.isNotEmpty() }.size > 4
@@ -240,7 +244,8 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
                     }
                 }
                 is CommentsViewModel.Companion.Event.ClearInput -> {
-                    // Reloads the comment list from the first page.
+                    // Empties the field and reloads the comment list from the first page.
+                    binding.etComment.text?.clear()
                     adapter.refresh()
                 }
                 is CommentsViewModel.Companion.Event.RepliesClicked -> {

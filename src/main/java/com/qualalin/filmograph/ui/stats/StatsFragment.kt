@@ -32,6 +32,8 @@ class StatsFragment : Hilt_StatsFragment<StatsBinding>(R.layout.fragment_stats) 
      * many entries as the map.
      */
     private fun renderGenreBars(genreCountMap: Map<String, Int>) {
+        // The bars of the previous update go first.
+        mBinding.includedSecond.reviewsLayout.removeAllViews()
         genreCountMap.entries.forEachIndexed { index, (_, weight) ->
 
             val view = View(requireContext()).apply {

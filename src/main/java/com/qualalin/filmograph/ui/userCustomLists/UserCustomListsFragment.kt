@@ -218,7 +218,7 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<ListScreenBinding>(
      * Observe the list selection result and show feedback
      */
     private fun observeCreateResult() {
-        viewModel.selectedList.observe(requireActivity()) { resource ->
+        viewModel.selectedList.observe(viewLifecycleOwner) { resource ->
             customListAdapter.updateProcessStatus(resource)
 
             when (resource.status) {

@@ -3,6 +3,15 @@ package com.qualalin.filmograph.ui.filmComments
 import com.qualalin.filmograph.ui.genericSort.sheet
 import com.qualalin.filmograph.ui.genericSort.row
 import com.qualalin.filmograph.serveTheProgram
+import com.qualalin.filmograph.tap
+import com.qualalin.filmograph.trakt
+import androidx.databinding.DataBindingUtil
+import app.ads.BillingStatus
+import app.databinding.CommentItemBinding2
+import app.mapper.MovieMapper
+import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
+import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import core.result.UiEvent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
@@ -77,7 +86,7 @@ class CommentsTest {
     }
 
     @Test
-    fun theScreenShowsTheFilmsCommentsPostsOnlyFiveWordsAndUpSendsAnUnpaidUserToThePurchaseScreenAndSorts() {
+    fun theScreenShowsTheFilmsCommentsSendsAnUnpaidUserToThePurchaseScreenAndSorts() {
         data.stub.serveTheProgram()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -102,14 +111,9 @@ class CommentsTest {
         host.navController.popBackStack()
         idleMain()
 
-        // Posting needs more than four words: the button stays off until then.
-        fragment.binding.etComment.setText("Four words, too short")
-        idleMain()
-        assertEquals(false, fragment.binding.btnPost.isEnabled)
-        fragment.binding.etComment.setText("Five words are long enough")
-        idleMain()
-        assertEquals(true, fragment.binding.btnPost.isEnabled)
-        fragment.binding.btnPost.performClick()
+        // An unpaid user cannot type a comment: the post button takes them to the purchase screen.
+        assertEquals(false, fragment.binding.etComment.isFocusable)
+        fragment.binding.btnPost.tap()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         // The sort sheet opens on the current sort and hands the chosen one back to the screen.
@@ -121,6 +125,55 @@ class CommentsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("oldest", fragment.viewModel.sortModel.key)
         assertEquals("oldest", fragment.viewModel.commentsArgs?.sort)
+    }
+
+    /** Fight Club's comments, from the comments button on its screen (tapped on the movies tab), for a signed-in paid user. */
+    private fun paidUsersComments(): CommentsFragment {
+        data.stub.serveTheProgram()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.viewModel.login("code-1")
+        idleMain()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
+        val film = MovieMapper().map(DataLayer.io { data.traktApi.getMovieDetail("fight-club-1999").body() })
+        (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(film))
+        idleMain()
+        (host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment).binding.rateButton.tap()
+        idleMain()
+        val screen = host.childFragmentManager.primaryNavigationFragment as CommentsFragment
+        DataLayer.await { true.takeIf { screen.isSignedIn() } }
+        screen.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code
+        idleMain()
+        return screen
+    }
+
+    private fun shownComments(screen: CommentsFragment) = ((screen.binding.rvComments.contentAdapter as ConcatAdapter).adapters.first() as ItemListAdapter)
+        .snapshot().items.mapNotNull { (it?.cellModel as? CommentViewModel)?.comment?.comment }
+
+    @Test
+    fun aTypedCommentOfFiveWordsAndUpIsPostedAndShown() {
+        val screen = paidUsersComments()
+        val field = screen.binding.etComment
+        assertEquals(true, field.isFocusable)
+        field.setText("Four words, too short")
+        idleMain()
+        assertEquals(false, screen.binding.btnPost.isEnabled)
+        field.setText("A second look shows how every scene sets up the ending.")
+        idleMain()
+        screen.binding.btnPost.tap()
+        DataLayer.await { shownComments(screen).takeIf { "A second look shows how every scene sets up the ending." in it } }
+        assertEquals("", field.text.toString())
+    }
+
+    @Test
+    fun aTapOnACommentLikesItAndMarksItLiked() {
+        val screen = paidUsersComments()
+        val rows = screen.binding.rvComments
+        DataLayer.await { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); idleMain(); rows.takeIf { it.adapter === it.contentAdapter && it.childCount > 0 } }
+        val row = DataBindingUtil.getBinding<CommentItemBinding2>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(false, row.blurView.isShown)
+        row.root.tap()
+        DataLayer.await { row.blurView.takeIf { it.isShown } }
+        assertEquals(4, data.stub.trakt("GET", "comments/101").asJsonObject["likes"].asInt)
     }
 
     @Test

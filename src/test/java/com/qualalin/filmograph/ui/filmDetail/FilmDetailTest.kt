@@ -20,6 +20,9 @@ import com.qualalin.filmograph.ui.addToCustomList.AddToCustomListDialog
 import com.qualalin.filmograph.ui.filmComments.CommentsFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.mapper.MovieMapper
+import app.mapper.ShowMapper
+import com.qualalin.filmograph.tap
+import com.qualalin.filmograph.ui.personDetail.PersonDetailFragment
 import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView
@@ -32,6 +35,7 @@ import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
 import core.result.UiEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,8 +63,12 @@ class FilmDetailTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Fight Club as the stand-in serves it, tapped on the movies tab. */
-    private fun openFightClub(before: (MainActivity) -> Unit = {}): FilmDetailFragment {
-        val film: FilmEntity = MovieMapper().map(DataLayer.io { data.traktApi.getMovieDetail("fight-club-1999").body() })
+    private fun openFightClub(before: (MainActivity) -> Unit = {}) = open(movie("fight-club-1999"), before)
+
+    private fun movie(slug: String): FilmEntity = MovieMapper().map(DataLayer.io { data.traktApi.getMovieDetail(slug).body() })
+
+    /** The film or show, tapped on the movies tab. */
+    private fun open(film: FilmEntity, before: (MainActivity) -> Unit = {}): FilmDetailFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         before(activity)
         idle()
@@ -96,6 +104,43 @@ class FilmDetailTest {
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(YoutubeActivity::class.java.name, started.component?.className)
         assertEquals("SUXWAEX2jlg", started.getStringExtra("video_id"))
+    }
+
+    @Test
+    fun aTapOnAPersonInTheCastOpensTheirScreen() {
+        val fragment = openFightClub()
+        DataLayer.await { (fragment.binding.genresList.contentAdapter as CellAdapter).currentList.takeIf { it.isNotEmpty() } }
+        firstRow(fragment.binding.genresList)!!.itemView.tap()
+        idle()
+        val person = fragment.parentFragmentManager.primaryNavigationFragment as PersonDetailFragment
+        assertEquals("Brad Pitt", DataLayer.await { person.binding.nameText.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aFilmWithNoTrailerHasNoTrailerButtonAndEachButtonSaysWhatItDoes() {
+        // Inception: no trailer on the service.
+        val binding = open(movie("inception-2010")).binding
+        idle()
+        assertFalse(binding.trailerButton.isShown)
+        assertTrue(binding.favoriteButton.isShown)
+        assertEquals("", binding.shareButton.text.toString())
+        assertEquals("Add to watchlist", binding.watchlistButton.text.toString())
+        binding.watchlistButton.tap()
+        DataLayer.await { binding.watchlistButton.text.toString().takeIf { it == "In watchlist" } }
+    }
+
+    @Test
+    fun aShowsMarkWatchedButtonCarriesTheWatchedLabel() {
+        val fragment = open(ShowMapper().map(DataLayer.io { data.traktApi.getShow("breaking-bad").body() }))
+        val button = fragment.binding.favoriteButton
+        DataLayer.await { button.text.toString().takeIf { it == "Mark watched" } }
+        assertEquals("", fragment.binding.rateButton.text.toString())
+        // Marked watched from its date sheet: every episode, so the label turns.
+        button.tap()
+        idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("SelectListedDateDialog") as SelectListedDateDialog
+        DataBindingUtil.getBinding<SelectListedDateBinding>(sheet.requireView())!!.confirmButton.performClick()
+        DataLayer.await { button.text.toString().takeIf { it == "Watched" } }
     }
 
     @Test

@@ -12,6 +12,8 @@ import java.time.Duration
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import app.ads.DataLayer
+import androidx.room.RoomTrackingLiveData
+import com.qualalin.filmograph.db.AppDatabase
 import app.ads.DataLayer.Companion.io
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
@@ -55,9 +57,9 @@ class StatsTest {
     @After
     fun close() { if (dataLayer.isInitialized()) data.close() }
 
-    private fun watched(fid: String, title: String, type: String, runtime: Int, genres: List<String>, daysAgo: Long) = io {
-        data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = fid, title = title, type = type, runtime = runtime, genres = genres))
-        data.dbModule.provideFilmDao(data.db).insert(WatchedEntry(itemFid = fid, filmFid = fid, isListed = true, type = type,
+    private fun watched(fid: String, title: String, type: String, runtime: Int, genres: List<String>, daysAgo: Long, db: AppDatabase = data.db) = io {
+        data.dbModule.provideShowDao(db).insert(FilmEntity(fid = fid, title = title, type = type, runtime = runtime, genres = genres))
+        data.dbModule.provideFilmDao(db).insert(WatchedEntry(itemFid = fid, filmFid = fid, isListed = true, type = type,
             listedAt = OffsetDateTime.now().minusDays(daysAgo)))
     }
 
@@ -85,6 +87,10 @@ class StatsTest {
         assertEquals("Zodiac", stats.totalCountView.text.toString())
         assertEquals("Breaking Bad", stats.averageRatingView.text.toString())
         assertEquals("drama", screen.viewModel.genreSource.value!!.keys.first())
+        // One bar a genre, drawn afresh when an entry with a new genre lands in the app's database (as a sync's would).
+        assertEquals(2, stats.reviewsLayout.childCount)
+        watched("4", "Halloween", TraktType.Movie.key, 91, listOf("horror"), 0, (screen.viewModel.watchedFilms as RoomTrackingLiveData<*>).database as AppDatabase)
+        assertEquals(3, DataLayer.await { stats.reviewsLayout.childCount.takeIf { it != 2 } })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.qualalin.filmograph.ui.userCustomLists
 
 import com.qualalin.filmograph.trakt
+import com.qualalin.filmograph.tap
+import com.qualalin.filmograph.ui.main.account.AccountFragment
 import android.os.Looper
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -140,6 +142,26 @@ class CustomListsTest {
         // The dialog stays open and nothing was asked of the service.
         assertTrue(create.isAdded)
         assertEquals(emptyList<String>(), names(lists).orEmpty())
+    }
+
+    @Test
+    fun aListIsDeletedAfterAVisitToAnotherTab() {
+        val lists = navigateToMyLists()
+        lists.onMenuItemSelected(RoboMenuItem(R.id.action_newList))
+        val create = dialog()
+        fill(create, "Weekend picks", "public")
+        create.dataBinding.submitButton.performClick()
+        await { names(lists)?.takeIf { it == listOf("Weekend picks") } }
+        // The account tab and back by the bottom bar's selection: My lists comes back as a new screen.
+        activity.binding.navigation.selectedItemId = R.id.account
+        await { current() as? AccountFragment }
+        activity.binding.navigation.selectedItemId = R.id.movies
+        val back = await { (current() as? UserCustomListsFragment)?.takeIf { it !== lists && it.view != null } }
+        row(back).buttonPrimary.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!.performClick()
+        await { names(back)?.takeIf { it.isEmpty() } }
+        assertEquals(emptyList<String>(), publicLists())
     }
 
     /** The titles the list detail shows once its page has loaded. */
