@@ -71,9 +71,9 @@ class MainActivity : HiltMainActivity<MainBinding>() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
         navController = navHostFragment.navController
         val items = setOf(
-            R.id.homeFragment,
-            R.id.favoriteFragment, R.id.messageFragment,
-            R.id.settingFragment, R.id.blogFragment
+            R.id.movies,
+            R.id.shows, R.id.watchList,
+            R.id.watched, R.id.account
         )
 
         // Top-level destinations show no Up arrow in the toolbar.
@@ -91,7 +91,7 @@ class MainActivity : HiltMainActivity<MainBinding>() {
         // The bottom bar is shown only on the five top-level tabs and hidden everywhere else.
         navController.addOnDestinationChangedListener { controller, destination, bundle ->
             when (destination.id) {
-                R.id.favoriteFragment, R.id.homeFragment, R.id.settingFragment, R.id.messageFragment, R.id.blogFragment -> {
+                R.id.movies, R.id.shows, R.id.watchList, R.id.watched, R.id.account -> {
                     binding.navigation.show()
                 }
 
@@ -338,11 +338,11 @@ class MainActivity : HiltMainActivity<MainBinding>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            android.R.id.home -> navController.navigateUp()
+            android.R.id.home -> return navController.navigateUp()
             R.id.settings -> navController.navigate(R.id.nav_settings)
         }
 
-        // The superclass result is returned even when the item was already handled above.
+        // The superclass result is returned even when settings was already opened above.
         return super.onOptionsItemSelected(item)
     }
 

@@ -5,7 +5,6 @@ import com.qualalin.filmograph.ui.genericSort.row
 import android.os.Looper
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableField
-import androidx.navigation.findNavController
 import app.ads.DataLayer
 import app.ads.DataLayer.Companion.firstPage
 import app.ads.DataLayer.Companion.io
@@ -18,6 +17,12 @@ import com.qualalin.filmograph.ui.collectionList.CollectionListFragment
 import com.qualalin.filmograph.model.FilmFilterModel
 import com.qualalin.filmograph.model.GenericSortModel
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.account.AccountFragment
+import com.qualalin.filmograph.ui.main.row
+import com.qualalin.filmograph.ui.main.screen
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapTab
+import com.qualalin.filmograph.ui.main.texts
 import com.qualalin.filmograph.utils.TraktType
 import cytetor.CyteTorModel
 import app.ad.cell.HorizontalListNativeAdCellModel
@@ -68,11 +73,13 @@ class EntryListsTest {
             listedAt = OffsetDateTime.now().minusDays(daysAgo)))
     }
 
-    private fun open(destination: Int): BaseEntryListFragment {
+    /** Opens a list as a user does: a tab by its bar item, an account list by its row on the account tab. */
+    private fun open(tab: Int, accountRow: String? = null): BaseEntryListFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findNavController(R.id.nav).navigate(destination)
         shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav)!!.childFragmentManager.primaryNavigationFragment as BaseEntryListFragment
+        val screen = activity.tapTab(tab)
+        if (accountRow != null) (screen as AccountFragment).mBinding.firstList.row(accountRow).tap()
+        return activity.screen as BaseEntryListFragment
     }
 
     /** The titles of the film cells the list shows once its current page has loaded ("stats" for the stats cell). */
@@ -95,7 +102,8 @@ class EntryListsTest {
         // Newest first, behind the stats cell of the watched list.
         assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.films())
         assertEquals("stats", list.shown().first())
-        assertTrue(list.binding.skeletonList.isVisible)
+        // The list lays its rows out on the screen, the titles shown.
+        assertTrue(list.binding.skeletonList.texts().containsAll(listOf("Alien", "Breaking Bad", "Zodiac")))
     }
 
     @Test
@@ -118,7 +126,7 @@ class EntryListsTest {
 
     @Test
     fun collectionFromTheAccountMenuStaysLockedForAnUnpaidUser() {
-        val list = open(R.id.action_open_trakt_collection)
+        val list = open(R.id.account, "Collection")
         assertTrue(list is CollectionListFragment)
         assertTrue(list.binding.pageLockBinding.root.isVisible)
         assertEquals("Films you collect show up here", list.binding.emptyStateBinding.title.text.toString())
@@ -180,7 +188,7 @@ class EntryListsTest {
             data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = "5", title = "Alien", type = TraktType.Movie.key))
             data.dbModule.provideGenreDao(data.db).insert(RatingEntry(itemFid = "5", filmFid = "5", isListed = true, userRating = 8))
         }
-        val list = open(R.id.action_open_ratings)
+        val list = open(R.id.account, "Ratings")
         assertTrue(list is RatingListFragment)
         assertTrue(list.binding.pageLockBinding.root.isVisible)
         list.billingRepo.billingStatus.value = BillingStatus(isPurchase = true)
@@ -194,7 +202,7 @@ class EntryListsTest {
             data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = "9", title = "Up", type = TraktType.Movie.key))
             data.dbModule.provideCastDao(data.db).insert(RecommendedEntry(itemFid = "9", filmFid = "9"))
         }
-        val list = open(R.id.action_open_recommended)
+        val list = open(R.id.account, "Recommended")
         assertTrue(list is RecommendListFragment)
         assertEquals(listOf("Up"), list.shown())
     }

@@ -1,7 +1,7 @@
 package com.qualalin.filmograph.ui.main
 
-import androidx.fragment.app.Fragment
 import android.os.Looper
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilmListItemBinding
 import androidx.recyclerview.widget.ConcatAdapter
@@ -12,9 +12,16 @@ import search.SearchItemCellModel
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
+import com.qualalin.filmograph.ui.main.account.AccountFragment
 import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import com.qualalin.filmograph.ui.main.shows.ShowsFragment
+import com.qualalin.filmograph.ui.main.watchList.WatchListFragment
+import com.qualalin.filmograph.ui.main.watchedList.WatchedListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
-/** The movies tab as a user sees it when MainActivity starts. */
+/** MainActivity as a user moves around it: the tabs by the bottom bar, Back and Up, and the movies tab's rows. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
     private lateinit var stub: FilmServicesStub
@@ -48,16 +55,63 @@ class BrowseScreensTest {
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? FilmListItemBinding }
     }
 
-    /** The nav host of a started MainActivity, on its first tab (movies). */
-    private fun start(): Fragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** A started MainActivity, on its first tab (movies). */
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    @Test
+    fun eachTabShowsTheBottomBarAndNoUpArrowAndItsBarItemOpensIt() {
+        val activity = start()
+        // Each tap checks that the bar is shown on the tab before it.
+        listOf(R.id.shows to ShowsFragment::class, R.id.watchList to WatchListFragment::class, R.id.watched to WatchedListFragment::class,
+            R.id.account to AccountFragment::class, R.id.movies to MoviesFragment::class).forEach { (tab, screen) ->
+            assertTrue(screen.isInstance(activity.tapTab(tab)))
+            assertNull(activity.binding.toolbar.navigationIcon)
+        }
+        assertTrue(activity.binding.navigation.isShown)
+    }
+
+    @Test
+    fun theShowsTabCanBeLeftAndOpenedAgain() {
+        val activity = start()
+        activity.tapTab(R.id.shows)
+        activity.tapTab(R.id.movies)
+        val shows = activity.tapTab(R.id.shows) as ShowsFragment
+        assertTrue(shows.binding.skeletonList.texts().any { it.endsWith("Trending") })
+    }
+
+    @Test
+    fun backFromAFilmReturnsToTheTabItWasOpenedFrom() {
+        val activity = start()
+        val movies = activity.screen as MoviesFragment
+        val firstRow = movies.binding.recyclerView.children.firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FilmListItemBinding }
+        firstRow.skeletonList.getChildAt(0).tap()
+        assertTrue(activity.screen is FilmDetailFragment)
+        activity.onBackPressed()
         idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav)!!
+        assertTrue(activity.screen is MoviesFragment)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun upGoesBackOneLevelAlsoOnAScreenRestoredAfterTurning() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        fun openCollection() = (controller.get().tapTab(R.id.account) as AccountFragment).mBinding.firstList.row("Collection").tap()
+        openCollection()
+        controller.get().upButton.tap()
+        assertTrue(controller.get().screen is AccountFragment)
+        // Restored, the list's Up arrow is set before the toolbar becomes the action bar, which then
+        // also passes the Up tap to onSupportNavigateUp.
+        openCollection()
+        controller.recreate()
+        idle()
+        controller.get().upButton.tap()
+        assertTrue(controller.get().screen is AccountFragment)
     }
 
     @Test
     fun moviesTabShowsItsRows() {
-        val movies = start().childFragmentManager.primaryNavigationFragment as MoviesFragment
+        val movies = start().screen as MoviesFragment
         val titles = rowTitles(movies.binding.recyclerView)
         // Each title is shown after its emoji.
         assertTrue(listOf("Trending", "Popular", "Most collected").all { title -> titles.any { it.endsWith(title) } })
@@ -65,11 +119,11 @@ class BrowseScreensTest {
 
     @Test
     fun aRowHeaderOpensTheFullListPagedPastItsFirstPage() {
-        val host = start()
-        val movies = host.childFragmentManager.primaryNavigationFragment as MoviesFragment
+        val activity = start()
+        val movies = activity.screen as MoviesFragment
         rows(movies.binding.recyclerView).first { it.titleView.text.endsWith("Popular") }.linearLayout.performClick()
         idle()
-        val search = host.childFragmentManager.primaryNavigationFragment as SearchFragment
+        val search = activity.screen as SearchFragment
         val paged = (search.binding.resultsList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter
         // The stand-in holds eleven movies: a page of ten, then the second page, most popular first.
         val titles = DataLayer.await {

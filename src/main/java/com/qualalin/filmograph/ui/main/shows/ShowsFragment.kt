@@ -55,8 +55,8 @@ class ShowsFragment : Hilt_ShowsFragment<ShowsBinding>(R.layout.fragment_shows) 
         observeItems()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onPause() {
+        super.onPause()
         saveScrollStates()
     }
 

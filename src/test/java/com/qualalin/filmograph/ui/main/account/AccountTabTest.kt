@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.navigation.findNavController
+import androidx.core.view.children
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.ads.DataLayer.Companion.await
@@ -12,7 +12,11 @@ import app.ads.DataLayer.Companion.io
 import app.chip.ChipItemModel
 import app.settings.item.SettingsItem
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapTab
+import com.qualalin.filmograph.ui.main.texts
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriod
 import com.qualalin.filmograph.ui.main.account.sync.SyncPeriodOptionDialog
 import com.qualalin.filmograph.ui.settings.model.SettingsType
@@ -32,15 +36,14 @@ import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
 import java.util.concurrent.TimeUnit
 
-/** The account tab of the running program: Trakt sign-in by redirect, sign-out, auto sync and its period. */
+/** The account tab of the running program: its sign-in button and rows, Trakt sign-in by redirect, sign-out, auto sync and its period. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
     private lateinit var stub: FilmServicesStub
 
     @Before
     fun start() {
-        stub = FilmServicesStub().start()
-        System.setProperty("filmograph.trakt.url", stub.url)
+        stub = startStandIn()
         resetWorkManager()
     }
 
@@ -57,22 +60,32 @@ class AccountTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Starts the program, from a VIEW link when one is given, and opens the account tab. */
+    /** Starts the program, from a VIEW link when one is given, and opens the account tab by its bar item. */
     private fun accountTab(link: String? = null): AccountFragment {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
-        activity.findNavController(R.id.nav).navigate(R.id.account)
-        idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav)!!.childFragmentManager.primaryNavigationFragment as AccountFragment
+        return activity.tapTab(R.id.account) as AccountFragment
     }
 
     private fun AccountFragment.signedIn() = await { userRepo.loadUser()?.takeIf { mBinding.nameText.visibility == View.VISIBLE } }
 
-    private fun AccountFragment.row(type: SettingsType) =
-        viewModel.syncItems.value!!.map { it.cellModel as SettingsItem }.single { it.settingsType == type }
+    /** The sync row of [type], once the list has laid it out. */
+    private fun AccountFragment.row(type: SettingsType): View {
+        val title = getString(viewModel.syncItems.value!!.map { it.cellModel as SettingsItem }.single { it.settingsType == type }.titleId)
+        return await { mBinding.thirdList.children.firstOrNull { title in it.texts() } }
+    }
+
+    @Test
+    fun signedOutTheTabShowsItsSignInButtonAndRowsLaidOut() {
+        val tab = accountTab()
+        assertEquals(listOf("Collection", "Recommended", "Ratings"), tab.mBinding.firstList.texts())
+        assertEquals(listOf("Lists", "Comments", "Stats"), tab.mBinding.secondList.texts())
+        tab.mBinding.signOutButton.tap()
+        assertTrue(shadowOf(tab.requireActivity()).nextStartedActivity.dataString!!.startsWith("http://trakt.tv/oauth/authorize"))
+    }
 
     @Test
     fun theRedirectSignsInAndSignOutRevokesAndClears() {
@@ -110,7 +123,7 @@ class AccountTabTest {
         assertNull(tab.userRepo.loadUser())
         assertEquals(View.VISIBLE, tab.mBinding.signOutButton.visibility)
         // Signed out, the auto-sync switch asks to sign in instead of scheduling.
-        tab.row(SettingsType.AUTO_SYNC).performClick()
+        tab.row(SettingsType.AUTO_SYNC).tap()
         assertFalse(tab.prefRepo.isAutoSyncOpen())
     }
 
@@ -119,8 +132,7 @@ class AccountTabTest {
         val tab = accountTab("flix://login_success?code=code-1")
         tab.signedIn()
         await { tab.isSignedIn().takeIf { it } }
-        tab.row(SettingsType.AUTO_SYNC).performClick()
-        idle()
+        tab.row(SettingsType.AUTO_SYNC).tap()
         assertTrue(tab.prefRepo.isAutoSyncOpen())
         val work = WorkManagerImpl.getInstance(tab.requireContext())
         fun interval() = io {
@@ -130,8 +142,7 @@ class AccountTabTest {
         assertEquals(TimeUnit.DAYS.toMillis(1), interval())
 
         // The period row opens the dialog; a chip and save store the period and reschedule.
-        tab.row(SettingsType.SYNC_PERIOD).performClick()
-        idle()
+        tab.row(SettingsType.SYNC_PERIOD).tap()
         val dialog = tab.childFragmentManager.findFragmentByTag("SyncPeriodOptionDialog") as SyncPeriodOptionDialog
         val chips = dialog.viewModel.periodItems.value!!.map { it.cellModel as ChipItemModel }
         assertEquals(SyncPeriod.values().size, chips.size)
@@ -141,6 +152,6 @@ class AccountTabTest {
         idle()
         assertEquals(SyncPeriod.HOUR_3.period, tab.prefRepo.getAutoSyncPeriod())
         assertEquals(TimeUnit.HOURS.toMillis(3), await { interval().takeIf { it == TimeUnit.HOURS.toMillis(3) } })
-        assertEquals("3 hours", await { tab.row(SettingsType.SYNC_PERIOD).getStringValue().takeIf { it == "3 hours" } })
+        await { tab.row(SettingsType.SYNC_PERIOD).texts().takeIf { "3 hours" in it } }
     }
 }
