@@ -3,7 +3,7 @@ package com.qualalin.filmograph.ui.filmComments
 import com.qualalin.filmograph.ui.genericSort.sheet
 import com.qualalin.filmograph.ui.genericSort.row
 import com.qualalin.filmograph.serveTheProgram
-import com.qualalin.filmograph.tap
+import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.trakt
 import androidx.databinding.DataBindingUtil
 import app.ads.BillingStatus

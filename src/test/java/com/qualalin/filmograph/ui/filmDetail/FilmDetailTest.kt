@@ -21,7 +21,7 @@ import com.qualalin.filmograph.ui.filmComments.CommentsFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.mapper.MovieMapper
 import app.mapper.ShowMapper
-import com.qualalin.filmograph.tap
+import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.personDetail.PersonDetailFragment
 import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter

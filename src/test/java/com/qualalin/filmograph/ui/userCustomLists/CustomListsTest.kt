@@ -1,7 +1,7 @@
 package com.qualalin.filmograph.ui.userCustomLists
 
 import com.qualalin.filmograph.trakt
-import com.qualalin.filmograph.tap
+import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.account.AccountFragment
 import android.os.Looper
 import android.widget.TextView
