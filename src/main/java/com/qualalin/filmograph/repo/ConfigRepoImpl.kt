@@ -14,9 +14,9 @@ class ConfigRepoImpl @Inject constructor(
 ) :
     ConfigRepo {
     override fun getLanguageList(callback: BaseCallBack<List<LanguageEntity>>) {
-        val langList = configLocalDataSource.langList
+        val langList = configLocalDataSource.getLangList()
         if (!langList.isNullOrEmpty()) {
-            callback.onSuccess(configLocalDataSource.langList)
+            callback.onSuccess(configLocalDataSource.getLangList())
         } else {
             configRemoteDataSource.fetchLanguages(object : BaseCallBack<List<LanguageEntity>> {
                 override fun onSuccess(data: List<LanguageEntity>) {
@@ -32,9 +32,9 @@ class ConfigRepoImpl @Inject constructor(
     }
 
     override fun getCountryList(callback: BaseCallBack<List<CountryEntity>>) {
-        val countryList = configLocalDataSource.countryList
+        val countryList = configLocalDataSource.getCountryList()
         if (!countryList.isNullOrEmpty()) {
-            callback.onSuccess(configLocalDataSource.countryList)
+            callback.onSuccess(configLocalDataSource.getCountryList())
         } else {
             configRemoteDataSource.fetchCountries(object : BaseCallBack<List<CountryEntity>> {
                 override fun onSuccess(data: List<CountryEntity>) {

@@ -2,8 +2,8 @@ package com.qualalin.filmograph.repo
 
 class DataResource<T>(
     private val dataState: DataState?,
-    override val data: T?,
-    override val error: String?
+    override val data: T? = null,
+    override val error: String? = null
 ) : Resource<T> {
 
     companion object {

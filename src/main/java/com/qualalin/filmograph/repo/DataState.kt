@@ -5,7 +5,7 @@ package com.qualalin.filmograph.repo
  * them with is or ==.
  */
 sealed class DataState {
-    data class Error(val error: String?) : DataState()
+    data class Error(val msg: String?) : DataState()
     object Fetching : DataState()
     object Empty : DataState()
     object Success : DataState()

@@ -11,8 +11,8 @@ import com.qualalin.filmograph.db.entities.MovieEntity
  */
 interface LocalListRepo {
     fun deleteSelectedList(list: List<MovieEntity>, listType: Int)
-    val favoriteMovies: LiveData<PagedList<MovieEntity>>
-    val localListMap: Map<Int, List<MovieEntity>>
-    val toWatchMovies: LiveData<PagedList<MovieEntity>>
-    val watchedMovies: LiveData<PagedList<MovieEntity>>
+    fun getFavoriteMovies(): LiveData<PagedList<MovieEntity>>
+    fun getLocalListMap(): Map<Int, List<MovieEntity>>
+    fun getToWatchMovies(): LiveData<PagedList<MovieEntity>>
+    fun getWatchedMovies(): LiveData<PagedList<MovieEntity>>
 }

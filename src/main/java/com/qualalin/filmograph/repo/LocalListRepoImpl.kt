@@ -3,14 +3,14 @@ package com.qualalin.filmograph.repo
 import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import com.qualalin.filmograph.db.AppDatabase
+import com.qualalin.filmograph.db.TmdbDatabase
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.utils.extensions.async
 import com.qualalin.filmograph.utils.extensions.launchAsync
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
-class LocalListRepoImpl @Inject constructor(private val db: AppDatabase) : LocalListRepo {
+class LocalListRepoImpl @Inject constructor(private val db: TmdbDatabase) : LocalListRepo {
 
     override fun getFavoriteMovies(): LiveData<PagedList<MovieEntity>> {
         val movies = db.movieDao().getFavoriteMovies()
@@ -67,8 +67,8 @@ class LocalListRepoImpl @Inject constructor(private val db: AppDatabase) : Local
         }
     }
 
-    override fun getLocalListMap(): Map<Int, List<MovieEntity>?> =
-        HashMap<Int, List<MovieEntity>?>().apply {
+    override fun getLocalListMap(): Map<Int, List<MovieEntity>> =
+        HashMap<Int, List<MovieEntity>>().apply {
             // Blocks the calling thread until all three list queries have returned, so this should
             // not run on the main thread.
             runBlocking {

@@ -39,7 +39,7 @@ constructor(private val remoteDataSource: MovieRemoteDataSource,
     // Reads from the remote source only and does not store the result. A null result calls neither
     // onSuccess nor onFail, so the caller hears nothing.
     override fun getMovieById(movieId: Int, callback: BaseCallBack<MovieEntity>) {
-        remoteDataSource.getMovieDetail(movieId, prefRepo.langKey, object : BaseCallBack<MovieEntity> {
+        remoteDataSource.getMovieDetail(movieId, prefRepo.langKey, object : BaseCallBack<MovieEntity?> {
             override fun onFail(message: String) {
                 callback.onFail(message)
             }
@@ -55,7 +55,7 @@ constructor(private val remoteDataSource: MovieRemoteDataSource,
     // differs. After a local failure, onFail is reported and then the remote fetch still runs, so
     // a success may follow the failure.
     override fun getMovieDetail(movieId: Int, callback: BaseCallBack<MovieEntity>) {
-        localDataSource.getMovieDetail(movieId, prefRepo.langKey, object : BaseCallBack<MovieEntity> {
+        localDataSource.getMovieDetail(movieId, prefRepo.langKey, object : BaseCallBack<MovieEntity?> {
 
             override fun onFail(message: String) {
                 callback.onFail(message)
@@ -86,7 +86,7 @@ constructor(private val remoteDataSource: MovieRemoteDataSource,
     }
 
     private fun fetchFromRemote(movieId: Int, lang: String, callback: BaseCallBack<MovieEntity>) {
-        remoteDataSource.getMovieDetail(movieId, lang, object : BaseCallBack<MovieEntity> {
+        remoteDataSource.getMovieDetail(movieId, lang, object : BaseCallBack<MovieEntity?> {
 
             override fun onFail(message: String) {
                 callback.onFail(message)
@@ -119,7 +119,7 @@ constructor(private val remoteDataSource: MovieRemoteDataSource,
     // If movie.images is null, nothing is assigned but onComplete still runs.
     internal fun fetchMovieImages(movie: MovieEntity, onComplete: (MovieEntity) -> Unit) {
         movie.id?.let {
-            remoteDataSource.getMovieImages(it.toInt(), object : BaseCallBack<MovieImageResponse> {
+            remoteDataSource.getMovieImages(it.toInt(), object : BaseCallBack<MovieImageResponse?> {
 
                 override fun onSuccess(data: MovieImageResponse?) {
                     data?.let { d ->
@@ -165,7 +165,7 @@ constructor(private val remoteDataSource: MovieRemoteDataSource,
 
     internal fun fetchMovieVideos(movie: MovieEntity, onComplete: (MovieEntity) -> Unit) {
         movie.id?.let {
-            remoteDataSource.getMovieVideos(it.toInt(), object : BaseCallBack<MovieVideoResponse> {
+            remoteDataSource.getMovieVideos(it.toInt(), object : BaseCallBack<MovieVideoResponse?> {
                 override fun onSuccess(data: MovieVideoResponse?) {
                     data?.let { d -> movie.videos?.results = d.results }
                     onComplete(movie)

@@ -19,7 +19,7 @@ class PrefRepoImpl @Inject constructor(private val pref: SharedPreferences) : Pr
      * getAppTheme.
      */
     override fun getAccessToken(): String {
-        return pref.getString("pref_access_token", "")
+        return pref.getString("pref_access_token", "")!!
     }
 
     override fun setToken(token: String) {
@@ -27,7 +27,7 @@ class PrefRepoImpl @Inject constructor(private val pref: SharedPreferences) : Pr
     }
 
     override fun getToken(): String {
-        return pref.getString("pref_token", "")
+        return pref.getString("pref_token", "")!!
     }
 
     override fun setSessionId(sessionId: String) {
@@ -35,7 +35,7 @@ class PrefRepoImpl @Inject constructor(private val pref: SharedPreferences) : Pr
     }
 
     override fun getSessionId(): String {
-        return pref.getString("pref_session_id", "")
+        return pref.getString("pref_session_id", "")!!
     }
 
     override fun setLangKey(langKey: String) {
@@ -43,7 +43,7 @@ class PrefRepoImpl @Inject constructor(private val pref: SharedPreferences) : Pr
     }
 
     override fun getLangKey(): String {
-        return pref.getString("pref_lang_key", "")
+        return pref.getString("pref_lang_key", "")!!
     }
 
     override fun setLang(lang: String) {
@@ -51,7 +51,7 @@ class PrefRepoImpl @Inject constructor(private val pref: SharedPreferences) : Pr
     }
 
     override fun getLang(): String {
-        return pref.getString("pref_lang", "")
+        return pref.getString("pref_lang", "")!!
     }
 
     /**
@@ -64,11 +64,11 @@ class PrefRepoImpl @Inject constructor(private val pref: SharedPreferences) : Pr
     }
 
     override fun getRegion(): String {
-        return pref.getString("pref_region", "")
+        return pref.getString("pref_region", "")!!
     }
 
     override fun getRegionKey(): String {
-        return pref.getString("pref_region_key", "")
+        return pref.getString("pref_region_key", "")!!
     }
 
     override fun getGridType(): Int {
@@ -97,7 +97,7 @@ class PrefRepoImpl @Inject constructor(private val pref: SharedPreferences) : Pr
 
     override fun getAppTheme(): String {
         // "Green Land" is the theme used until a theme is saved.
-        return pref.getString("pref_theme", "Green Land")
+        return pref.getString("pref_theme", "Green Land")!!
     }
 
 

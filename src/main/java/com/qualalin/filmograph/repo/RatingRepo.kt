@@ -13,7 +13,7 @@ import com.qualalin.filmograph.model.GeneralResponse
  * value.
  */
 interface RatingRepo {
-    fun getRatingList(accuountId: String, sortBy: String, dataState: ObservableField<DataState>): LiveData<PagedList<MovieEntity>>
+    fun getRatingList(accountId: String, sortType: String, dataState: ObservableField<DataState>): LiveData<PagedList<MovieEntity>>
     fun setMovieRating(movieId: Int, rating: Float, callBack: BaseCallBack<GeneralResponse>)
     fun removeMovieRating(movieId: Int, callBack: BaseCallBack<GeneralResponse>)
 

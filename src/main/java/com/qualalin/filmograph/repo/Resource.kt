@@ -4,8 +4,8 @@ package com.qualalin.filmograph.repo
  * Pairs loaded data with its DataState and an optional error message.
  */
 interface Resource<T> {
-    fun getState(): DataState
-    fun getData(): T?
-    fun getError(): String?
+    val state: DataState
+    val data: T?
+    val error: String?
     fun hasError(): Boolean
 }

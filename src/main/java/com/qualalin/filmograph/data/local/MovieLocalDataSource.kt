@@ -10,12 +10,12 @@ interface MovieLocalDataSource {
     /**
      * Callbacks take nullable types, so onSuccess may receive null instead of onFail being called.
      */
-    fun getMovieStatus(movieId: Int, callBack: BaseCallBack<MovieStatusEntity?>)
+    fun getMovieStatus(movieId: Int, callBack: BaseCallBack<MovieStatusEntity>)
     /**
      * When lang is omitted, "en" is used.
      */
     fun getMovieDetail(movieId: Int, lang: String = "en", callBack: BaseCallBack<MovieEntity?>)
     fun insertMovieStatus(movieStatus: MovieStatusEntity)
     fun insertMovieDetail(movie: MovieEntity)
-    fun getLiveMovieStatus(id: Int): LiveData<MovieStatusEntity?>
+    fun getLiveMovieStatus(id: Int): LiveData<MovieStatusEntity>
 }

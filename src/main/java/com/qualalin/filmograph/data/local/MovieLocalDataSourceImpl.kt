@@ -29,7 +29,7 @@ class MovieLocalDataSourceImpl @Inject constructor(
         return movieStatusDao.getLiveMovieStatus(id)
     }
 
-    override fun getMovieDetail(id: Int, lang: String, callBack: BaseCallBack<MovieEntity>) {
+    override fun getMovieDetail(id: Int, lang: String, callBack: BaseCallBack<MovieEntity?>) {
         launchAsync {
             try {
                 val dbResponse = asyncAwait {

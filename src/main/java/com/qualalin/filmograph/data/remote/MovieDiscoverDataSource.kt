@@ -35,7 +35,7 @@ class MovieDiscoverDataSource constructor(
         // sortBy must be set before paging starts; a null value throws here before any request is
         // sent.
         api.discoverMovie(lang, discoverReq.sortBy!!, discoverReq.startDate, discoverReq.endDate, discoverReq.genres, params.key)
-            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>(){
+            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
                 override fun onSuccess(data: MovieListResponse) {
                     if (data.results?.isNotEmpty()!!){
                         // The key is a page number. When it equals totalPages, this was the last
@@ -66,7 +66,7 @@ class MovieDiscoverDataSource constructor(
     ) {
         dataState.set(DataState.Fetching)
         api.discoverMovie(lang, discoverReq.sortBy!!, discoverReq.startDate, discoverReq.endDate, discoverReq.genres, 1)
-            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>(){
+            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
                 override fun onSuccess(data: MovieListResponse) {
                     if (data.results?.isNotEmpty()!!){
                         // A full first page of 20 suggests more pages, so 2 becomes the next key.

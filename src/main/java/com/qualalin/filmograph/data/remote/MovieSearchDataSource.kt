@@ -35,7 +35,7 @@ class MovieSearchDataSource constructor(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, MovieEntity>) {
         dataState.set(DataState.Fetching)
         api.searchMovie(lang, params.key, query)
-            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>(){
+            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
                 override fun onSuccess(data: MovieListResponse) {
                     // Paging stops when the key reaches totalPages. For example, key 2 with
                     // totalPages 2 gives null, while key 2 with totalPages 4 gives 3.
@@ -59,7 +59,7 @@ class MovieSearchDataSource constructor(
     ) {
         dataState.set(DataState.Fetching)
         api.searchMovie(lang, 1, query)
-            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>(){
+            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
                 override fun onSuccess(data: MovieListResponse) {
                     if (data.results?.isNotEmpty()!!){
                         // A first page of 20 or more may have a follow-up page, so 2 becomes the

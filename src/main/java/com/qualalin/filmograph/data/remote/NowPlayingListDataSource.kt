@@ -32,7 +32,7 @@ class NowPlayingListDataSource constructor(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, MovieEntity>) {
         dataState.set(DataState.Fetching)
         api.getNowPlayingList(region, lang, params.key)
-            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>(){
+            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
                 override fun onSuccess(data: MovieListResponse) {
                     // The next key is key + 1 until the key reaches totalPages. For example, key 5
                     // with totalPages 5 returns null and loading stops.
@@ -56,7 +56,7 @@ class NowPlayingListDataSource constructor(
     ) {
         dataState.set(DataState.Fetching)
         api.getNowPlayingList(region, lang, 1)
-            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>(){
+            .enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
                 override fun onSuccess(data: MovieListResponse) {
                     if (data.results?.isNotEmpty()!!){
                         // A first page of 20 or more sets 2 as the next key, and a shorter page is

@@ -9,6 +9,6 @@ import com.qualalin.filmograph.model.personDetailResponse.PersonDetailResponse
  */
 interface PersonRemoteDataSource{
     fun getPersonDetail(personId: Int, lang: String?, callback: BaseCallBack<PersonDetailResponse>)
-    fun getPersonMovies(id: Int, lang: String?, callback: BaseCallBack<List<MovieEntity?>?>)
+    fun getPersonMovies(id: Int, lang: String?, callback: BaseCallBack<List<MovieEntity>>)
 
 }

@@ -25,7 +25,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
                 // the response is passed on unchanged.
                 if (data.movieCredits !=null){
 
-                    val mEntityList = mutableListOf<MovieEntity?>()
+                    val mEntityList = mutableListOf<MovieEntity>()
 
                     if (data.movieCredits?.crew !=null) {
                         // groupBy keeps jobs in first-seen order, so crew with jobs "Director"
@@ -38,7 +38,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
                                 mEntityList.add(MovieEntity(
                                          id = System.currentTimeMillis().toInt(),
                                         title = job,
-                                        cat_id = 4))
+                                        listItemType = 4))
                                 // cat_id 5 rows are the movies under the nearest cat_id 4 header
                                 // row above them.
                                 moviesCrew.forEach {
@@ -47,7 +47,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
                                             posterPath = it?.posterPath,
                                             releaseDate = it?.releaseDate,
                                             title = it?.title,
-                                            cat_id = 5))}
+                                            listItemType = 5))}
 
                             }
                         }
@@ -58,7 +58,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
                         mEntityList.add(MovieEntity(
                                 id = System.currentTimeMillis().toInt(),
                                 title = "Cast",
-                                cat_id = 4))
+                                listItemType = 4))
 
                         data.movieCredits?.cast?.forEach {
                             mEntityList.add(MovieEntity(
@@ -66,7 +66,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
                                     posterPath = it?.posterPath,
                                     releaseDate = it?.releaseDate,
                                     title = it?.title,
-                                    cat_id = 5))
+                                    listItemType = 5))
                         }
                     }
 
@@ -79,7 +79,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
         }))
     }/*endregion*/
 
-    /*region load person movies */override fun getPersonMovies(id: Int, lang: String?, callback: BaseCallBack<List<MovieEntity?>?>) {
+    /*region load person movies */override fun getPersonMovies(id: Int, lang: String?, callback: BaseCallBack<List<MovieEntity>>) {
         api.getPersonMovies(id, lang).enqueue(ApiCallback(object : BaseCallBack<PersonMovieResponse?> {
 
             override fun onFail(message: String) {
@@ -87,7 +87,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
             }
 
             override fun onSuccess(data: PersonMovieResponse?) {
-                val resultList = mutableListOf<MovieEntity?>()
+                val resultList = mutableListOf<MovieEntity>()
 
                 // A null response still reports success, with an empty list.
                 data?.let { restData ->
@@ -99,7 +99,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
                                     title = it?.title,
                                     voteAverage = it?.voteAverage,
                                     releaseDate = it?.releaseDate,
-                                    cat_id = 3))
+                                    listItemType = 3))
                         }
 
                     }
@@ -114,7 +114,7 @@ class PersonRemoteDataSourceImpl @Inject constructor(private val api: MovieServi
                                     title = it?.title,
                                     voteAverage = it?.voteAverage,
                                     releaseDate = it?.releaseDate,
-                                    cat_id = 3))
+                                    listItemType = 3))
                         }
                     }
 

@@ -14,6 +14,6 @@ import com.qualalin.filmograph.repo.DataState
  */
 interface RatingDataSource{
     fun getRatingList(accuountId: String, sortBy: String, lang: String, dataState: ObservableField<DataState>): LiveData<PagedList<MovieEntity>>
-    fun setMovieRating(movieId: Int, sessionId: String, rating: Float, callBack: BaseCallBack<GeneralResponse?>)
-    fun removeMovieRating(movieId: Int, sessionId: String, callBack: BaseCallBack<GeneralResponse?>)
+    fun setMovieRating(movieId: Int, sessionId: String, rating: Float, callBack: BaseCallBack<GeneralResponse>)
+    fun removeMovieRating(movieId: Int, sessionId: String, callBack: BaseCallBack<GeneralResponse>)
 }

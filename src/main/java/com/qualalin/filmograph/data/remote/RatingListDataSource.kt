@@ -32,7 +32,7 @@ class RatingListDataSource(
             lang,
             sortBy
         ).enqueue(ApiCallback(object :
-            BaseCallBack<MovieListResponse>() {
+            BaseCallBack<MovieListResponse> {
             override fun onFail(message: String) {
                 // The callback is not called on failure. Only dataState carries the error.
                 Timber.e(message)
@@ -62,7 +62,7 @@ class RatingListDataSource(
             lang,
             sortBy
         ).enqueue(ApiCallback(object :
-            BaseCallBack<MovieListResponse>() {
+            BaseCallBack<MovieListResponse> {
             override fun onFail(message: String) {
                 Timber.e(message)
                 dataState.set(DataState.Error(message))

@@ -28,7 +28,7 @@ class SimilarMoviesDataSource(
             movieID,
             lang,
             params.key
-        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>() {
+        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
             override fun onSuccess(data: MovieListResponse) {
                 val list = data.results!!
                 var key: Int? = null
@@ -66,7 +66,7 @@ class SimilarMoviesDataSource(
             movieID,
             lang,
             1
-        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>() {
+        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
             // A failed first load only reports the error, and the callback is not called.
             override fun onFail(message: String) {
                 dataState.set(DataState.Error(message))

@@ -28,7 +28,7 @@ class UpcomingListDataSource(
             region,
             lang,
             params.key
-        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>() {
+        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
             override fun onFail(message: String) {
                 Timber.e(message)
                 dataState.set(DataState.Error(message))
@@ -56,7 +56,7 @@ class UpcomingListDataSource(
             region,
             lang,
             1
-        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse>() {
+        ).enqueue(ApiCallback(object : BaseCallBack<MovieListResponse> {
             override fun onFail(message: String) {
                 Timber.e(message)
                 dataState.set(DataState.Error(message))

@@ -32,7 +32,7 @@ class UserCustomListDetailDataSource(
             params.key,
             lang,
             sortBy
-        ).enqueue(ApiCallback(object : BaseCallBack<CustomListDetailResponse>() {
+        ).enqueue(ApiCallback(object : BaseCallBack<CustomListDetailResponse> {
             override fun onSuccess(data: CustomListDetailResponse) {
                 val list = data.results!!
                 var key: Int? = null
@@ -71,7 +71,7 @@ class UserCustomListDetailDataSource(
             1,
             lang,
             sortBy
-        ).enqueue(ApiCallback(object : BaseCallBack<CustomListDetailResponse>() {
+        ).enqueue(ApiCallback(object : BaseCallBack<CustomListDetailResponse> {
             override fun onFail(message: String) {
                 Timber.e(message)
                 dataState.set(DataState.Error(message))

@@ -5,7 +5,7 @@ import com.qualalin.filmograph.api.ApiCallback
 import com.qualalin.filmograph.api.MovieAuthService
 import com.qualalin.filmograph.api.MovieService
 import com.qualalin.filmograph.data.BaseCallBack
-import com.qualalin.filmograph.db.AppDatabase
+import com.qualalin.filmograph.db.TmdbDatabase
 import com.qualalin.filmograph.db.entities.UserEntity
 import com.qualalin.filmograph.model.accessToken.CreateAccessTokenReq
 import com.qualalin.filmograph.model.accessToken.CreateAccessTokenResponse
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 
 class UserDataSourceImpl @Inject constructor(
-    val db: AppDatabase,
+    val db: TmdbDatabase,
     private val movieAuthService: MovieAuthService,
     private val movieService: MovieService,
     private val prefRepo: PrefRepo

@@ -2,7 +2,7 @@ package com.qualalin.filmograph.data.remote;
 
 import com.qualalin.filmograph.api.MovieAuthService;
 import com.qualalin.filmograph.api.MovieService;
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 import com.qualalin.filmograph.repo.PrefRepo;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * clients, and PrefRepo, and makes a new data source per get().
  */
 public final class UserDataSourceImpl_Factory implements Factory<UserDataSourceImpl> {
-  private final Provider<AppDatabase> dbProvider;
+  private final Provider<TmdbDatabase> dbProvider;
 
   private final Provider<MovieAuthService> movieAuthServiceProvider;
 
@@ -22,7 +22,7 @@ public final class UserDataSourceImpl_Factory implements Factory<UserDataSourceI
 
   private final Provider<PrefRepo> prefRepoProvider;
 
-  public UserDataSourceImpl_Factory(Provider<AppDatabase> dbProvider,
+  public UserDataSourceImpl_Factory(Provider<TmdbDatabase> dbProvider,
       Provider<MovieAuthService> movieAuthServiceProvider,
       Provider<MovieService> movieServiceProvider, Provider<PrefRepo> prefRepoProvider) {
     this.dbProvider = dbProvider;
@@ -38,7 +38,7 @@ public final class UserDataSourceImpl_Factory implements Factory<UserDataSourceI
     return newInstance(dbProvider.get(), movieAuthServiceProvider.get(), movieServiceProvider.get(), prefRepoProvider.get());
   }
 
-  public static UserDataSourceImpl_Factory create(Provider<AppDatabase> dbProvider,
+  public static UserDataSourceImpl_Factory create(Provider<TmdbDatabase> dbProvider,
       Provider<MovieAuthService> movieAuthServiceProvider,
       Provider<MovieService> movieServiceProvider, Provider<PrefRepo> prefRepoProvider) {
     return new UserDataSourceImpl_Factory(dbProvider, movieAuthServiceProvider, movieServiceProvider, prefRepoProvider);
@@ -48,7 +48,7 @@ public final class UserDataSourceImpl_Factory implements Factory<UserDataSourceI
    * Direct construction path. Callers supply db, auth service, movie service and PrefRepo in that
    * order.
    */
-  public static UserDataSourceImpl newInstance(AppDatabase db, MovieAuthService movieAuthService,
+  public static UserDataSourceImpl newInstance(TmdbDatabase db, MovieAuthService movieAuthService,
       MovieService movieService, PrefRepo prefRepo) {
     return new UserDataSourceImpl(db, movieAuthService, movieService, prefRepo);
   }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class CountryEntity(
     @SerializedName("iso_3166_1")
     @PrimaryKey(autoGenerate = false)
-    var Id: String = "",
+    var id: String = "",
     @SerializedName("english_name")
     var name: String? = ""
 )

@@ -3,17 +3,17 @@ package com.qualalin.filmograph.model.createCustomList
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson writes lang and region under the JSON keys iso_639_1 and iso_3166_1.
+ * Gson writes langCode and countryCode under the JSON keys iso_639_1 and iso_3166_1.
  */
 data class CreateCustomListReq(
     @SerializedName("name")
-    val name: String? = null,
+    val title: String? = null,
     @SerializedName("description")
     val description: String? = null,
     @SerializedName("iso_639_1")
-    val lang: String? = null,
+    val langCode: String? = null,
     @SerializedName("iso_3166_1")
-    val region: String? = null,
+    val countryCode: String? = null,
     @SerializedName("public")
     val isPublic: Boolean? = false,
 )

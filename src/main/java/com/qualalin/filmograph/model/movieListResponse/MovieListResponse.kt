@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.qualalin.filmograph.db.entities.MovieEntity
 
 /**
- * All fields are nullable with defaults, so a missing JSON key leaves null, and results may hold
- * null entries.
+ * All fields are nullable with defaults, so a missing JSON key leaves null.
  */
 data class MovieListResponse(
     @SerializedName("page")
@@ -13,7 +12,7 @@ data class MovieListResponse(
     @SerializedName("total_pages")
     val totalPages: Int? = null,
     @SerializedName("results")
-    val results: List<MovieEntity?>? = null,
+    val results: List<MovieEntity>? = null,
     @SerializedName("total_results")
     val totalResults: Int? = null
 )

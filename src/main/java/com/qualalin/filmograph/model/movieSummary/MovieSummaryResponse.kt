@@ -1,6 +1,7 @@
 package com.qualalin.filmograph.model.movieSummary
 
 import com.google.gson.annotations.SerializedName
+import com.qualalin.filmograph.model.commonModels.Ids
 
 /**
  * Defaults give a no-argument constructor, so keys absent from the JSON stay null.

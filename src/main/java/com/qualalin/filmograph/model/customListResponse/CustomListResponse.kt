@@ -1,0 +1,14 @@
+package com.qualalin.filmograph.model.customListResponse
+
+import com.google.gson.annotations.SerializedName
+
+data class CustomListResponse(
+    @SerializedName("page")
+    val page: Int? = null,
+    @SerializedName("total_pages")
+    val totalPages: Int? = null,
+    @SerializedName("total_results")
+    val totalResults: Int? = null,
+    @SerializedName("results")
+    val results: List<CustomListItem>? = null
+)

@@ -1,0 +1,50 @@
+package com.qualalin.filmograph.utils.extensions
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import timber.log.Timber
+
+fun Context.toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+fun logE(message: String) = Timber.e(message)
+
+/**
+ * Starts the activity in a new task, with the bundle (if any) as its extras.
+ */
+fun Context.startNewTaskActivity(activityClass: Class<*>, bundle: Bundle?) {
+    val intent = Intent(this, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    bundle?.let { intent.putExtras(it) }
+    startActivity(intent)
+}
+
+@JvmName("startNewTaskActivityWith")
+fun startNewTaskActivity(context: Context, activityClass: Class<*>, bundle: Bundle?) =
+    context.startNewTaskActivity(activityClass, bundle)
+
+fun isAppInstalled(context: Context, packageName: String): Boolean = try {
+    context.packageManager.getPackageInfo(packageName, 0)
+    true
+} catch (e: PackageManager.NameNotFoundException) {
+    false
+}
+
+/**
+ * Opens the link in an app that views it; an empty link, or one no app takes, does nothing.
+ */
+fun openUrl(activity: Activity, url: String?) {
+    if (url.isNullOrEmpty()) return
+    try {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        Timber.e(e)
+    }
+}
+
+@JvmName("openUrlFrom")
+fun Activity.openUrl(url: String?) = openUrl(this, url)
