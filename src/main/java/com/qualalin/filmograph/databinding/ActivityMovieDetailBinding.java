@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.qualalin.filmograph.R;
 import com.qualalin.filmograph.repo.DataState;
 import com.qualalin.filmograph.ui.movieDetail.MovieDetailActivityViewModel;
-import com.qualalin.filmograph.utils.ui.KmExpandableTextView;
+import com.qualalin.filmograph.utils.ui.ExpandableTextView;
 import com.qualalin.filmograph.utils.ui.KmRecyclerView;
 
 /**
@@ -191,7 +191,7 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
   public final TextView tvHomepage;
 
   @NonNull
-  public final KmExpandableTextView tvMovieDesc;
+  public final ExpandableTextView tvMovieDesc;
 
   @NonNull
   public final TextView tvUserRating;
@@ -227,7 +227,7 @@ public abstract class ActivityMovieDetailBinding extends ViewDataBinding {
       View sep2, View sep3, View sep4, View sep5, View sep6, View sep7, View sep8,
       TextView similarEmptyView, TextView titleCast, TextView titleInfo, TextView titleOverview,
       TextView titleRating, TextView titleSimilarMovies, TextView titleTrailer, Toolbar toolbar,
-      TextView trailerEmptyView, TextView tvHomepage, KmExpandableTextView tvMovieDesc,
+      TextView trailerEmptyView, TextView tvHomepage, ExpandableTextView tvMovieDesc,
       TextView tvUserRating) {
     // _localFieldCount is passed to the base class as given. It must match the number of
     // observable fields the layout watches.

@@ -175,7 +175,7 @@ public class ActivityMovieDetailBindingImpl extends ActivityMovieDetailBinding i
             , (androidx.appcompat.widget.Toolbar) bindings[32]
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[23]
-            , (com.qualalin.filmograph.utils.ui.KmExpandableTextView) bindings[11]
+            , (com.qualalin.filmograph.utils.ui.ExpandableTextView) bindings[11]
             , (android.widget.TextView) bindings[13]
             );
         // Clears the tag each bound view carried in the layout, now that mapBindings has used it

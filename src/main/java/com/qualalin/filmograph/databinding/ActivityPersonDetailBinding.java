@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.qualalin.filmograph.R;
 import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
-import com.qualalin.filmograph.utils.ui.KmExpandableTextView;
+import com.qualalin.filmograph.utils.ui.ExpandableTextView;
 import com.qualalin.filmograph.utils.ui.KmRecyclerView;
 
 /**
@@ -108,7 +108,7 @@ public abstract class ActivityPersonDetailBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final KmExpandableTextView tvMovieDesc;
+  public final ExpandableTextView tvMovieDesc;
 
   @NonNull
   public final TextView tvPersonName;
@@ -135,7 +135,7 @@ public abstract class ActivityPersonDetailBinding extends ViewDataBinding {
       RelativeLayout layoutPhotos, ImageView personImage, KmRecyclerView rvPersonImage,
       KmRecyclerView rvPersonMovies, View sep1, View sep2, View sep3, View sep4, TextView titleInfo,
       TextView titleOverview, TextView titlePersonMovies, TextView titlePhotos, Toolbar toolbar,
-      KmExpandableTextView tvMovieDesc, TextView tvPersonName, TextView tvWebsite) {
+      ExpandableTextView tvMovieDesc, TextView tvPersonName, TextView tvWebsite) {
     // _localFieldCount is the number of observable fields the subclass will register.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;

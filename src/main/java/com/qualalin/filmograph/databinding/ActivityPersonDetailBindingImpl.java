@@ -103,7 +103,7 @@ public class ActivityPersonDetailBindingImpl extends ActivityPersonDetailBinding
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[33]
             , (androidx.appcompat.widget.Toolbar) bindings[19]
-            , (com.qualalin.filmograph.utils.ui.KmExpandableTextView) bindings[7]
+            , (com.qualalin.filmograph.utils.ui.ExpandableTextView) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[13]
             );

@@ -208,7 +208,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                 AndroidHttp.newCompatibleTransport(),
                 GsonFactory(),
                 credential
-            ).setApplicationName("Filmograph").build()
+            ).setApplicationName("Filmograph")
+                .setRootUrl(System.getProperty("filmograph.drive.url") ?: Drive.DEFAULT_ROOT_URL).build()
 
             val mDriveServiceHelper = DriveServiceHelper(googleDriveService)
 
@@ -267,7 +268,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                 AndroidHttp.newCompatibleTransport(),
                 GsonFactory(),
                 credential
-            ).setApplicationName("Filmograph").build()
+            ).setApplicationName("Filmograph")
+                .setRootUrl(System.getProperty("filmograph.drive.url") ?: Drive.DEFAULT_ROOT_URL).build()
 
             val mDriveServiceHelper = DriveServiceHelper(googleDriveService)
 
