@@ -1,12 +1,17 @@
 /*
- * Stand-in for the three outside services the app calls: the Trakt API (api.trakt.tv), TMDB's API
- * v3 (api.themoviedb.org/3) and OMDb (www.omdbapi.com). One HTTP server on 127.0.0.1 answers for
- * all three: paths under /3/ are TMDB, "/" (?i=) is OMDb and every other path is Trakt, so the
- * app's base URLs point at it as http://127.0.0.1:PORT/, .../3/ and http://127.0.0.1:PORT (see
- * README). Films, shows, seasons, episodes, people, images, videos, watch providers and OMDb
- * ratings come from data.json beside this file; the signed-in user's state (token, lists and
- * their items, history, watchlist, collection, recommendations, ratings, comments with replies
- * and likes, last activities) is kept in memory, so what the app writes it reads back.
+ * Stand-in for the outside services the app calls: the Trakt API (api.trakt.tv), TMDB's API v3
+ * (api.themoviedb.org/3) and v4 (api.themoviedb.org/4), TMDB's sign-in approval page
+ * (www.themoviedb.org/auth/access), OMDb (www.omdbapi.com) and, for the older version's backup,
+ * Google Drive (DriveStub.kt beside this file). One HTTP server on 127.0.0.1 answers for all:
+ * paths under /3/ are TMDB v3, /4/ TMDB v4, /web/ TMDB's web site, /drive/, /upload/drive/ and
+ * /download/drive/ Drive, "/" (?i=) is OMDb and every other path is Trakt, so the app's base URLs
+ * point at it as http://127.0.0.1:PORT/, .../3/, .../4/ and http://127.0.0.1:PORT (see README).
+ * Films, shows, seasons, episodes, people, images, videos, watch providers, OMDb ratings and
+ * TMDB's genres, countries, languages and a curator's lists come from data.json beside this file;
+ * the signed-in user's state (token, lists and their items, history, watchlist, collection,
+ * recommendations, ratings, comments with replies and likes, last activities; on TMDB the request
+ * tokens, access tokens, sessions, lists and ratings) is kept in memory, so what the app writes it
+ * reads back.
  */
 package stub
 
@@ -19,7 +24,9 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.MessageDigest
 import java.time.Instant
+import java.time.LocalDate
 import java.util.UUID
 
 class FilmServicesStub(port: Int = 0) {
@@ -29,7 +36,8 @@ class FilmServicesStub(port: Int = 0) {
         fun q(name: String) = query[name]
     }
 
-    private class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap())
+    /** An answer: JSON, or a page of [html]. */
+    private class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap(), val html: String? = null)
     private class Fail(val status: Int, val body: JsonElement? = null) : RuntimeException()
 
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
@@ -45,8 +53,17 @@ class FilmServicesStub(port: Int = 0) {
         .associateWith { mutableListOf<JsonObject>() }
     private val activities = JsonObject()
     private var nextId = 1000
+    private val drive = DriveStub()
 
-    /** The base URL; TMDB's is this plus "3/". */
+    // TMDB: request tokens (with their approval and redirect_to), access tokens and v3 sessions (each
+    // to its v4 account id), the users' lists (the curator's from data.json first) and ratings.
+    private val requestTokens = mutableMapOf<String, JsonObject>()
+    private val accessTokens = mutableMapOf<String, String>()
+    private val sessions = mutableMapOf<String, String>()
+    private val tmdbLists = data.getAsJsonObject("tmdb").arr("lists").map { it.asJsonObject.deepCopy() }.toMutableList()
+    private val tmdbRatings = mutableListOf<JsonObject>()
+
+    /** The base URL, Drive's root URL too; TMDB's are this plus "3/" and "4/", TMDB's approval page this plus "web/auth/access". */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
@@ -62,6 +79,7 @@ class FilmServicesStub(port: Int = 0) {
 
     fun start(): FilmServicesStub = apply {
         server.createContext("/") { handle(it) }
+        listOf("/drive/", "/upload/drive/", "/download/drive/").forEach { server.createContext(it, drive::handle) }
         server.start()
     }
 
@@ -78,6 +96,8 @@ class FilmServicesStub(port: Int = 0) {
                 exchange.requestHeaders.getFirst("trakt-api-key"))
             when {
                 call.path.firstOrNull() == "3" -> tmdb(call, call.path.drop(1))
+                call.path.firstOrNull() == "4" -> tmdb4(call, call.path.drop(1))
+                call.path.firstOrNull() == "web" -> website(call, call.path.drop(1))
                 call.path.isEmpty() -> omdb(call)
                 else -> trakt(call, call.path)
             }
@@ -87,8 +107,8 @@ class FilmServicesStub(port: Int = 0) {
             Reply(500, json("error" to e.toString()))
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        val bytes = reply.body?.let { gson.toJson(it).toByteArray() }
-        if (bytes != null) exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.html?.toByteArray() ?: reply.body?.let { gson.toJson(it).toByteArray() }
+        if (bytes != null) exchange.responseHeaders.add("Content-Type", if (reply.html != null) "text/html; charset=utf-8" else "application/json")
         exchange.sendResponseHeaders(reply.status, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }
         exchange.close()
@@ -193,14 +213,14 @@ class FilmServicesStub(port: Int = 0) {
         return when {
             p == listOf("oauth", "token") -> token(call)
             p == listOf("oauth", "revoke") -> Reply(200, JsonObject().also { tokens.remove(call.body.str("token")) })
-            p == listOf("users", "settings") -> { requireMe(call); Reply(200, json("user" to me(),
+            p == listOf("users", "settings") -> { requireMe(call); Reply(200, json("user" to public(me()),
                 "account" to json("timezone" to "Europe/Lisbon", "date_format" to "dd/mm/yy", "time_24hr" to true))) }
             p[0] == "sync" && p.getOrNull(1) == "last_activities" -> { requireMe(call); Reply(200, activities) }
             p[0] == "sync" -> { requireMe(call); sync(call, p.drop(1)) }
             p[0] == "search" && p.size == 3 -> searchById(call, p[1], p[2])
             p[0] == "search" -> page(call, search(call, p[1]))
             p[0] == "comments" -> comments(call, p.drop(1))
-            p[0] == "users" && p.size == 2 -> Reply(200, user(p[1]) ?: throw Fail(404))
+            p[0] == "users" && p.size == 2 -> Reply(200, public(user(p[1]) ?: throw Fail(404)))
             p[0] == "users" && p[2] == "lists" -> userLists(call, p[1], p.drop(3))
             p[0] == "users" && p[2] == "likes" -> page(call, likes.entries.filter { user(p[1]) == me() }.sortedByDescending { it.value }
                 .map { json("liked_at" to it.value, "type" to "comment", "comment" to commentJson(comment(it.key))) })
@@ -554,12 +574,275 @@ class FilmServicesStub(port: Int = 0) {
         }
     }
 
-    // ---- TMDB ----
+    // ---- TMDB v3 ----
+
+    private val tmdbData = data.getAsJsonObject("tmdb")
+    /** The catalogue's day (data.json's "today"): what is now playing or upcoming counts from it. */
+    private val today = LocalDate.parse(tmdbData.str("today"))
+
+    private fun tmdbError(status: Int, code: Int, message: String) =
+        Fail(status, json("status_code" to code, "status_message" to message, "success" to false))
+    private fun missing() = tmdbError(404, 34, "The resource you requested could not be found.")
+    private fun denied() = tmdbError(401, 3, "Authentication failed: You do not have permissions to access the service.")
+    private fun done(code: Int, message: String, vararg more: Pair<String, Any?>) =
+        json("status_code" to code, "status_message" to message, "success" to true, *more)
+
+    private fun tmdbId(item: JsonObject) = item.obj("ids")!!.get("tmdb").asInt
+    private fun tmdbItem(kind: String, id: String?) = items(kind).firstOrNull { it.obj("ids")!!.str("tmdb") == id } ?: throw missing()
+    private fun titleCase(text: String) = text.split(" ").joinToString(" ") { it.replaceFirstChar(Char::uppercase) }
+    private fun tmdbUser(account: String?) = data.getAsJsonArray("users").map { it.asJsonObject }
+        .firstOrNull { it.obj("_tmdb")?.str("account_id") == account }
+    private fun accountOf(user: JsonObject) = user.obj("_tmdb")!!.str("account_id")!!
+    /** The v4 account behind a v3 session_id; none is TMDB's 401. */
+    private fun sessionAccount(call: Call) = sessions[call.q("session_id")] ?: throw denied()
+
+    private fun genres() = tmdbData.arr("genres").map { it.asJsonObject }
+    private fun genresOf(item: JsonObject) = item.arr("genres").mapNotNull { slug -> genres().firstOrNull { it.str("slug") == slug.asString } }
+    private fun genreJson(genre: JsonObject) = json("id" to genre.num("id")!!.toInt(), "name" to genre.str("name"))
+
+    /** A film's field in [lang] where data.json translates it, else as the catalogue has it. */
+    private fun translated(item: JsonObject, lang: String?, field: String) =
+        lang?.let { item.obj("_tmdb")!!.obj("translations")?.obj(it)?.str(field) } ?: item.str(field)
+
+    /** A film as TMDB's lists and searches give it. */
+    private fun movieJson(item: JsonObject, lang: String?): JsonObject {
+        val t = item.obj("_tmdb")!!
+        return json("id" to tmdbId(item), "title" to translated(item, lang, "title"), "original_title" to (t.str("original_title") ?: item.str("title")),
+            "original_language" to item.str("language"), "overview" to translated(item, lang, "overview"), "release_date" to item.str("released"),
+            "poster_path" to t.str("poster_path"), "backdrop_path" to t.str("backdrop_path"), "genre_ids" to genresOf(item).map { it.num("id")!!.toInt() },
+            "popularity" to t.num("popularity"), "vote_average" to t.num("vote_average"), "vote_count" to t.num("vote_count")?.toInt(),
+            "adult" to false, "video" to false)
+    }
+
+    /** movie/{id}: the film in full, with what append_to_response names (videos, images, credits). */
+    private fun movieDetail(item: JsonObject, lang: String?, append: List<String>): JsonObject {
+        val t = item.obj("_tmdb")!!
+        val country = item.str("country")?.uppercase()
+        return movieJson(item, lang).apply {
+            remove("genre_ids")
+            add("genres", array(genresOf(item).map(::genreJson)))
+            addProperty("imdb_id", item.obj("ids")!!.str("imdb"))
+            addProperty("tagline", translated(item, lang, "tagline"))
+            addProperty("runtime", item.num("runtime")?.toInt())
+            addProperty("homepage", item.str("homepage"))
+            addProperty("status", item.str("status")?.let(::titleCase))
+            addProperty("budget", t.num("budget")?.toLong() ?: 0L)
+            addProperty("revenue", t.num("revenue")?.toLong() ?: 0L)
+            add("production_companies", JsonArray())
+            add("production_countries", array(tmdbData.arr("countries").map { it.asJsonObject }.filter { it.str("iso_3166_1") == country }
+                .map { json("iso_3166_1" to country, "name" to it.str("english_name")) }))
+            add("spoken_languages", array(tmdbData.arr("languages").filter { it.asJsonObject.str("iso_639_1") == item.str("language") }))
+            if ("videos" in append) add("videos", json("results" to t.arr("videos")))
+            if ("images" in append) add("images", json("backdrops" to t.arr("backdrops"), "posters" to t.arr("posters")))
+            if ("credits" in append) add("credits", movieCredits(item))
+        }
+    }
+
+    private fun profilePath(person: JsonObject) = person.obj("_tmdb")?.arr("profiles")?.firstOrNull()?.asJsonObject?.str("file_path")
+    /** A credit's id, in TMDB's 24 hex digits: the film's id, the person's and the credit's place in the film. */
+    private fun creditId(film: JsonObject, person: JsonObject, n: Int) = "%08x%08x%08x".format(tmdbId(film), tmdbId(person), n)
+    /** A film's crew as (department, entry), in the order its credit ids count (from 100, after the cast). */
+    private fun crewOf(film: JsonObject) = film.obj("_crew")?.entrySet().orEmpty()
+        .flatMap { (dept, people) -> people.asJsonArray.map { dept to it.asJsonObject } }
+
+    /** What a person is known for: acting where the catalogue casts them, else their first crew department. */
+    private fun knownFor(person: JsonObject): String? {
+        val slug = person.obj("ids")!!.str("slug")
+        val all = items("movie") + items("show")
+        if (all.any { item -> item.arr("_cast").any { it.asJsonObject.str("person") == slug } }) return "Acting"
+        return all.flatMap(::crewOf).firstOrNull { it.second.str("person") == slug }?.first?.let(::titleCase)
+    }
+
+    /** A film's credits: its cast in order, then its crew. */
+    private fun movieCredits(film: JsonObject): JsonObject {
+        fun who(person: JsonObject, n: Int) = json("id" to tmdbId(person), "credit_id" to creditId(film, person, n), "name" to person.str("name"),
+            "profile_path" to profilePath(person), "known_for_department" to knownFor(person))
+        val cast = film.arr("_cast").mapIndexed { i, c ->
+            who(get("person", c.asJsonObject.str("person")), i).apply {
+                addProperty("cast_id", i + 1); addProperty("character", c.asJsonObject.str("character")); addProperty("order", i)
+            }
+        }
+        val crew = crewOf(film).mapIndexed { i, (dept, c) ->
+            who(get("person", c.str("person")), 100 + i).apply { addProperty("job", c.str("job")); addProperty("department", titleCase(dept)) }
+        }
+        return json("cast" to array(cast), "crew" to array(crew))
+    }
+
+    /** person/{id}/movie_credits: the films that cast the person or name them in their crew. */
+    private fun personCredits(person: JsonObject, lang: String?): JsonObject {
+        val slug = person.obj("ids")!!.str("slug")
+        val cast = JsonArray()
+        val crew = JsonArray()
+        for (film in items("movie")) {
+            film.arr("_cast").map { it.asJsonObject }.forEachIndexed { i, c ->
+                if (c.str("person") == slug) cast.add(movieJson(film, lang).apply {
+                    addProperty("character", c.str("character")); addProperty("credit_id", creditId(film, person, i)); addProperty("order", i)
+                })
+            }
+            crewOf(film).forEachIndexed { i, (dept, c) ->
+                if (c.str("person") == slug) crew.add(movieJson(film, lang).apply {
+                    addProperty("job", c.str("job")); addProperty("department", titleCase(dept)); addProperty("credit_id", creditId(film, person, 100 + i))
+                })
+            }
+        }
+        return json("id" to tmdbId(person), "cast" to cast, "crew" to crew)
+    }
+
+    /** person/{id}: the person, with what append_to_response names (images, external_ids, movie_credits). */
+    private fun personDetail(person: JsonObject, lang: String?, append: List<String>): JsonObject {
+        val social = person.obj("social_ids") ?: JsonObject()
+        return json("id" to tmdbId(person), "name" to person.str("name"), "biography" to person.str("biography"),
+            "birthday" to person.str("birthday"), "deathday" to person.str("death"), "place_of_birth" to person.str("birthplace"),
+            "homepage" to person.str("homepage"), "imdb_id" to person.obj("ids")!!.str("imdb"), "profile_path" to profilePath(person),
+            "known_for_department" to knownFor(person), "also_known_as" to JsonArray(), "adult" to false).apply {
+            if ("images" in append) add("images", json("profiles" to (person.obj("_tmdb")?.arr("profiles") ?: JsonArray())))
+            if ("external_ids" in append) add("external_ids", json("imdb_id" to person.obj("ids")!!.str("imdb"),
+                "facebook_id" to social.str("facebook"), "instagram_id" to social.str("instagram"), "twitter_id" to social.str("twitter")))
+            if ("movie_credits" in append) add("movie_credits", personCredits(person, lang))
+        }
+    }
+
+    /** A page of 20 of TMDB's results; [more] adds fields (a list's own, now playing's dates). */
+    private fun tmdbPage(call: Call, all: List<JsonElement>, more: JsonObject? = null): Reply {
+        val page = (call.q("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        return Reply(200, (more ?: JsonObject()).apply {
+            addProperty("page", page)
+            add("results", array(all.drop((page - 1) * 20).take(20)))
+            addProperty("total_pages", maxOf(1, (all.size + 19) / 20))
+            addProperty("total_results", all.size)
+        })
+    }
+
+    /** TMDB's sort_by ("field.asc" or ".desc") over films as JSON; original_order keeps the order given. */
+    private fun sortMovies(films: List<JsonObject>, sortBy: String?, default: String): List<JsonObject> {
+        val (field, how) = (sortBy?.takeIf { it.isNotEmpty() } ?: default).split(".").let { it[0] to it.getOrNull(1) }
+        val key = if (field == "primary_release_date") "release_date" else field
+        fun value(film: JsonObject): Comparable<*>? = (film.get(key) ?: film.obj("account_rating")?.get(key)
+            ?: tmdbItem("movie", film.str("id")).obj("_tmdb")!!.get(key))
+            ?.takeIf { it.isJsonPrimitive }?.asJsonPrimitive?.let { if (it.isNumber) it.asDouble else it.asString }
+        val sorted = if (field == "original_order") films else films.sortedWith(compareBy(::value))
+        return if (how == "desc") sorted.reversed() else sorted
+    }
+
+    /** A film's releases: the first, in its country, then those data.json adds (re-releases). */
+    private fun releases(item: JsonObject) = listOf(json("iso_3166_1" to item.str("country")?.uppercase(), "type" to 3,
+        "release_date" to item.str("released"))) + item.obj("_tmdb")!!.arr("release_dates").map { it.asJsonObject }
+
+    /**
+     * movie/popular, top_rated, now_playing and upcoming: the films released in the region (in any
+     * without one); now playing, those of the release types asked for released in the six weeks to
+     * today, upcoming in the four weeks after it.
+     */
+    private fun chart(call: Call, chart: String, lang: String?): Reply {
+        val region = call.q("region")?.uppercase()?.takeIf { it.isNotEmpty() }
+        val types = call.q("with_release_type")?.split("|", ",")?.mapNotNull { it.trim().toIntOrNull() }?.takeIf { it.isNotEmpty() }
+        val dated = chart == "now_playing" || chart == "upcoming"
+        val (from, to) = if (chart == "now_playing") today.minusDays(41) to today else today.plusDays(1) to today.plusDays(28)
+        val found = items("movie").filter { item ->
+            releases(item).any { r -> (region == null || r.str("iso_3166_1") == region) && (!dated ||
+                (types == null || r.num("type")!!.toInt() in types) && r.str("release_date")!! in from.toString()..to.toString()) }
+        }
+        val ranked = if (chart == "top_rated") found.sortedWith(compareByDescending<JsonObject> { it.obj("_tmdb")!!.num("vote_average") }
+            .thenByDescending { it.obj("_tmdb")!!.num("vote_count") }) else found.sortedByDescending { it.obj("_tmdb")!!.num("popularity") }
+        return tmdbPage(call, ranked.map { movieJson(it, lang) },
+            if (dated) json("dates" to json("maximum" to to.toString(), "minimum" to from.toString())) else null)
+    }
+
+    /** discover/movie: films released within release_date.gte/lte with every genre of with_genres (any, in a "|" list). */
+    private fun discover(call: Call, lang: String?): Reply {
+        val from = call.q("release_date.gte").orEmpty()
+        val to = call.q("release_date.lte").orEmpty()
+        val wanted = call.q("with_genres").orEmpty()
+        val ids = wanted.split(",", "|").mapNotNull { it.trim().toIntOrNull() }
+        val found = items("movie").filter { film ->
+            val date = film.str("released").orEmpty()
+            val own = genresOf(film).map { it.num("id")!!.toInt() }
+            (from.isEmpty() || date >= from) && (to.isEmpty() || date <= to) &&
+                (ids.isEmpty() || if ("|" in wanted) ids.any { it in own } else own.containsAll(ids))
+        }
+        return tmdbPage(call, sortMovies(found.map { movieJson(it, lang) }, call.q("sort_by"), "popularity.desc"))
+    }
+
+    /** search/movie and search/person: titles (in any language data.json has) or names holding the query. */
+    private fun tmdbSearch(call: Call, kind: String, lang: String?): Reply {
+        val query = call.q("query").orEmpty().trim()
+        fun has(text: String?) = query.isNotEmpty() && text.orEmpty().contains(query, ignoreCase = true)
+        if (kind == "person") return tmdbPage(call, items("person").filter { has(it.str("name")) }.map {
+            json("id" to tmdbId(it), "name" to it.str("name"), "profile_path" to profilePath(it), "known_for_department" to knownFor(it), "adult" to false)
+        })
+        return tmdbPage(call, sortMovies(items("movie").filter { film ->
+            val t = film.obj("_tmdb")!!
+            has(film.str("title")) || has(t.str("original_title")) || t.obj("translations")?.entrySet().orEmpty().any { has(it.value.asJsonObject.str("title")) }
+        }.map { movieJson(it, lang) }, null, "popularity.desc"))
+    }
+
+    /** movie/{id}/similar: the other films sharing a genre with it, those sharing most first, then the most popular. */
+    private fun similar(film: JsonObject) = items("movie").filter { it !== film }
+        .map { it to it.arr("genres").count { g -> g in film.arr("genres") } }.filter { it.second > 0 }
+        .sortedWith(compareByDescending<Pair<JsonObject, Int>> { it.second }.thenByDescending { it.first.obj("_tmdb")!!.num("popularity") })
+        .map { it.first }
+
+    /** movie/{id}/rating: the session's user rates a film (0.5 to 10, in halves), or takes the rating back. */
+    private fun rate(call: Call, id: String): Reply {
+        val account = sessionAccount(call)
+        val film = tmdbId(tmdbItem("movie", id))
+        val existing = tmdbRatings.firstOrNull { it.str("account") == account && it.num("id")?.toInt() == film }
+        if (call.method == "DELETE") {
+            tmdbRatings.remove(existing ?: throw missing())
+            return Reply(200, done(13, "The item/record was deleted successfully."))
+        }
+        val value = call.body.num("value") ?: 0.0
+        when {
+            value <= 0 -> throw tmdbError(400, 18, "Value too low: Value must be greater than 0.0.")
+            value > 10 -> throw tmdbError(400, 18, "Value too high: Value must be less than, or equal to 10.0.")
+            value * 2 % 1 != 0.0 -> throw tmdbError(400, 18, "Value invalid: Values must be a multiple of 0.50.")
+        }
+        tmdbRatings.remove(existing)
+        tmdbRatings += json("account" to account, "id" to film, "value" to value, "created_at" to now())
+        return Reply(201, if (existing == null) done(1, "Success.") else done(12, "The item/record was updated successfully."))
+    }
 
     private fun tmdb(call: Call, p: List<String>): Reply {
-        if (call.q("api_key").isNullOrEmpty())
-            throw Fail(401, json("status_code" to 7, "status_message" to "Invalid API key: You must be granted a valid key.", "success" to false))
-        val missing = Fail(404, json("status_code" to 34, "status_message" to "The resource you requested could not be found.", "success" to false))
+        if (call.q("api_key").isNullOrEmpty()) throw tmdbError(401, 7, "Invalid API key: You must be granted a valid key.")
+        val lang = call.q("language")?.substringBefore("-")?.takeIf { it.isNotEmpty() }
+        val append = call.q("append_to_response")?.split(",").orEmpty()
+        return when {
+            p == listOf("authentication", "session", "convert", "4") && call.method == "POST" -> {
+                val account = accessTokens[call.body.str("access_token")] ?: throw denied()
+                val session = UUID.randomUUID().toString().replace("-", "")
+                sessions[session] = account
+                Reply(200, json("success" to true, "session_id" to session))
+            }
+            p == listOf("configuration", "countries") -> Reply(200, tmdbData.arr("countries"))
+            p == listOf("configuration", "languages") -> Reply(200, tmdbData.arr("languages"))
+            p == listOf("genre", "movie", "list") -> Reply(200, json("genres" to array(genres().map(::genreJson))))
+            p == listOf("account") -> {
+                val user = tmdbUser(sessionAccount(call))!!
+                val hash = MessageDigest.getInstance("MD5").digest(user.str("username")!!.toByteArray()).joinToString("") { "%02x".format(it) }
+                Reply(200, json("id" to user.obj("_tmdb")!!.num("id")!!.toInt(), "name" to user.str("name"), "username" to user.str("username"),
+                    "avatar" to json("gravatar" to json("hash" to hash)), "include_adult" to false))
+            }
+            p == listOf("discover", "movie") -> discover(call, lang)
+            p.size == 2 && p[0] == "search" && p[1] in listOf("movie", "person") -> tmdbSearch(call, p[1], lang)
+            p.size == 2 && p[0] == "movie" && p[1] in listOf("popular", "top_rated", "now_playing", "upcoming") -> chart(call, p[1], lang)
+            p.size == 2 && p[0] == "movie" -> Reply(200, movieDetail(tmdbItem("movie", p[1]), lang, append))
+            p.size == 3 && p[0] == "movie" && p[2] == "similar" -> tmdbPage(call, similar(tmdbItem("movie", p[1])).map { movieJson(it, lang) })
+            p.size == 3 && p[0] == "movie" && p[2] == "account_states" -> {
+                val account = sessionAccount(call)
+                val id = tmdbId(tmdbItem("movie", p[1]))
+                val rating = tmdbRatings.firstOrNull { it.str("account") == account && it.num("id")?.toInt() == id }
+                Reply(200, json("id" to id, "favorite" to false, "rated" to rating?.let { json("value" to it.num("value")) }, "watchlist" to false))
+            }
+            p.size == 3 && p[0] == "movie" && p[2] == "rating" && call.method in listOf("POST", "DELETE") -> rate(call, p[1])
+            p.size == 2 && p[0] == "person" -> Reply(200, personDetail(tmdbItem("person", p[1]), lang, append))
+            p.size == 3 && p[0] == "person" && p[2] == "movie_credits" -> Reply(200, personCredits(tmdbItem("person", p[1]), lang))
+            else -> tmdbArt(call, p)
+        }
+    }
+
+    /** The images, videos and watch providers of a film, show, season, episode or person. */
+    private fun tmdbArt(call: Call, p: List<String>): Reply {
+        val missing = missing()
         val kind = mapOf("movie" to "movie", "tv" to "show", "person" to "person")[p.getOrNull(0)] ?: throw missing
         val item = items(kind).firstOrNull { it.obj("ids")!!.str("tmdb") == p.getOrNull(1) } ?: throw missing
         var art = item.obj("_tmdb") ?: throw missing
@@ -589,6 +872,148 @@ class FilmServicesStub(port: Int = 0) {
         }
     }
 
+    // ---- TMDB v4: sign-in, the users' lists and ratings (a Bearer token on every call) ----
+
+    /** The v4 account whose access token the call carries, if any. */
+    private fun tmdbAccount(call: Call) = accessTokens[call.token]
+
+    private fun tmdb4(call: Call, p: List<String>): Reply {
+        if (call.token.isNullOrEmpty()) throw tmdbError(401, 7, "Invalid API key: You must be granted a valid key.")
+        val lang = call.q("language")?.substringBefore("-")?.takeIf { it.isNotEmpty() }
+        return when {
+            p == listOf("auth", "request_token") && call.method == "POST" -> {
+                val token = UUID.randomUUID().toString().replace("-", "")
+                requestTokens[token] = json("redirect_to" to call.body.str("redirect_to"))
+                Reply(200, done(1, "Success.", "request_token" to token))
+            }
+            p == listOf("auth", "access_token") && call.method == "POST" -> {
+                val token = call.body.str("request_token")
+                val request = requestTokens[token] ?: throw tmdbError(401, 33, "Invalid request token: The request token is either expired or invalid.")
+                val account = request.str("account") ?: throw tmdbError(401, 17, "Session denied.")
+                requestTokens.remove(token)
+                val access = UUID.randomUUID().toString().replace("-", "")
+                accessTokens[access] = account
+                Reply(200, done(1, "Success.", "access_token" to access, "account_id" to account))
+            }
+            p == listOf("list") && call.method == "POST" -> createList(call)
+            p.firstOrNull() == "list" && p.size in 2..3 -> list(call, p[1], p.getOrNull(2), lang)
+            p.size == 3 && p[0] == "account" && p[2] == "lists" -> {
+                tmdbUser(p[1]) ?: throw missing()
+                val mine = tmdbAccount(call) == p[1]
+                tmdbPage(call, tmdbLists.filter { it.str("_account") == p[1] && (mine || it.get("public").asBoolean) }
+                    .map { l -> tmdbListJson(l).apply { addProperty("public", if (l.get("public").asBoolean) 1 else 0) } })
+            }
+            p.size == 4 && p[0] == "account" && p.drop(2) == listOf("movie", "rated") -> {
+                if (tmdbAccount(call) != p[1]) throw denied()
+                tmdbPage(call, sortMovies(tmdbRatings.filter { it.str("account") == p[1] }.map { r ->
+                    movieJson(tmdbItem("movie", r.num("id")!!.toInt().toString()), lang)
+                        .apply { add("account_rating", json("value" to r.num("value"), "created_at" to r.str("created_at"))) }
+                }, call.q("sort_by"), "created_at.asc"))
+            }
+            else -> throw missing()
+        }
+    }
+
+    private fun tmdbList(id: String) = tmdbLists.firstOrNull { it.num("id")?.toInt()?.toString() == id } ?: throw missing()
+    private fun listFilms(list: JsonObject) = list.arr("_items").map { id -> items("movie").first { tmdbId(it) == id.asInt } }
+
+    /** A list as TMDB gives it: its cover is the backdrop set for it, else its first film's. */
+    private fun tmdbListJson(list: JsonObject) = public(list).apply {
+        val first = listFilms(list).firstOrNull()?.obj("_tmdb")
+        addProperty("backdrop_path", list.str("backdrop_path") ?: first?.str("backdrop_path"))
+        addProperty("poster_path", first?.str("poster_path"))
+        addProperty("number_of_items", list.arr("_items").size())
+    }
+
+    /** A list's name must not be blank. */
+    private fun checkName(name: String?) {
+        if (name.isNullOrBlank()) throw tmdbError(422, 5, "Invalid parameters: Your request parameters are incorrect.")
+    }
+
+    /** list (POST): a new list of the signed-in user. */
+    private fun createList(call: Call): Reply {
+        val account = tmdbAccount(call) ?: throw denied()
+        checkName(call.body.str("name"))
+        val at = now()
+        val list = json("id" to nextId++, "name" to call.body.str("name"), "description" to call.body.str("description").orEmpty(),
+            "public" to (call.body.get("public")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: true),
+            "iso_639_1" to (call.body.str("iso_639_1") ?: "en"), "iso_3166_1" to (call.body.str("iso_3166_1") ?: "US"),
+            "created_at" to at, "updated_at" to at, "_account" to account, "_items" to JsonArray())
+        tmdbLists += list
+        return Reply(201, done(1, "The item/record was created successfully.", "id" to list.num("id")!!.toInt()))
+    }
+
+    /** list/{id}: a page of a public list (of any list to its owner), its films sorted by sort_by; the owner's writes. */
+    private fun list(call: Call, id: String, sub: String?, lang: String?): Reply {
+        val list = tmdbList(id)
+        val mine = tmdbAccount(call) == list.str("_account")
+        val films = list.arr("_items")
+        if (sub == null && call.method == "GET") {
+            if (!mine && !list.get("public").asBoolean) throw denied()
+            val owner = tmdbUser(list.str("_account"))!!
+            return tmdbPage(call, sortMovies(listFilms(list).map { movieJson(it, lang).apply { addProperty("media_type", "movie") } },
+                call.q("sort_by"), "original_order.asc"), tmdbListJson(list).apply {
+                remove("number_of_items")
+                add("created_by", json("id" to accountOf(owner), "username" to owner.str("username"), "name" to owner.str("name")))
+            })
+        }
+        if (!mine) throw denied()
+        return when {
+            sub == null && call.method == "PUT" -> {
+                if (call.body.has("name")) checkName(call.body.str("name"))
+                for (field in listOf("name", "description", "public", "backdrop_path", "iso_3166_1"))
+                    call.body.get(field)?.takeIf { it.isJsonPrimitive }?.let { list.add(field, it) }
+                list.addProperty("updated_at", now())
+                Reply(201, done(12, "The item/record was updated successfully."))
+            }
+            sub == null && call.method == "DELETE" -> { tmdbLists.remove(list); Reply(200, done(13, "The item/record was deleted successfully.")) }
+            sub == "clear" && call.method == "GET" -> {
+                val deleted = films.size()
+                list.add("_items", JsonArray())
+                list.addProperty("updated_at", now())
+                Reply(200, done(12, "The item/record was updated successfully.", "id" to list.num("id")!!.toInt(), "items_deleted" to deleted))
+            }
+            sub == "items" && call.method in listOf("POST", "DELETE") -> {
+                val adding = call.method == "POST"
+                val results = call.body.arr("items").filter { it.isJsonObject }.map { it.asJsonObject }.map { entry ->
+                    val film = entry.num("media_id")?.toInt()?.takeIf { entry.str("media_type") == "movie" && find("movie", it.toString()) != null }
+                    val listed = films.firstOrNull { it.asInt == film }
+                    val ok = when {
+                        film == null -> false
+                        adding -> (listed == null).also { if (it) films.add(film) }
+                        else -> listed != null && films.remove(listed)
+                    }
+                    json("media_type" to entry.str("media_type"), "media_id" to entry.num("media_id")?.toInt(), "success" to ok)
+                }
+                list.addProperty("updated_at", now())
+                Reply(if (adding) 201 else 200, done(1, "Success.", "results" to array(results)))
+            }
+            else -> throw missing()
+        }
+    }
+
+    // ---- TMDB's web site: the page that asks the signed-in user to approve a request token ----
+
+    private fun html(title: String, body: String) =
+        "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1><p>$body</p></body></html>"
+
+    /** web/auth/access?request_token=: its Approve link approves the token for the user, then goes to the token's redirect_to. */
+    private fun website(call: Call, p: List<String>): Reply {
+        val token = call.q("request_token")
+        val request = requestTokens[token]
+            ?: return Reply(404, html = html("Invalid request token", "The request token is either expired or invalid."))
+        return when (p) {
+            listOf("auth", "access") -> Reply(200, html = html("Approve access", "An application asks to use your account, " +
+                "${me().str("username")}. <a id=\"approve\" href=\"access/approve?request_token=$token\">Approve</a>"))
+            listOf("auth", "access", "approve") -> {
+                request.addProperty("account", accountOf(me()))
+                request.str("redirect_to")?.let { Reply(302, headers = mapOf("Location" to it)) }
+                    ?: Reply(200, html = html("Approved", "You may close this page."))
+            }
+            else -> Reply(404, html = html("Not found", "No such page."))
+        }
+    }
+
     // ---- OMDb ----
 
     /** OMDb's record for an IMDb id, built from the catalogue record and its OMDb figures. */
@@ -614,7 +1039,8 @@ class FilmServicesStub(port: Int = 0) {
         @JvmStatic
         fun main(args: Array<String>) {
             val stub = FilmServicesStub(args.firstOrNull()?.toInt() ?: 0).start()
-            println("Film services stand-in on ${stub.url} (Trakt ${stub.url}, TMDB ${stub.url}3/, OMDb ${stub.url.trimEnd('/')})")
+            println("Film services stand-in on ${stub.url} (Trakt ${stub.url}, TMDB ${stub.url}3/ and ${stub.url}4/, " +
+                "TMDB's approval page ${stub.url}web/auth/access, OMDb ${stub.url.trimEnd('/')}, Drive ${stub.url})")
         }
     }
 }
