@@ -1,6 +1,6 @@
 package app.core;
 
-import android.app.Application;
+import com.qualalin.filmograph.App;
 
 import com.qualalin.filmograph.FilmographApp;
 
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder, HasCustomInject {
+public abstract class BaseApplication extends App implements GeneratedComponentManagerHolder, HasCustomInject {
   public BaseApplication() {
     super();
   }

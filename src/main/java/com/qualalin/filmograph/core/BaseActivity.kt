@@ -24,7 +24,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.material.navigation.NavigationView
@@ -86,7 +85,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCom
         setThemeColor()
         AndroidInjection.inject(this)
         getViewModelKey()?.let {
-            viewModel = ViewModelProviders.of(this, viewModelFactory).get(it)
+            viewModel = ViewModelProvider(this, viewModelFactory).get(it)
         }
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, getLayoutRes())
@@ -237,8 +236,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCom
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             R.id.item_search -> startNewTaskActivity(this, SearchActivity::class.java, null)
         }
         return super.onOptionsItemSelected(item)
@@ -250,7 +249,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCom
         billingRepo.initBillingClient(
                 PurchasesUpdatedListener { result, _ ->
                     if (this is RemoteListActivity) {
-                        val navigationView = findViewById<NavigationView>(R.id.navigation_view_remote)
+                        val navigationView = findViewById<NavigationView>(R.id.navigation_view_remote)!!
                         val unlockMenuItem = navigationView.menu.findItem(R.id.item_unlock_pro)
                         unlockMenuItem.isVisible = result.responseCode != BillingClient.BillingResponseCode.OK
                                 && result.responseCode != BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED
@@ -262,7 +261,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : ViewModel> : DaggerAppCom
                 },
                 { itemAlreadyOwned ->
                     if (this is RemoteListActivity) {
-                        val navigationView = findViewById<NavigationView>(R.id.navigation_view_remote)
+                        val navigationView = findViewById<NavigationView>(R.id.navigation_view_remote)!!
                         val unlockMenuItem = navigationView.menu.findItem(R.id.item_unlock_pro)
                         unlockMenuItem.isVisible = !billingRepo.isPurchaseProduct()
                     }

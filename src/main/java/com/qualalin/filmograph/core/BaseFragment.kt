@@ -11,7 +11,6 @@ import androidx.annotation.MenuRes
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualalin.filmograph.base.AdapterClickListener
@@ -54,7 +53,7 @@ abstract class BaseFragment<VM : ViewModel> : DaggerFragment(), BaseView, Adapte
         // A menu resource of 0 means the fragment has no options menu.
         if (getMenuRes() != 0) setHasOptionsMenu(true)
         // The factory must already be injected here; DaggerFragment does this in onAttach.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(getViewModelClass())
+        viewModel = ViewModelProvider(this, viewModelFactory).get(getViewModelClass())
     }
 
     override fun onClick(item: Any?, type: Int) {}

@@ -11,7 +11,7 @@ import com.qualalin.filmograph.R
 /**
  * Paging version of BaseAdapter with the same binding and position-tag pattern.
  */
-abstract class BasePagedListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
+abstract class BasePagedListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
     PagedListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     companion object {

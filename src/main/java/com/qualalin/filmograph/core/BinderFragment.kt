@@ -15,7 +15,7 @@ import com.qualalin.filmograph.utils.extensions.bindingInflate
  */
 abstract class BinderFragment<VB : ViewDataBinding, VM : ViewModel> : BaseFragment<VM>() {
 
-    protected lateinit var mBinding: AutoClearedValue<VB?>
+    protected lateinit var mBinding: AutoClearedValue<VB>
 
 
     override fun onCreateView(

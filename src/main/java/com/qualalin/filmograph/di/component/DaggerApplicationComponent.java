@@ -43,7 +43,7 @@ import com.qualalin.filmograph.data.remote.RatingDataSourceImpl_Factory;
 import com.qualalin.filmograph.data.remote.UserDataSource;
 import com.qualalin.filmograph.data.remote.UserDataSourceImpl;
 import com.qualalin.filmograph.data.remote.UserDataSourceImpl_Factory;
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 import com.qualalin.filmograph.db.dao.CountryDao;
 import com.qualalin.filmograph.db.dao.LanguageDao;
 import com.qualalin.filmograph.db.dao.MovieDao;
@@ -159,8 +159,8 @@ import com.qualalin.filmograph.ui.customList.CustomListActivity;
 import com.qualalin.filmograph.ui.customList.CustomListViewModel;
 import com.qualalin.filmograph.ui.customList.CustomListViewModel_Factory;
 import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivity;
-import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
-import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel_Factory;
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel;
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel_Factory;
 import com.qualalin.filmograph.ui.discover.DiscoverActivity;
 import com.qualalin.filmograph.ui.discover.DiscoverViewModel;
 import com.qualalin.filmograph.ui.discover.DiscoverViewModel_Factory;
@@ -183,8 +183,8 @@ import com.qualalin.filmograph.ui.notificationDetail.NotificationDetailActivity;
 import com.qualalin.filmograph.ui.notificationDetail.NotificationDetailViewModel;
 import com.qualalin.filmograph.ui.notificationDetail.NotificationDetailViewModel_Factory;
 import com.qualalin.filmograph.ui.personDetail.PersonDetailActivity;
-import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
-import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel_Factory;
+import com.qualalin.filmograph.ui.personDetail.PersonDetailActivityViewModel;
+import com.qualalin.filmograph.ui.personDetail.PersonDetailActivityViewModel_Factory;
 import com.qualalin.filmograph.ui.personMovies.PersonMoviesActivity;
 import com.qualalin.filmograph.ui.personMovies.PersonMoviesViewModel;
 import com.qualalin.filmograph.ui.personMovies.PersonMoviesViewModel_Factory;
@@ -216,8 +216,8 @@ import com.qualalin.filmograph.ui.remoteList.upcoming.UpcomingFragment;
 import com.qualalin.filmograph.ui.remoteList.upcoming.UpcomingFragmentViewModel;
 import com.qualalin.filmograph.ui.remoteList.upcoming.UpcomingFragmentViewModel_Factory;
 import com.qualalin.filmograph.ui.search.SearchActivity;
-import com.qualalin.filmograph.ui.search.SearchViewModel;
-import com.qualalin.filmograph.ui.search.SearchViewModel_Factory;
+import com.qualalin.filmograph.ui.search.SearchActivityViewModel;
+import com.qualalin.filmograph.ui.search.SearchActivityViewModel_Factory;
 import com.qualalin.filmograph.ui.search.movie.MovieSearchFragment;
 import com.qualalin.filmograph.ui.search.movie.MovieSearchViewModel;
 import com.qualalin.filmograph.ui.search.movie.MovieSearchViewModel_Factory;
@@ -287,7 +287,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   // View-model provider fields are not DoubleCheck-wrapped, so each get() creates a new view
   // model.
-  private Provider<CustomListDetailViewModel> customListDetailViewModelProvider;
+  private Provider<CustomListDetailActivityViewModel> customListDetailViewModelProvider;
 
   private Provider<CustomListRepoImpl> customListRepoImplProvider;
 
@@ -307,7 +307,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   // The only database provider. All DAOs derive from it, so swapping it here swaps storage for
   // every local source.
-  private Provider<AppDatabase> getDatabaseProvider;
+  private Provider<TmdbDatabase> getDatabaseProvider;
 
   private Provider<FragmentModule_ContributeListsFragment$app_release.ListsFragmentSubcomponent.Factory> listsFragmentSubcomponentFactoryProvider;
 
@@ -361,7 +361,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ActivityModule_ContributePersonDetailActivity$app_release.PersonDetailActivitySubcomponent.Factory> personDetailActivitySubcomponentFactoryProvider;
 
-  private Provider<PersonDetailViewModel> personDetailViewModelProvider;
+  private Provider<PersonDetailActivityViewModel> personDetailViewModelProvider;
 
   private Provider<ActivityModule_ContributePersonMoviesActivity$app_release.PersonMoviesActivitySubcomponent.Factory> personMoviesActivitySubcomponentFactoryProvider;
 
@@ -585,7 +585,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(CastListViewModel.class, (Provider) CastListViewModel_Factory.create())
         .put(SimilarMoviesViewModel.class, (Provider) similarMoviesViewModelProvider)
         .put(PersonMoviesViewModel.class, (Provider) PersonMoviesViewModel_Factory.create())
-        .put(PersonDetailViewModel.class, (Provider) personDetailViewModelProvider)
+        .put(PersonDetailActivityViewModel.class, (Provider) personDetailViewModelProvider)
         .put(PhotoViewerViewModel.class, (Provider) PhotoViewerViewModel_Factory.create())
         .put(LocalListActivityViewModel.class, (Provider) localListActivityViewModelProvider)
         .put(DiscoverViewModel.class, (Provider) discoverViewModelProvider)
@@ -599,12 +599,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(RemoteListActivityViewModel.class, (Provider) remoteListActivityViewModelProvider)
         .put(MovieSearchViewModel.class, (Provider) movieSearchViewModelProvider)
         .put(PersonSearchViewModel.class, (Provider) personSearchViewModelProvider)
-        .put(SearchViewModel.class, (Provider) SearchViewModel_Factory.create())
+        .put(SearchActivityViewModel.class, (Provider) SearchActivityViewModel_Factory.create())
         .put(SettingsActivityViewModel.class, (Provider) settingsActivityViewModelProvider)
         .put(SplashActivityViewModel.class, (Provider) SplashActivityViewModel_Factory.create())
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(CustomListViewModel.class, (Provider) customListViewModelProvider)
-        .put(CustomListDetailViewModel.class, (Provider) customListDetailViewModelProvider)
+        .put(CustomListDetailActivityViewModel.class, (Provider) customListDetailViewModelProvider)
         .put(RatingListViewModel.class, (Provider) ratingListViewModelProvider)
         .put(AboutAppViewModel.class, (Provider) AboutAppViewModel_Factory.create())
         .put(NotificationViewModel.class, (Provider) notificationViewModelProvider)
@@ -817,7 +817,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // shared by App, every BaseActivity and the settings view model.
     this.billingRepoImplProvider = BillingRepoImpl_Factory.create(provideContextProvider);
     this.provideBillingRepoProvider = DoubleCheck.provider((Provider) billingRepoImplProvider);
-    // One AppDatabase per component. Every DAO and LocalListRepoImpl draws from this single
+    // One TmdbDatabase per component. Every DAO and LocalListRepoImpl draws from this single
     // provider, so they all work on the same database instance.
     this.getDatabaseProvider = DoubleCheck.provider(DatabaseModule_GetDatabaseFactory.create(databaseModuleParam, provideContextProvider));
     // Each DAO provider is also DoubleCheck-wrapped, so a DAO is fetched from the database once
@@ -878,7 +878,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.providePersonRemoteDataSourceProvider = DoubleCheck.provider((Provider) personRemoteDataSourceImplProvider);
     this.personRepoImplProvider = PersonRepoImpl_Factory.create(providePersonRemoteDataSourceProvider, providePrefRepoProvider);
     this.providePersonRepoProvider = DoubleCheck.provider((Provider) personRepoImplProvider);
-    this.personDetailViewModelProvider = PersonDetailViewModel_Factory.create(providePersonRepoProvider);
+    this.personDetailViewModelProvider = PersonDetailActivityViewModel_Factory.create(providePersonRepoProvider);
     this.localListActivityViewModelProvider = LocalListActivityViewModel_Factory.create(providePrefRepoProvider);
     this.genreRemoteDataSourceImplProvider = GenreRemoteDataSourceImpl_Factory.create(provideNoAuthServiceProvider);
     this.provideGenreRemoteDataSourceProvider = DoubleCheck.provider((Provider) genreRemoteDataSourceImplProvider);
@@ -949,8 +949,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.settingsActivityViewModelProvider = SettingsActivityViewModel_Factory.create(provideConfigRepoProvider, providePrefRepoProvider, provideLocalListRepoProvider, provideMovieRepoProvider, provideBillingRepoProvider);
     this.loginViewModelProvider = LoginViewModel_Factory.create(provideUserRepoProvider);
     this.customListViewModelProvider = CustomListViewModel_Factory.create(provideUserRepoProvider, provideCustomListRepoProvider);
-    // CustomListDetailViewModel combines PrefRepo, CustomListRepo and SearchRepo.
-    this.customListDetailViewModelProvider = CustomListDetailViewModel_Factory.create(providePrefRepoProvider, provideCustomListRepoProvider, provideSearchRepoProvider);
+    // CustomListDetailActivityViewModel combines PrefRepo, CustomListRepo and SearchRepo.
+    this.customListDetailViewModelProvider = CustomListDetailActivityViewModel_Factory.create(providePrefRepoProvider, provideCustomListRepoProvider, provideSearchRepoProvider);
     // RatingRepoImpl reuses the RatingDataSource singleton that MovieRepoImpl also holds.
     this.ratingRepoImplProvider = RatingRepoImpl_Factory.create(provideRatingDataSourceProvider, providePrefRepoProvider);
     this.provideRatingRepoProvider = DoubleCheck.provider((Provider) ratingRepoImplProvider);

@@ -2,14 +2,14 @@ package com.qualalin.filmograph.di.module;
 
 import android.content.Context;
 
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DatabaseModule_GetDatabaseFactory implements Factory<AppDatabase> {
+public final class DatabaseModule_GetDatabaseFactory implements Factory<TmdbDatabase> {
   private final DatabaseModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class DatabaseModule_GetDatabaseFactory implements Factory<AppDatab
    * is cached here, so each get() runs getDatabase again.
    */
   @Override
-  public AppDatabase get() {
+  public TmdbDatabase get() {
     return getDatabase(module, contextProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class DatabaseModule_GetDatabaseFactory implements Factory<AppDatab
    * If the module returns a null database, this throws a NullPointerException instead of passing
    * null on.
    */
-  public static AppDatabase getDatabase(DatabaseModule instance, Context context) {
+  public static TmdbDatabase getDatabase(DatabaseModule instance, Context context) {
     return Preconditions.checkNotNull(instance.getDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.di.module;
 
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 import com.qualalin.filmograph.db.dao.MovieDao;
 
 import dagger.internal.Factory;
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class DatabaseModule_ProvideMovieDaoFactory implements Factory<MovieDao> {
   private final DatabaseModule module;
 
-  private final Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<TmdbDatabase> appDatabaseProvider;
 
   public DatabaseModule_ProvideMovieDaoFactory(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
   /**
-   * Each call first pulls an AppDatabase from appDatabaseProvider and then asks the module for the
+   * Each call first pulls an TmdbDatabase from appDatabaseProvider and then asks the module for the
    * DAO. Whether that is the same database every time depends on how the provider is bound.
    */
   @Override
@@ -29,7 +29,7 @@ public final class DatabaseModule_ProvideMovieDaoFactory implements Factory<Movi
   }
 
   public static DatabaseModule_ProvideMovieDaoFactory create(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     return new DatabaseModule_ProvideMovieDaoFactory(module, appDatabaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DatabaseModule_ProvideMovieDaoFactory implements Factory<Movi
    * The module must not return null here. A null MovieDao throws a NullPointerException with this
    * message.
    */
-  public static MovieDao provideMovieDao(DatabaseModule instance, AppDatabase appDatabase) {
+  public static MovieDao provideMovieDao(DatabaseModule instance, TmdbDatabase appDatabase) {
     return Preconditions.checkNotNull(instance.provideMovieDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.di.module;
 
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 import com.qualalin.filmograph.db.dao.CountryDao;
 
 import dagger.internal.Factory;
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class DatabaseModule_ProvidesCountryDaoFactory implements Factory<CountryDao> {
   private final DatabaseModule module;
 
-  private final Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<TmdbDatabase> appDatabaseProvider;
 
   public DatabaseModule_ProvidesCountryDaoFactory(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
   /**
-   * Fetches an AppDatabase from its provider on every call. This factory keeps no CountryDao, so
+   * Fetches an TmdbDatabase from its provider on every call. This factory keeps no CountryDao, so
    * each get() asks providesCountryDao again with whatever database the provider supplies.
    */
   @Override
@@ -29,14 +29,14 @@ public final class DatabaseModule_ProvidesCountryDaoFactory implements Factory<C
   }
 
   public static DatabaseModule_ProvidesCountryDaoFactory create(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     return new DatabaseModule_ProvidesCountryDaoFactory(module, appDatabaseProvider);
   }
 
   /**
    * A null CountryDao from the module throws a NullPointerException.
    */
-  public static CountryDao providesCountryDao(DatabaseModule instance, AppDatabase appDatabase) {
+  public static CountryDao providesCountryDao(DatabaseModule instance, TmdbDatabase appDatabase) {
     return Preconditions.checkNotNull(instance.providesCountryDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.di.module;
 
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 import com.qualalin.filmograph.db.dao.LanguageDao;
 
 import dagger.internal.Factory;
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class DatabaseModule_ProvidesLangDaoFactory implements Factory<LanguageDao> {
   private final DatabaseModule module;
 
-  private final Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<TmdbDatabase> appDatabaseProvider;
 
   public DatabaseModule_ProvidesLangDaoFactory(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
   /**
-   * Fetches an AppDatabase from its provider on every call. This factory keeps no LanguageDao, so
+   * Fetches an TmdbDatabase from its provider on every call. This factory keeps no LanguageDao, so
    * each get() calls providesLangDao again with whatever database the provider supplies.
    */
   @Override
@@ -29,14 +29,14 @@ public final class DatabaseModule_ProvidesLangDaoFactory implements Factory<Lang
   }
 
   public static DatabaseModule_ProvidesLangDaoFactory create(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     return new DatabaseModule_ProvidesLangDaoFactory(module, appDatabaseProvider);
   }
 
   /**
    * A null LanguageDao from the module throws a NullPointerException.
    */
-  public static LanguageDao providesLangDao(DatabaseModule instance, AppDatabase appDatabase) {
+  public static LanguageDao providesLangDao(DatabaseModule instance, TmdbDatabase appDatabase) {
     return Preconditions.checkNotNull(instance.providesLangDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.di.module;
 
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 import com.qualalin.filmograph.db.dao.MovieStatusDao;
 
 import dagger.internal.Factory;
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class DatabaseModule_ProvidesMovieStatusDaoFactory implements Factory<MovieStatusDao> {
   private final DatabaseModule module;
 
-  private final Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<TmdbDatabase> appDatabaseProvider;
 
   public DatabaseModule_ProvidesMovieStatusDaoFactory(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
   /**
-   * Fetches an AppDatabase from its provider on every call. This factory keeps no MovieStatusDao,
+   * Fetches an TmdbDatabase from its provider on every call. This factory keeps no MovieStatusDao,
    * so each get() calls providesMovieStatusDao again with whatever database the provider supplies.
    */
   @Override
@@ -29,7 +29,7 @@ public final class DatabaseModule_ProvidesMovieStatusDaoFactory implements Facto
   }
 
   public static DatabaseModule_ProvidesMovieStatusDaoFactory create(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     return new DatabaseModule_ProvidesMovieStatusDaoFactory(module, appDatabaseProvider);
   }
 
@@ -37,7 +37,7 @@ public final class DatabaseModule_ProvidesMovieStatusDaoFactory implements Facto
    * A null MovieStatusDao from the module throws a NullPointerException with the message below.
    */
   public static MovieStatusDao providesMovieStatusDao(DatabaseModule instance,
-      AppDatabase appDatabase) {
+      TmdbDatabase appDatabase) {
     return Preconditions.checkNotNull(instance.providesMovieStatusDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

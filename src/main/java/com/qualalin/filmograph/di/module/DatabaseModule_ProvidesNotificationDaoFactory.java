@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.di.module;
 
-import com.qualalin.filmograph.db.AppDatabase;
+import com.qualalin.filmograph.db.TmdbDatabase;
 import com.qualalin.filmograph.db.dao.NotificationDao;
 
 import dagger.internal.Factory;
@@ -11,16 +11,16 @@ import javax.inject.Provider;
 public final class DatabaseModule_ProvidesNotificationDaoFactory implements Factory<NotificationDao> {
   private final DatabaseModule module;
 
-  private final Provider<AppDatabase> appDatabaseProvider;
+  private final Provider<TmdbDatabase> appDatabaseProvider;
 
   public DatabaseModule_ProvidesNotificationDaoFactory(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
   /**
-   * Fetches an AppDatabase from its provider on every call. This factory keeps no NotificationDao,
+   * Fetches an TmdbDatabase from its provider on every call. This factory keeps no NotificationDao,
    * so each get() calls providesNotificationDao again with whatever database the provider
    * supplies.
    */
@@ -30,7 +30,7 @@ public final class DatabaseModule_ProvidesNotificationDaoFactory implements Fact
   }
 
   public static DatabaseModule_ProvidesNotificationDaoFactory create(DatabaseModule module,
-      Provider<AppDatabase> appDatabaseProvider) {
+      Provider<TmdbDatabase> appDatabaseProvider) {
     return new DatabaseModule_ProvidesNotificationDaoFactory(module, appDatabaseProvider);
   }
 
@@ -38,7 +38,7 @@ public final class DatabaseModule_ProvidesNotificationDaoFactory implements Fact
    * A null NotificationDao from the module throws a NullPointerException with the message below.
    */
   public static NotificationDao providesNotificationDao(DatabaseModule instance,
-      AppDatabase appDatabase) {
+      TmdbDatabase appDatabase) {
     return Preconditions.checkNotNull(instance.providesNotificationDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

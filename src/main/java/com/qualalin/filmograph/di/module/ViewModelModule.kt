@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.qualalin.filmograph.ui.aboutApp.AboutAppViewModel
 import com.qualalin.filmograph.ui.cast.CastListViewModel
 import com.qualalin.filmograph.ui.customList.CustomListViewModel
-import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel
 import com.qualalin.filmograph.ui.discover.DiscoverViewModel
 import com.qualalin.filmograph.ui.localList.LocalListActivityViewModel
 import com.qualalin.filmograph.ui.localList.localListFragment.LocalListFragmentViewModel
@@ -13,7 +13,7 @@ import com.qualalin.filmograph.ui.login.LoginViewModel
 import com.qualalin.filmograph.ui.movieDetail.MovieDetailActivityViewModel
 import com.qualalin.filmograph.ui.notification.NotificationViewModel
 import com.qualalin.filmograph.ui.notificationDetail.NotificationDetailViewModel
-import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel
+import com.qualalin.filmograph.ui.personDetail.PersonDetailActivityViewModel
 import com.qualalin.filmograph.ui.personMovies.PersonMoviesViewModel
 import com.qualalin.filmograph.ui.photoViewer.PhotoViewerViewModel
 import com.qualalin.filmograph.ui.ratingList.RatingListViewModel
@@ -24,7 +24,7 @@ import com.qualalin.filmograph.ui.remoteList.mostVoted.MostVotedFragmentViewMode
 import com.qualalin.filmograph.ui.remoteList.nowPlaying.NowPlayingFragmentViewModel
 import com.qualalin.filmograph.ui.remoteList.popular.PopularFragmentViewModel
 import com.qualalin.filmograph.ui.remoteList.upcoming.UpcomingFragmentViewModel
-import com.qualalin.filmograph.ui.search.SearchViewModel
+import com.qualalin.filmograph.ui.search.SearchActivityViewModel
 import com.qualalin.filmograph.ui.search.movie.MovieSearchViewModel
 import com.qualalin.filmograph.ui.search.person.PersonSearchViewModel
 import com.qualalin.filmograph.ui.settings.SettingsActivityViewModel
@@ -113,13 +113,13 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(SearchViewModel::class)
-    abstract fun bindSearchViewModel(viewModel: SearchViewModel): ViewModel
+    @ViewModelKey(SearchActivityViewModel::class)
+    abstract fun bindSearchViewModel(viewModel: SearchActivityViewModel): ViewModel
 
     @Binds
     @IntoMap
-    @ViewModelKey(PersonDetailViewModel::class)
-    abstract fun bindPersonDetailViewModel(viewModel: PersonDetailViewModel): ViewModel
+    @ViewModelKey(PersonDetailActivityViewModel::class)
+    abstract fun bindPersonDetailViewModel(viewModel: PersonDetailActivityViewModel): ViewModel
 
     @Binds
     @IntoMap
@@ -177,8 +177,8 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
-    @ViewModelKey(CustomListDetailViewModel::class)
-    abstract fun bindCustomListDetailViewModel(viewModel: CustomListDetailViewModel): ViewModel
+    @ViewModelKey(CustomListDetailActivityViewModel::class)
+    abstract fun bindCustomListDetailViewModel(viewModel: CustomListDetailActivityViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -1,0 +1,42 @@
+package com.qualalin.filmograph.di.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class NetModule_ProvideAuthRetrofitFactory implements Factory<Retrofit.Builder> {
+  private final NetModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public NetModule_ProvideAuthRetrofitFactory(NetModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return provideAuthRetrofit(module, gsonProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static NetModule_ProvideAuthRetrofitFactory create(NetModule module,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
+    return new NetModule_ProvideAuthRetrofitFactory(module, gsonProvider, okHttpClientProvider);
+  }
+
+  public static Retrofit.Builder provideAuthRetrofit(NetModule instance, Gson gson,
+      OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(instance.provideAuthRetrofit(gson, okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
