@@ -69,7 +69,7 @@ abstract class BaseFragment<VM : ViewModel> : DaggerFragment(), BaseView, Adapte
         }
     }
 
-    open fun getSpanCount(): Int = prefRepo.getSpanCount()
+    open val spanCount: Int get() = prefRepo.getSpanCount()
 
     /**
      * The list must use a GridLayoutManager and a MoviePagedListAdapter, or the casts throw.

@@ -92,7 +92,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public void setViewModel(@Nullable SplashActivityViewModel ViewModel) {
         // Stores the view model without marking anything dirty, since no expression depends on it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     // dirty flag

@@ -16,7 +16,7 @@ import com.qualalin.filmograph.R;
 import com.qualalin.filmograph.model.customListResponse.CustomListItem;
 
 /**
- * Base binding for item_custom_list, with the count, title and posterGrid views and the item
+ * Base binding for item_custom_list_tmdb, with the count, title and posterGrid views and the item
  * variable. ItemCustomListBindingImpl fills them in.
  */
 public abstract class ItemCustomListBinding extends ViewDataBinding {
@@ -65,8 +65,8 @@ public abstract class ItemCustomListBinding extends ViewDataBinding {
   public static ItemCustomListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot have the same meaning as in LayoutInflater.inflate. The cast relies on
-    // the layout being item_custom_list.
-    return (ItemCustomListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_list, root, attachToRoot, component);
+    // the layout being item_custom_list_tmdb.
+    return (ItemCustomListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_list_tmdb, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemCustomListBinding extends ViewDataBinding {
   @NonNull
   public static ItemCustomListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCustomListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_list, null, false, component);
+    return (ItemCustomListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_list_tmdb, null, false, component);
   }
 
   public static ItemCustomListBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ItemCustomListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCustomListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCustomListBinding)ViewDataBinding.bind(component, view, R.layout.item_custom_list);
+    return (ItemCustomListBinding)ViewDataBinding.bind(component, view, R.layout.item_custom_list_tmdb);
   }
 }

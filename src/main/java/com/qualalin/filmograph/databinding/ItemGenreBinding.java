@@ -62,7 +62,7 @@ public abstract class ItemGenreBinding extends ViewDataBinding {
   public static ItemGenreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot works as in LayoutInflater. With false, root only supplies layout parameters.
-    return ViewDataBinding.<ItemGenreBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_genre, root, attachToRoot, component);
+    return ViewDataBinding.<ItemGenreBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_genre, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ItemGenreBinding extends ViewDataBinding {
   public static ItemGenreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view comes back unattached.
-    return ViewDataBinding.<ItemGenreBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_genre, null, false, component);
+    return ViewDataBinding.<ItemGenreBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_genre, null, false, component);
   }
 
   public static ItemGenreBinding bind(@NonNull View view) {

@@ -72,23 +72,23 @@ public abstract class ItemMovieGridItemBinding extends ViewDataBinding {
    * NullPointerException.
    */
   @Bindable
-  protected Integer gridType;
+  protected Integer mGridType;
 
   @Bindable
-  protected MovieEntity movie;
+  protected MovieEntity mMovie;
 
   /**
    * Also a boxed Integer that may be null. A subclass must check it before using it as an int.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   /**
    * Being an ObservableField, it lets a subclass react to changes in its value as well as to
    * replacement of the field. Both the field and the Boolean it holds may be null.
    */
   @Bindable
-  protected ObservableField<Boolean> selectedMode;
+  protected ObservableField<Boolean> mSelectedMode;
 
   /**
    * Views arrive in alphabetical order of field name. Several share a type (ImageView,
@@ -120,28 +120,28 @@ public abstract class ItemMovieGridItemBinding extends ViewDataBinding {
 
   @Nullable
   public Integer getGridType() {
-    return gridType;
+    return mGridType;
   }
 
   public abstract void setMovie(@Nullable MovieEntity movie);
 
   @Nullable
   public MovieEntity getMovie() {
-    return movie;
+    return mMovie;
   }
 
   public abstract void setPosition(@Nullable Integer position);
 
   @Nullable
   public Integer getPosition() {
-    return position;
+    return mPosition;
   }
 
   public abstract void setSelectedMode(@Nullable ObservableField<Boolean> selectedMode);
 
   @Nullable
   public ObservableField<Boolean> getSelectedMode() {
-    return selectedMode;
+    return mSelectedMode;
   }
 
   @NonNull

@@ -2,6 +2,7 @@ package com.qualalin.filmograph.model.movieDetailResponse
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.qualalin.filmograph.model.personDetailResponse.PersonDetailResponse
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -34,4 +35,9 @@ data class Cast(
     val releaseDate: String? = null,
     @SerializedName("vote_average")
     val voteAverage: Double? = null
-) : Parcelable
+) : Parcelable {
+    /**
+     * The person a link or notification opens, as the person screen reads it.
+     */
+    constructor(person: PersonDetailResponse?) : this(id = person?.id, name = person?.name, profilePath = person?.profilePath)
+}

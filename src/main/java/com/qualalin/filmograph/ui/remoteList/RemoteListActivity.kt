@@ -55,7 +55,7 @@ class RemoteListActivity : BaseActivity<ActivityRemoteListBinding, RemoteListAct
 
     private fun initBinding() {
         // The drawer header is a separate view, so it gets its own binding to the same view model.
-        navHeaderNavBinding = HeaderNavBinding.bind(mBinding.root.findViewById<NavigationView>(R.id.navigation_view_remote).getHeaderView(0))
+        navHeaderNavBinding = HeaderNavBinding.bind(mBinding.root.findViewById<NavigationView>(R.id.navigation_view_remote)!!.getHeaderView(0))
         navHeaderNavBinding.setViewModel(viewModel)
     }
 
@@ -218,8 +218,8 @@ class RemoteListActivity : BaseActivity<ActivityRemoteListBinding, RemoteListAct
         viewModel.menu?.let { changeGridIcon(it, viewModel.gridType) }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             R.id.item_grid -> changeGrid()
         }
         return super.onOptionsItemSelected(item)

@@ -110,7 +110,7 @@ class RemoteListActivityViewModel @Inject constructor(
         val actorId = link.substringAfterLast("/").substringBefore("-")
         if (actorId.matches(Regex("[0-9]+")))
             personRepo.getPersonDetail(actorId.toInt(), object : BaseCallBack<PersonDetailResponse> {
-                override fun onSuccess(data: PersonDetailResponse?) {
+                override fun onSuccess(data: PersonDetailResponse) {
                     val intent = Intent(context, PersonDetailActivity::class.java)
                     // NEW_TASK lets the activity start from a context that isn't an Activity.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -4,12 +4,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemGenreBinding
 import com.qualalin.filmograph.model.genreListResponse.GenresItem
 import com.qualalin.filmograph.utils.extensions.bindingInflate
 
 class GenresAdapter(private val callBack: (GenresItem) -> Unit)
-    : BaseAdapter<GenresItem>(diffCallback) {
+    : BaseAdapter<GenresItem>(BaseDiffCallback()) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         val binding = parent.bindingInflate(R.layout.item_genre) as ItemGenreBinding

@@ -46,7 +46,7 @@ class GenresFragment : BinderFragment<FragmentGenresBinding, GenresViewModel>() 
         // GenresAdapter.
         initAdapter()
         initList()
-        viewBinding?.viewModel = viewModel
+        mBinding.get()?.viewModel = viewModel
     }
 
     private fun initAdapter() {
@@ -57,11 +57,11 @@ class GenresFragment : BinderFragment<FragmentGenresBinding, GenresViewModel>() 
             activity?.startActivity(intent)
         }
 
-        viewBinding?.rvGenres?.layoutManager =  GridLayoutManager(activity?.applicationContext, 2)
+        mBinding.get()?.rvGenres?.layoutManager =  GridLayoutManager(activity?.applicationContext, 2)
         val spacingInPixels = 1
         // The decoration gets 1 px spacing and null for its other two arguments.
-        viewBinding?.rvGenres?.addItemDecoration(MovieListItemDecoration(null,spacingInPixels,null))
-        viewBinding?.rvGenres?.adapter = adapter
+        mBinding.get()?.rvGenres?.addItemDecoration(MovieListItemDecoration(null,spacingInPixels,null))
+        mBinding.get()?.rvGenres?.adapter = adapter
     }
 
     private fun initList(){
@@ -69,7 +69,7 @@ class GenresFragment : BinderFragment<FragmentGenresBinding, GenresViewModel>() 
         // A result with null data leaves the list showing its previous contents.
         viewModel.genresResource.observe(this, Observer { t ->
             t.data?.let {
-                val adapter = (viewBinding?.rvGenres?.adapter as GenresAdapter)
+                val adapter = (mBinding.get()?.rvGenres?.adapter as GenresAdapter)
                 adapter.submitList(it)
             }
         })

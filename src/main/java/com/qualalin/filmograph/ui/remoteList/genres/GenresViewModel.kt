@@ -16,7 +16,7 @@ class GenresViewModel @Inject constructor(private val genresRepo: GenreRepo) : V
     fun fetchGenres(){
         // LiveData.value may only be set on the main thread, so this callback must be delivered
         // there.
-        genresRepo.getGenreList(object : BaseCallBack<List<GenresItem>>() {
+        genresRepo.getGenreList(object : BaseCallBack<List<GenresItem>> {
             override fun onSuccess(data: List<GenresItem>) {
                 // An empty list is published as Empty, and no poster paths are filled in.
                 if (data.isNullOrEmpty())

@@ -23,7 +23,7 @@ class ListsViewModel @Inject constructor(private val customListRepo: CustomListR
     var isLastPage = false
 
     fun fetchStaticList(callBack: () -> Unit) {
-        customLists.addAll(DataProvider.lists)
+        customLists.addAll(DataProvider.getLists())
         callBack()
     }
 

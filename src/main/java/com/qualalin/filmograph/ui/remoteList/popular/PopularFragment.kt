@@ -13,14 +13,14 @@ import java.lang.ref.WeakReference
 
 class PopularFragment : BinderFragment<FragmentPopularBinding, PopularFragmentViewModel>() {
 
-    override val viewModelClass: Class<PopularFragmentViewModel> = PopularFragmentViewModel::class.java
-    override val layoutRes: Int = R.layout.fragment_popular
+    override fun getViewModelClass() = PopularFragmentViewModel::class.java
+    override fun getLayoutRes() = R.layout.fragment_popular
 
     override fun onViewReady() {
         super.onViewReady()
         initAdapter()
         initList()
-        binding.get()?.viewModel = viewModel
+        mBinding.get()?.viewModel = viewModel
     }
 
     /**
@@ -33,10 +33,10 @@ class PopularFragment : BinderFragment<FragmentPopularBinding, PopularFragmentVi
         })
         // The layout manager and the adapter both read prefRepo.spanCount, so the column count and
         // the adapter's grid start out equal.
-        binding.get()?.rvPopular?.layoutManager = GridLayoutManager(activity?.applicationContext, prefRepo.spanCount)
+        mBinding.get()?.rvPopular?.layoutManager = GridLayoutManager(activity?.applicationContext, prefRepo.spanCount)
         adapter.changeGrid(prefRepo.spanCount)
-        binding.get()?.rvPopular?.addItemDecoration(MovieListItemDecoration())
-        binding.get()?.rvPopular?.adapter = adapter
+        mBinding.get()?.rvPopular?.addItemDecoration(MovieListItemDecoration())
+        mBinding.get()?.rvPopular?.adapter = adapter
     }
 
     /**
@@ -45,13 +45,13 @@ class PopularFragment : BinderFragment<FragmentPopularBinding, PopularFragmentVi
     private fun initList() {
         // initAdapter must run first, because the observer casts whatever adapter the list holds.
         viewModel.getPopularList().observe(this, Observer {
-            (binding.get()?.rvPopular?.adapter as MoviePagedListAdapter).submitList(it)
+            (mBinding.get()?.rvPopular?.adapter as MoviePagedListAdapter).submitList(it)
         })
     }
 
     override fun changeGrid(gridType: Int, recyclerView: RecyclerView?, spanCount: Int) {
         // Ignores the passed view and always applies the grid to this fragment's own list.
-        super.changeGrid(gridType, binding.get()?.rvPopular, spanCount)
+        super.changeGrid(gridType, mBinding.get()?.rvPopular, spanCount)
     }
 
     companion object {

@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference
 
 class UpcomingFragment : BinderFragment<FragmentUpcomingBinding, UpcomingFragmentViewModel>() {
 
-    override val viewModelClass: Class<UpcomingFragmentViewModel> = UpcomingFragmentViewModel::class.java
-    override val layoutRes: Int = R.layout.fragment_upcoming
+    override fun getViewModelClass() = UpcomingFragmentViewModel::class.java
+    override fun getLayoutRes() = R.layout.fragment_upcoming
 
     override fun onViewReady() {
         super.onViewReady()
-        binding.get()?.viewModel = viewModel
+        mBinding.get()?.viewModel = viewModel
         initAdapter()
         initList()
     }
@@ -33,11 +33,11 @@ class UpcomingFragment : BinderFragment<FragmentUpcomingBinding, UpcomingFragmen
         })
         // The layout manager and the adapter both read prefRepo.spanCount, so the column count and
         // the adapter's grid start out equal.
-        binding.get()?.rvUpcoming?.layoutManager =
+        mBinding.get()?.rvUpcoming?.layoutManager =
             GridLayoutManager(activity?.applicationContext, prefRepo.spanCount)
         adapter.changeGrid(prefRepo.spanCount)
-        binding.get()?.rvUpcoming?.addItemDecoration(MovieListItemDecoration())
-        binding.get()?.rvUpcoming?.adapter = adapter
+        mBinding.get()?.rvUpcoming?.addItemDecoration(MovieListItemDecoration())
+        mBinding.get()?.rvUpcoming?.adapter = adapter
     }
 
     /**
@@ -46,13 +46,13 @@ class UpcomingFragment : BinderFragment<FragmentUpcomingBinding, UpcomingFragmen
     private fun initList() {
         // initAdapter must run first, because the observer casts whatever adapter the list holds.
         viewModel.getUpcomingList().observe(this, Observer {
-            (binding.get()?.rvUpcoming?.adapter as MoviePagedListAdapter).submitList(it)
+            (mBinding.get()?.rvUpcoming?.adapter as MoviePagedListAdapter).submitList(it)
         })
     }
 
     override fun changeGrid(gridType: Int, recyclerView: RecyclerView?, spanCount: Int) {
         // Ignores the passed view and always applies the grid to this fragment's own list.
-        super.changeGrid(gridType, binding.get()?.rvUpcoming, spanCount)
+        super.changeGrid(gridType, mBinding.get()?.rvUpcoming, spanCount)
     }
 
     companion object {
