@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.qualalin.filmograph.R;
-import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
+import com.qualalin.filmograph.ui.personDetail.PersonDetailActivityViewModel;
 import com.qualalin.filmograph.utils.ui.ExpandableTextView;
 import com.qualalin.filmograph.utils.ui.KmRecyclerView;
 
@@ -121,7 +121,7 @@ public abstract class ActivityPersonDetailBinding extends ViewDataBinding {
    * than directly.
    */
   @Bindable
-  protected PersonDetailViewModel viewModel;
+  protected PersonDetailActivityViewModel viewModel;
 
   /**
    * The parameter order must match the order in which the subclass passes the mapped views.
@@ -215,10 +215,10 @@ public abstract class ActivityPersonDetailBinding extends ViewDataBinding {
    * Implemented by the concrete binding. This method is the way to change the view model so that
    * it can react.
    */
-  public abstract void setViewModel(@Nullable PersonDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable PersonDetailActivityViewModel viewModel);
 
   @Nullable
-  public PersonDetailViewModel getViewModel() {
+  public PersonDetailActivityViewModel getViewModel() {
     return viewModel;
   }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.qualalin.filmograph.R;
 import com.qualalin.filmograph.base.BindingAdapter;
 import com.qualalin.filmograph.base.ImageBindingAdapter;
-import com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel;
+import com.qualalin.filmograph.ui.personDetail.PersonDetailActivityViewModel;
 
 /**
- * Binds PersonDetailViewModel to the person detail layout. Dirty bits: 0x1 emptyImage changed, 0x2
+ * Binds PersonDetailActivityViewModel to the person detail layout. Dirty bits: 0x1 emptyImage changed, 0x2
  * item changed, 0x4 dataState changed, 0x8 viewModel replaced, 0x10 full invalidation. Each group
  * of views is refreshed only when a bit it reads is set.
  */
@@ -162,7 +162,7 @@ public class ActivityPersonDetailBindingImpl extends ActivityPersonDetailBinding
         // Id 6 must match the id passed to notifyPropertyChanged in setViewModel; any other id
         // returns false, telling the caller this layout has no such variable.
         if (6 == variableId) {
-            setViewModel((PersonDetailViewModel) variable);
+            setViewModel((PersonDetailActivityViewModel) variable);
         }
         else {
             variableSet = false;
@@ -171,7 +171,7 @@ public class ActivityPersonDetailBindingImpl extends ActivityPersonDetailBinding
     }
 
     @Override
-    public void setViewModel(@Nullable PersonDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable PersonDetailActivityViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 makes executeBindings reread emptyImage, item and dataState from the new
@@ -241,7 +241,7 @@ public class ActivityPersonDetailBindingImpl extends ActivityPersonDetailBinding
         java.lang.String itemProfilePath = null;
         com.qualalin.filmograph.model.personDetailResponse.PersonDetailResponse itemJavaLangObjectNull = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelEmptyImage = null;
-        com.qualalin.filmograph.ui.personDetail.PersonDetailViewModel viewModel = this.viewModel;
+        com.qualalin.filmograph.ui.personDetail.PersonDetailActivityViewModel viewModel = this.viewModel;
         java.lang.String itemBiography = null;
         boolean itemHasImdb = false;
         java.lang.Integer viewModelEmptyImageJavaLangInteger = null;

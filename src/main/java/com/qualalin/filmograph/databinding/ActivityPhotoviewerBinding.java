@@ -28,7 +28,7 @@ public abstract class ActivityPhotoviewerBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolBar;
     @Bindable
-    protected PhotoViewerViewModel viewModel;
+    protected PhotoViewerViewModel mViewModel;
 
     protected ActivityPhotoviewerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBarLayout
@@ -48,7 +48,7 @@ public abstract class ActivityPhotoviewerBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PhotoViewerViewModel viewModel);
     @Nullable
     public PhotoViewerViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public abstract class ItemCustomListDialogBinding extends ViewDataBinding {
    * Holds the current item for getItem. The subclass setter updates it.
    */
   @Bindable
-  protected CustomListItem item;
+  protected CustomListItem mItem;
 
   protected ItemCustomListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivCheck, TextView tvListTitle) {
@@ -45,7 +45,7 @@ public abstract class ItemCustomListDialogBinding extends ViewDataBinding {
 
   @Nullable
   public CustomListItem getItem() {
-    return item;
+    return mItem;
   }
 
   @NonNull

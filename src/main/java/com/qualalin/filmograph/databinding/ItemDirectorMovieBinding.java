@@ -66,7 +66,7 @@ public abstract class ItemDirectorMovieBinding extends androidx.databinding.View
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through as in LayoutInflater. With false, root only supplies layout
     // parameters.
-    return ViewDataBinding.<ItemDirectorMovieBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_director_movie, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDirectorMovieBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_director_movie, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemDirectorMovieBinding extends androidx.databinding.View
   public static ItemDirectorMovieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated view is returned unattached.
-    return ViewDataBinding.<ItemDirectorMovieBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_director_movie, null, false, component);
+    return ViewDataBinding.<ItemDirectorMovieBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_director_movie, null, false, component);
   }
 
   public static ItemDirectorMovieBinding bind(@NonNull View view) {

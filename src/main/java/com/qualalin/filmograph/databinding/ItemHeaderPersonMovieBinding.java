@@ -17,7 +17,7 @@ import com.qualalin.filmograph.db.entities.MovieEntity;
  */
 public abstract class ItemHeaderPersonMovieBinding extends ViewDataBinding {
   @Bindable
-  protected MovieEntity mMovie;
+  protected MovieEntity movie;
 
   /**
    * The constructor takes no view references, because this layout has no bound views with ids.
@@ -34,7 +34,7 @@ public abstract class ItemHeaderPersonMovieBinding extends ViewDataBinding {
 
   @Nullable
   public MovieEntity getMovie() {
-    return mMovie;
+    return movie;
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemHeaderPersonMovieBinding extends ViewDataBinding {
   public static ItemHeaderPersonMovieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot works as in LayoutInflater. With false, root only supplies layout parameters.
-    return ViewDataBinding.<ItemHeaderPersonMovieBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_header_person_movie, root, attachToRoot, component);
+    return ViewDataBinding.<ItemHeaderPersonMovieBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_header_person_movie, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemHeaderPersonMovieBinding extends ViewDataBinding {
   public static ItemHeaderPersonMovieBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view comes back unattached.
-    return ViewDataBinding.<ItemHeaderPersonMovieBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_header_person_movie, null, false, component);
+    return ViewDataBinding.<ItemHeaderPersonMovieBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_header_person_movie, null, false, component);
   }
 
   public static ItemHeaderPersonMovieBinding bind(@NonNull View view) {

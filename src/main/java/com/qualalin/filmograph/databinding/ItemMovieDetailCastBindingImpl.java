@@ -123,7 +123,7 @@ public class ItemMovieDetailCastBindingImpl extends ItemMovieDetailCastBinding  
 
             // One flag covers all three fields, so the image is rebound whenever any cast field
             // changes, and on every full invalidate (0x2).
-            com.qualalin.filmograph.base.ImageBindingAdapter.bindImageUrl(this.castImage, profileUrl, 0, 0, 0, true, (android.graphics.drawable.Drawable) null);
+            com.qualalin.filmograph.base.ImageBindingAdapter.bindImageUrl(this.castImage, profileUrl, 0, 0, 0, true, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.castName, itemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.castRole, itemCharacter);
         }

@@ -58,14 +58,14 @@ public abstract class ItemPhotoviewerBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object bindingComponent) {
         // The view must be inflated from item_photoviewer for this cast to hold. When attachToRoot
         // is true the view is added to root.
-        return (ItemPhotoviewerBinding) ViewDataBinding.inflate(inflater, R.layout.item_photoviewer, root,
+        return (ItemPhotoviewerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_photoviewer, root,
             attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemPhotoviewerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemPhotoviewerBinding) ViewDataBinding.inflate(inflater, R.layout.item_photoviewer, null,
+        return (ItemPhotoviewerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_photoviewer, null,
             false, bindingComponent);
     }
 

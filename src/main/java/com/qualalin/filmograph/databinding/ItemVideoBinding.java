@@ -15,7 +15,7 @@ import com.qualalin.filmograph.R;
 import com.qualalin.filmograph.ui.movieDetail.info.videoList.VideoListItemViewModel;
 
 /**
- * Abstract binding for item_video. It exposes the thumbnail view and the viewModel variable.
+ * Abstract binding for item_video_tmdb. It exposes the thumbnail view and the viewModel variable.
  */
 @SuppressWarnings("unchecked")
 public abstract class ItemVideoBinding extends ViewDataBinding {
@@ -57,7 +57,7 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemVideoBinding) ViewDataBinding.inflate(inflater, R.layout.item_video, root,
+        return (ItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_video_tmdb, root,
             attachToRoot, bindingComponent);
     }
 
@@ -65,7 +65,7 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
     @Deprecated
     public static ItemVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached: null root, not attached. The caller adds the view to a parent.
-        return (ItemVideoBinding) ViewDataBinding.inflate(inflater, R.layout.item_video, null, false, bindingComponent);
+        return (ItemVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_video_tmdb, null, false, bindingComponent);
     }
 
     public static ItemVideoBinding bind(@NonNull View view) {
@@ -74,8 +74,8 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemVideoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // view must be the root of an inflated item_video layout.
-        return (ItemVideoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_video);
+        // view must be the root of an inflated item_video_tmdb layout.
+        return (ItemVideoBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_video_tmdb);
     }
 
 }

@@ -44,7 +44,7 @@ class CastListActivity : BaseActivity<ActivityCastListBinding, CastListViewModel
      * On Options Item Selected
      * @param item: Menu Item
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home) {
             onBackPressed()
         }

@@ -92,7 +92,7 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             // After handling, home and share still fall through to super.
             android.R.id.home -> onBackPressed()
@@ -115,13 +115,11 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
         val dialog: View = inflater.inflate(R.layout.dialog_custom_list_edit, null)
         alertDialog.setView(dialog)
 
-        val etTitle = dialog.findViewById<EditText>(R.id.et_title)
-        val etDescription = dialog.findViewById<EditText>(R.id.et_desc)
-        val switchPrivate = dialog.findViewById<Switch>(R.id.switch_private)
+        val etTitle = dialog.findViewById<EditText>(R.id.et_title)!!
+        val etDescription = dialog.findViewById<EditText>(R.id.et_desc)!!
+        val switchPrivate = dialog.findViewById<Switch>(R.id.switch_private)!!
 
-        alertDialog.setPositiveButton(getString(R.string.button_ok)) { _, _ ->
-            viewModel.createCustomList(etTitle.text.toString(), etDescription.text.toString(), switchPrivate.isChecked)
-        }
+        alertDialog.setPositiveButton(getString(R.string.button_ok), CreateCustomListClickListener(etTitle, etDescription, switchPrivate, this))
         alertDialog.setNeutralButton(getString(R.string.cancel)) { dialogInterface, _ ->
             dialogInterface.dismiss()
         }
@@ -434,7 +432,7 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
 
     internal fun initUserCustomList() {
         // No observer is attached when userCustomList is null.
-        viewModel.userCustomList?.observe(this, Observer {
+        viewModel.getUserCustomList()?.observe(this, Observer {
             (userCustomListBinding.rvCustomList.adapter as CustomListAdapter).submitList(it)
         })
     }
@@ -587,7 +585,7 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
             createCustomList()
         }
         alertDialog.setPositiveButton(getString(R.string.add)) { dialogInterface, _ ->
-            var customListIds = (userCustomListBinding.rvCustomList.adapter as CustomListAdapter).selectedList
+            var customListIds = (userCustomListBinding.rvCustomList.adapter as CustomListAdapter).getSelectedList()
             viewModel.addMovieToList({ dataState, _ ->
                 viewModel.customListDataState.set(dataState)
                 // The selection dialog is cancelled only on Success. Other states just update
@@ -606,9 +604,9 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
     private fun showUserRatingDialog() {
         val alertDialog = AlertDialog.Builder(this)
         val inflater = layoutInflater
-        val dialog: View = inflater.inflate(R.layout.dialog_rating, null)
+        val dialog: View = inflater.inflate(R.layout.dialog_rating_tmdb, null)
         alertDialog.setView(dialog)
-        val ratingBar = dialog.findViewById<SimpleRatingBar>(R.id.rb_movie)
+        val ratingBar = dialog.findViewById<SimpleRatingBar>(R.id.rb_movie)!!
 
         mBinding.viewModel?.item?.get()?.userRating.also {
             // The remove button is added only when the stored rating parses as a number, and the
@@ -622,11 +620,7 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
                 }
             }
         }
-        alertDialog.setPositiveButton(getString(R.string.rate)) { _, _ ->
-            viewModel.rateMovie(ratingBar.rating) {
-                mBinding.invalidateAll()
-            }
-        }
+        alertDialog.setPositiveButton(getString(R.string.rate), SetUserRatingClickListener(ratingBar, this))
         alertDialog.setNeutralButton(getString(R.string.cancel)) { dialogInterface, _ ->
             dialogInterface.dismiss()
         }

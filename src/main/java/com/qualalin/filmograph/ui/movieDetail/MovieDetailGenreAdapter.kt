@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemMovieDetailGenreBinding
 import com.qualalin.filmograph.model.movieDetailResponse.Genre
 import com.qualalin.filmograph.utils.extensions.bindingInflate
@@ -13,7 +14,7 @@ import com.qualalin.filmograph.utils.extensions.bindingInflate
 class MovieDetailGenreAdapter(
 
     private val callBack: (Genre) -> Unit
-) : BaseAdapter<Genre>(diffCallback) {
+) : BaseAdapter<Genre>(BaseDiffCallback()) {
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         return parent.bindingInflate<ItemMovieDetailGenreBinding>(R.layout.item_movie_detail_genre)

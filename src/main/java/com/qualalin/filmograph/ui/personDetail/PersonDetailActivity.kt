@@ -26,12 +26,12 @@ import com.qualalin.filmograph.utils.extensions.startNewTaskActivity
 import com.qualalin.filmograph.utils.firebase.AnalyticsHelper
 import com.qualalin.filmograph.utils.ui.MovieListItemDecoration
 
-class PersonDetailActivity : BaseActivity<ActivityPersonDetailBinding, PersonDetailViewModel>() {
+class PersonDetailActivity : BaseActivity<ActivityPersonDetailBinding, PersonDetailActivityViewModel>() {
 
     override fun getLayoutRes(): Int = R.layout.activity_person_detail
 
-    override fun getViewModelKey(): Class<PersonDetailViewModel> =
-        PersonDetailViewModel::class.java
+    override fun getViewModelKey(): Class<PersonDetailActivityViewModel> =
+        PersonDetailActivityViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,11 +63,11 @@ class PersonDetailActivity : BaseActivity<ActivityPersonDetailBinding, PersonDet
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(R.menu.menu_person_detail, menu)
+        menuInflater.inflate(R.menu.menu_person_detail_tmdb, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> onBackPressed()
             R.id.item_share_person -> sharePerson()
@@ -109,28 +109,28 @@ class PersonDetailActivity : BaseActivity<ActivityPersonDetailBinding, PersonDet
             val data = viewModel.item.get()
             openUrl(
                 activity = this,
-                url = data?.facebookLink
+                url = data?.getFacebookLink()
             )
         }
         mBinding.ivTwitter.setOnClickListener {
             val data = viewModel.item.get()
             openUrl(
                 activity = this,
-                url = data?.twitterLink
+                url = data?.getTwitterLink()
             )
         }
         mBinding.ivInstagram.setOnClickListener {
             val data = viewModel.item.get()
             openUrl(
                 activity = this,
-                url = data?.instagramLink
+                url = data?.getInstagramLink()
             )
         }
         mBinding.ivImdb.setOnClickListener {
             val data = viewModel.item.get()
             openUrl(
                 activity = this,
-                url = data?.imdbLink
+                url = data?.getImdbLink()
             )
         }
     }

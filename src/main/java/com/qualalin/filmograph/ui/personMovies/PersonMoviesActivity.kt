@@ -66,7 +66,7 @@ class PersonMoviesActivity : BaseActivity<ActivityPersonMoviesBinding, PersonMov
         supportActionBar?.setHomeButtonEnabled(true)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> onBackPressed()
         }

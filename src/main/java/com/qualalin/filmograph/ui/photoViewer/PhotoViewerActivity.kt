@@ -75,7 +75,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoviewerBinding, PhotoViewer
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> onBackPressed()
             // Share passes type 1. Download passes type 2, but only after the storage permission
@@ -104,7 +104,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoviewerBinding, PhotoViewer
         // The tag must match the one PhotoViewerAdapter.instantiateItem sets, "pagerItemView" +
         // position.
         val page = mBinding.photosPager.findViewWithTag<View>("pagerItemView" + mBinding.photosPager.currentItem)
-        val image = page.findViewById<ImageView>(R.id.iv_photoviewer_item)
+        val image = page.findViewById<ImageView>(R.id.iv_photoviewer_item)!!
         val drawable = image.drawable as BitmapDrawable
         val bitmap = drawable.bitmap
         if (bitmap != null) {

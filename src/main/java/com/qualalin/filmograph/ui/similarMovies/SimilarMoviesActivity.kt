@@ -42,7 +42,7 @@ class SimilarMoviesActivity : BaseActivity<ActivitySimilarMoviesBinding, Similar
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> onBackPressed()
             R.id.item_grid -> changeGrid()
@@ -60,9 +60,9 @@ class SimilarMoviesActivity : BaseActivity<ActivitySimilarMoviesBinding, Similar
     }
 
     private fun initAdapter() {
-        val adapter = MoviePagedListAdapter {
+        val adapter = MoviePagedListAdapter({
             openMovie(this, it, "SimilarMoviesActivity")
-        }
+        })
         mBinding.rvSimilarMovies.layoutManager = GridLayoutManager(this, prefRepo.spanCount)
         adapter.changeGrid(prefRepo.spanCount)
         mBinding.rvSimilarMovies.addItemDecoration(MovieListItemDecoration())

@@ -24,7 +24,7 @@ class YoutubePlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitialized
         // but lack "YoutubeId".
         videoID = intent.extras!!.getString("YoutubeId", "defaultKey")
 
-        findViewById<YouTubePlayerView>(R.id.youtubePlayer).initialize(
+        findViewById<YouTubePlayerView>(R.id.youtubePlayer)!!.initialize(
             getString(R.string.youtube_api_key), this
         )
     }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemCastBinding
 import com.qualalin.filmograph.databinding.ItemCastHeaderBinding
 import com.qualalin.filmograph.databinding.ItemMovieDetailCastBinding
@@ -16,7 +17,7 @@ import com.qualalin.filmograph.model.movieDetailResponse.Cast
  * value gives item_movie_detail_cast. Passing 0 would make every row a header.
  */
 class CastListAdapter(private val clickListener: (item: Cast, position: Int) -> Unit, private val type: Int) :
-        BaseAdapter<Cast>(diffCalback) {
+        BaseAdapter<Cast>(BaseDiffCallback()) {
 
     private var Header: Int = 0
 

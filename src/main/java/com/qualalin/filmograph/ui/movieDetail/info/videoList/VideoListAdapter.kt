@@ -7,12 +7,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemVideoBinding
 import com.qualalin.filmograph.model.movieDetailResponse.Video
 
-class VideoListAdapter(private val callBack: (Video) -> Unit) : BaseAdapter<Video>(diffCallback = diffCalback) {
+class VideoListAdapter(private val callBack: (Video) -> Unit) : BaseAdapter<Video>(BaseDiffCallback()) {
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<ItemVideoBinding>(LayoutInflater.from(parent.context), R.layout.item_video, parent, false)
+        val binding = DataBindingUtil.inflate<ItemVideoBinding>(LayoutInflater.from(parent.context), R.layout.item_video_tmdb, parent, false)
         // The parent's context must be an Activity, or this cast throws ClassCastException.
         binding.viewModel = VideoListItemViewModel((parent.context as Activity).application)
         // Reads the item when the click happens, so it reports whatever bindItem set last; it
