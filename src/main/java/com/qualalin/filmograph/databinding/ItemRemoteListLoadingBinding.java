@@ -58,7 +58,7 @@ public abstract class ItemRemoteListLoadingBinding extends ViewDataBinding {
     @Deprecated
     public static ItemRemoteListLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemRemoteListLoadingBinding) ViewDataBinding.inflate(inflater,
+        return (ItemRemoteListLoadingBinding) ViewDataBinding.inflateInternal(inflater,
             R.layout.item_remote_list_loading, root, attachToRoot, bindingComponent);
     }
 
@@ -68,7 +68,7 @@ public abstract class ItemRemoteListLoadingBinding extends ViewDataBinding {
         @Nullable Object bindingComponent) {
         // With a null root and attachToRoot false, the caller must add the returned view to a
         // parent.
-        return (ItemRemoteListLoadingBinding) ViewDataBinding.inflate(inflater,
+        return (ItemRemoteListLoadingBinding) ViewDataBinding.inflateInternal(inflater,
             R.layout.item_remote_list_loading, null, false, bindingComponent);
     }
 
