@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.qualalin.filmograph.R;
-import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel;
 
 /**
  * Abstract binding for R.layout.activity_custom_list_detail. The view fields are final and set
@@ -36,7 +36,7 @@ public abstract class ActivityCustomListDetailBinding extends ViewDataBinding {
   public final Toolbar toolBar;
 
   @Bindable
-  protected CustomListDetailViewModel mViewModel;
+  protected CustomListDetailActivityViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observable slots the subclass may register with
@@ -52,10 +52,10 @@ public abstract class ActivityCustomListDetailBinding extends ViewDataBinding {
     this.toolBar = toolBar;
   }
 
-  public abstract void setViewModel(@Nullable CustomListDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable CustomListDetailActivityViewModel viewModel);
 
   @Nullable
-  public CustomListDetailViewModel getViewModel() {
+  public CustomListDetailActivityViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -81,7 +81,7 @@ public class ActivityCustomListDetailBindingImpl extends ActivityCustomListDetai
         // 6 is the viewModel variable id, the same one passed to notifyPropertyChanged. Any other
         // id returns false.
         if (6 == variableId) {
-            setViewModel((com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel) variable);
+            setViewModel((com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ActivityCustomListDetailBindingImpl extends ActivityCustomListDetai
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // OR keeps any dataState change that is already pending.
@@ -127,7 +127,7 @@ public class ActivityCustomListDetailBindingImpl extends ActivityCustomListDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel viewModel = mViewModel;
+        com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel viewModel = mViewModel;
         com.qualalin.filmograph.repo.DataState viewModelDataState = null;
         androidx.databinding.ObservableField<com.qualalin.filmograph.repo.DataState> viewModelDataState1 = null;
 

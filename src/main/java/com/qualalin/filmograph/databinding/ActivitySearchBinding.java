@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.qualalin.filmograph.R;
 import com.qualalin.filmograph.repo.DataState;
-import com.qualalin.filmograph.ui.search.SearchViewModel;
+import com.qualalin.filmograph.ui.search.SearchActivityViewModel;
 
 /**
  * Exposes the views of activity_search with two bindable variables, the view model and a data
@@ -36,7 +36,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding  {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected SearchViewModel mViewModel;
+    protected SearchActivityViewModel mViewModel;
     /**
      * This is set directly by the caller, not read from the view model. It may be null.
      */
@@ -56,10 +56,10 @@ public abstract class ActivitySearchBinding extends ViewDataBinding  {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+    public abstract void setViewModel(@Nullable SearchActivityViewModel viewModel);
 
     @Nullable
-    public SearchViewModel getViewModel() {
+    public SearchActivityViewModel getViewModel() {
         return mViewModel;
     }
 

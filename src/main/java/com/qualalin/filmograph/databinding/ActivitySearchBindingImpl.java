@@ -106,7 +106,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         // Ids 6 and 7 are the variable ids for viewModel and dataState. Any other id returns false
         // without throwing.
         if (6 == variableId) {
-            setViewModel((com.qualalin.filmograph.ui.search.SearchViewModel) variable);
+            setViewModel((com.qualalin.filmograph.ui.search.SearchActivityViewModel) variable);
         }
         else if (7 == variableId) {
             setDataState((com.qualalin.filmograph.repo.DataState) variable);
@@ -118,7 +118,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     }
 
     @Override
-    public void setViewModel(@Nullable com.qualalin.filmograph.ui.search.SearchViewModel ViewModel) {
+    public void setViewModel(@Nullable com.qualalin.filmograph.ui.search.SearchActivityViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         }
         java.lang.String viewModelQueryGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelQuery = null;
-        com.qualalin.filmograph.ui.search.SearchViewModel viewModel = mViewModel;
+        com.qualalin.filmograph.ui.search.SearchActivityViewModel viewModel = mViewModel;
         com.qualalin.filmograph.repo.DataState dataState = mDataState;
 
         // 0xb is query | viewModel | constant. A dataState-only change (0x4) skips reading the
@@ -193,7 +193,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.qualalin.filmograph.ui.search.SearchViewModel viewModel = mViewModel;
+            com.qualalin.filmograph.ui.search.SearchActivityViewModel viewModel = mViewModel;
             // viewModel.query
             androidx.databinding.ObservableField<java.lang.String> viewModelQuery = null;
 
@@ -210,7 +210,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // viewModel
-        com.qualalin.filmograph.ui.search.SearchViewModel viewModel = mViewModel;
+        com.qualalin.filmograph.ui.search.SearchActivityViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

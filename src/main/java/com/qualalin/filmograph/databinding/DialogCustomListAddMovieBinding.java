@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qualalin.filmograph.R;
-import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel;
 
 /**
  * Base type for dialog_custom_list_add_movie. It exposes the empty text, search results list and
@@ -29,7 +29,7 @@ public abstract class DialogCustomListAddMovieBinding extends ViewDataBinding {
 	@NonNull
 	public final SearchView svAddMovie;
 	@Bindable
-	protected CustomListDetailViewModel viewModel;
+	protected CustomListDetailActivityViewModel viewModel;
 
 	/**
 	 * _localFieldCount is the number of observable fields the subclass watches. It is handed to
@@ -45,9 +45,9 @@ public abstract class DialogCustomListAddMovieBinding extends ViewDataBinding {
 		this.rvSearchResult = rvSearchResult;
 		this.svAddMovie = svAddMovie;
 	}
-	public abstract void setViewModel(@Nullable CustomListDetailViewModel viewModel);
+	public abstract void setViewModel(@Nullable CustomListDetailActivityViewModel viewModel);
 	@Nullable
-	public CustomListDetailViewModel getViewModel() {
+	public CustomListDetailActivityViewModel getViewModel() {
 		return viewModel;
 	}
 	@NonNull

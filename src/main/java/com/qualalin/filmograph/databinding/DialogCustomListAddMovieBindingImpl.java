@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualalin.filmograph.R;
 import com.qualalin.filmograph.base.BindingAdapter;
 import com.qualalin.filmograph.repo.DataState;
-import com.qualalin.filmograph.ui.customListDetail.CustomListDetailViewModel;
+import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivityViewModel;
 
 /**
  * Shows or hides the empty text and the progress bar according to viewModel.searchDataState.
@@ -72,7 +72,7 @@ public class DialogCustomListAddMovieBindingImpl extends DialogCustomListAddMovi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomListDetailViewModel viewModel = this.viewModel;
+        CustomListDetailActivityViewModel viewModel = this.viewModel;
         DataState viewModelSearchDataStateGet = null;
         ObservableField<DataState> viewModelSearchDataState = null;
 
@@ -149,7 +149,7 @@ public class DialogCustomListAddMovieBindingImpl extends DialogCustomListAddMovi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            setViewModel((CustomListDetailViewModel) variable);
+            setViewModel((CustomListDetailActivityViewModel) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class DialogCustomListAddMovieBindingImpl extends DialogCustomListAddMovi
     }
 
     @Override
-    public void setViewModel(@Nullable CustomListDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable CustomListDetailActivityViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 forces searchDataState to be re-read and re-registered from the new view model

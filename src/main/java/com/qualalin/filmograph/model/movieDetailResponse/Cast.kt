@@ -2,6 +2,7 @@ package com.qualalin.filmograph.model.movieDetailResponse
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.qualalin.filmograph.model.personDetailResponse.PersonDetailResponse
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -34,4 +35,14 @@ data class Cast(
     val releaseDate: String? = null,
     @SerializedName("vote_average")
     val voteAverage: Double? = null
-) : Parcelable
+) : Parcelable {
+
+    /**
+     * The person of a person-detail answer, as a link or a notification opens the person screen.
+     */
+    constructor(person: PersonDetailResponse) : this(
+        id = person.id,
+        name = person.name,
+        profilePath = person.profilePath
+    )
+}

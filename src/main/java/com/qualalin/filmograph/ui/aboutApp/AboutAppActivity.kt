@@ -51,7 +51,7 @@ class AboutAppActivity : BaseActivity<ActivityAboutAppBinding, AboutAppViewModel
      * On Options Item Selected
      * @param item: Menu Item
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Up arrow acts as back. The result still comes from super.
         if (item?.itemId == android.R.id.home) {
             onBackPressed()

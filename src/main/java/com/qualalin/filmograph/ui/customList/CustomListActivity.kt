@@ -34,8 +34,7 @@ class CustomListActivity : BaseActivity<ActivityCustomListBinding, CustomListVie
 
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_custom_list
+    override fun getLayoutRes(): Int = R.layout.activity_custom_list
 
 
     override fun getViewModelKey(): Class<CustomListViewModel>? {
@@ -55,7 +54,7 @@ class CustomListActivity : BaseActivity<ActivityCustomListBinding, CustomListVie
 
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item?.itemId){
             android.R.id.home -> {
                 onBackPressed()
@@ -130,9 +129,9 @@ class CustomListActivity : BaseActivity<ActivityCustomListBinding, CustomListVie
         val builder = AlertDialog.Builder(this@CustomListActivity)
         val layout: View = layoutInflater.inflate(R.layout.dialog_custom_list_edit, null)
         builder.setView(layout)
-        val etTitle: EditText = layout.findViewById(R.id.et_title)
-        val etDesc: EditText = layout.findViewById(R.id.et_desc)
-        val switch: Switch = layout.findViewById(R.id.switch_private)
+        val etTitle: EditText = layout.findViewById(R.id.et_title)!!
+        val etDesc: EditText = layout.findViewById(R.id.et_desc)!!
+        val switch: Switch = layout.findViewById(R.id.switch_private)!!
 
         builder.setPositiveButton(getString(R.string.button_ok)) { _, _ ->
 
@@ -156,6 +155,7 @@ class CustomListActivity : BaseActivity<ActivityCustomListBinding, CustomListVie
                     is DataState.Error ->{
                         toast(getString(R.string.unknown_error))
                     }
+                    else -> {}
                 }
 
             }

@@ -3,6 +3,7 @@ package com.qualalin.filmograph.ui.customList
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BasePagedListAdapter
@@ -59,7 +60,7 @@ class CustomListAdapter(private val callback: (CustomListItem) -> Unit, private 
                 }
             }
         }
-        return (parent.bindingInflate(R.layout.item_custom_list) as ItemCustomListBinding).apply {
+        return (parent.bindingInflate(R.layout.item_custom_list_tmdb) as ItemCustomListBinding).apply {
             root.setOnClickListener {
                 item?.let {
                     callback.invoke(it)
@@ -74,4 +75,15 @@ class CustomListAdapter(private val callback: (CustomListItem) -> Unit, private 
             it.isSelected.get()!!
         } as List<CustomListItem>
     }
+}
+
+/**
+ * Rows match by list id; an edited list is redrawn by changeItem.
+ */
+private val diffCalback = object : DiffUtil.ItemCallback<CustomListItem>() {
+    override fun areItemsTheSame(oldItem: CustomListItem, newItem: CustomListItem): Boolean =
+        oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: CustomListItem, newItem: CustomListItem): Boolean =
+        oldItem == newItem
 }

@@ -41,8 +41,8 @@ class CustomListViewModel @Inject constructor(
         val req = CreateCustomListReq(
             title = title,
             description = desc,
-            langCode = Locale.getDefault().iso3Language,
-            countryCode = Locale.getDefault().iso3Country,
+            langCode = Locale.getDefault().isO3Language,
+            countryCode = Locale.getDefault().isO3Country,
             isPublic = isPublic
         )
         customListRepo.createCustomList(req, object : BaseCallBack<DataState> {
@@ -72,7 +72,6 @@ class CustomListViewModel @Inject constructor(
         v.context.startNewTaskActivity(LoginActivity::class.java, null)
     }
 
-    fun getUser(): LiveData<UserEntity> {
-        return userRepo.getUser()
-    }
+    val userLiveData: LiveData<UserEntity>
+        get() = userRepo.getUser()
 }

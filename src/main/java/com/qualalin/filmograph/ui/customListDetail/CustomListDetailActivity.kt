@@ -28,9 +28,9 @@ import com.qualalin.filmograph.utils.firebase.AnalyticsHelper
 import com.qualalin.filmograph.utils.ui.MovieListItemDecoration
 
 class CustomListDetailActivity :
-    BaseActivity<ActivityCustomListDetailBinding, CustomListDetailViewModel>() {
+    BaseActivity<ActivityCustomListDetailBinding, CustomListDetailActivityViewModel>() {
 
-    override fun getViewModelKey() = CustomListDetailViewModel::class.java
+    override fun getViewModelKey() = CustomListDetailActivityViewModel::class.java
 
     override fun getLayoutRes(): Int = R.layout.activity_custom_list_detail
 
@@ -205,7 +205,7 @@ class CustomListDetailActivity :
 
     private fun initSearchResultAdapter() {
         val adapter = MoviePagedListAdapter(
-            clickItem = { movie ->
+            callback = { movie ->
                 viewModel.addItemsToCustomList({ state ->
                     viewModel.dataState.set(DataState.Success)
                     if (state == DataState.Success) {
@@ -366,11 +366,11 @@ class CustomListDetailActivity :
         with(mBinding.viewModel?.customListItem?.get()) {
             LinkUtils.createDynamicLinkAndShare(
                 DynamicLinkModel(
-                    clickAction = 3,
+                    type = 3,
                     id = this?.id,
                     title = this?.name,
                     description = this?.description,
-                    backdropPath = ImageBindingAdapter.getImageUrl(
+                    imageUrl = ImageBindingAdapter.getImageUrl(
                         mBinding.viewModel?.customListItem?.get()?.backdropPath,
                         false
                     )
@@ -391,10 +391,10 @@ class CustomListDetailActivity :
         val builder = AlertDialog.Builder(this)
         val dialogLayout = layoutInflater.inflate(R.layout.dialog_custom_list_edit, null)
         builder.setView(dialogLayout)
-        val tvTitle = dialogLayout.findViewById<TextView>(R.id.tv_dialog_title)
-        val etTitle = dialogLayout.findViewById<EditText>(R.id.et_title)
-        val etDesc = dialogLayout.findViewById<EditText>(R.id.et_desc)
-        val switchPrivate = dialogLayout.findViewById<Switch>(R.id.switch_private)
+        val tvTitle = dialogLayout.findViewById<TextView>(R.id.tv_dialog_title)!!
+        val etTitle = dialogLayout.findViewById<EditText>(R.id.et_title)!!
+        val etDesc = dialogLayout.findViewById<EditText>(R.id.et_desc)!!
+        val switchPrivate = dialogLayout.findViewById<Switch>(R.id.switch_private)!!
         tvTitle.text = getString(R.string.edit_list)
         etTitle.setText(viewModel.customListItem.get()?.name)
         etDesc.setText(viewModel.customListItem.get()?.description)
@@ -519,7 +519,7 @@ class CustomListDetailActivity :
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 onBackPressed()

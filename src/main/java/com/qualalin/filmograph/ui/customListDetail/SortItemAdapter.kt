@@ -14,7 +14,7 @@ import com.qualalin.filmograph.model.movieSort.MovieSortItem
 class SortItemAdapter(
     context: Context,
     resourceId: Int,
-    list: MutableList<MovieSortItem>,
+    list: List<MovieSortItem>,
     private val selectedItem: String?
 ) :
     ArrayAdapter<MovieSortItem>(context, resourceId, list) {

@@ -89,7 +89,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding, DiscoverViewModel
     }
 
     private fun initMovieAdapter() {
-        val movieAdapter = MoviePagedListAdapter(onItemClick = { movie ->
+        val movieAdapter = MoviePagedListAdapter(callback = { movie ->
             openMovie(
                 this@DiscoverActivity,
                 movie,
@@ -98,8 +98,8 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding, DiscoverViewModel
         })
         mBinding.rvDiscoverList.adapter = movieAdapter
         mBinding.rvDiscoverList.layoutManager =
-            GridLayoutManager(this@DiscoverActivity, viewModel.spanCount)
-        movieAdapter.changeGrid(viewModel.spanCount)
+            GridLayoutManager(this@DiscoverActivity, viewModel.getSpanCount())
+        movieAdapter.changeGrid(viewModel.getSpanCount())
         mBinding.rvDiscoverList.addItemDecoration(MovieListItemDecoration())
     }
 
@@ -112,7 +112,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding, DiscoverViewModel
     }
 
     private fun initSpinner() {
-        val yearArray = viewModel.yearArray.reversedArray()
+        val yearArray = viewModel.getYearArray().reversedArray()
         val spinnerArrayAdapter =
             ArrayAdapter(this, android.R.layout.simple_spinner_item, yearArray)
         spinnerArrayAdapter.setDropDownViewResource(R.layout.spinner_custom)
@@ -220,11 +220,11 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding, DiscoverViewModel
         // The menu is stored before inflating, but changeGridIcon has to come after inflation so
         // the grid item exists.
         menuInflater.inflate(R.menu.menu_discover, menu)
-        changeGridIcon(viewModel.menu, viewModel.gridType)
+        changeGridIcon(viewModel.menu, viewModel.getGridType())
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
 
             android.R.id.home -> {
@@ -255,9 +255,9 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding, DiscoverViewModel
         // values.
         viewModel.setGridType()
         (mBinding.rvDiscoverList.layoutManager as GridLayoutManager).spanCount =
-            viewModel.spanCount
-        (mBinding.rvDiscoverList.adapter as MoviePagedListAdapter).changeGrid(viewModel.gridType)
-        changeGridIcon(viewModel.menu, viewModel.gridType)
+            viewModel.getSpanCount()
+        (mBinding.rvDiscoverList.adapter as MoviePagedListAdapter).changeGrid(viewModel.getGridType())
+        changeGridIcon(viewModel.menu, viewModel.getGridType())
     }
 
     private fun getFilteredMovies(selectedGenre: String?) {

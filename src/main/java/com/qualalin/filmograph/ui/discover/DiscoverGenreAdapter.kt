@@ -2,6 +2,7 @@ package com.qualalin.filmograph.ui.discover
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
 import com.qualalin.filmograph.databinding.ItemDiscoverGenreBinding
@@ -74,4 +75,15 @@ class DiscoverGenreAdapter(
             notifyDataSetChanged()
         }
     }
+}
+
+/**
+ * Rows match by genre id. Selection flags change in place, so setList and the clicks redraw.
+ */
+private val diffCallback = object : DiffUtil.ItemCallback<GenresItem>() {
+    override fun areItemsTheSame(oldItem: GenresItem, newItem: GenresItem): Boolean =
+        oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: GenresItem, newItem: GenresItem): Boolean =
+        oldItem == newItem
 }

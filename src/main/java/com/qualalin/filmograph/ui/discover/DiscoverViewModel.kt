@@ -41,7 +41,7 @@ constructor(
         movieList = discoverRepo.getMovieDiscoverList(movieDiscoverReq,dataState)
     }
     fun fetchGenres() {
-        genresRepo.getGenreList(object : BaseCallBack<List<GenresItem>>() {
+        genresRepo.getGenreList(object : BaseCallBack<List<GenresItem>> {
             override fun onSuccess(data: List<GenresItem>) {
                 // An empty successful response is reported as Empty, not Success.
                 if (data.isEmpty()) genresResource.value = DataResource(DataState.Empty, data)

@@ -2,6 +2,7 @@ package com.qualalin.filmograph.ui.discover
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
 import com.qualalin.filmograph.databinding.ItemMovieSortBinding
@@ -59,4 +60,15 @@ class SortItemAdapter : BaseAdapter<MovieSortItem>(diffCallback) {
         list.addAll(newList)
         submitList(list)
     }
+}
+
+/**
+ * Rows match by sort id.
+ */
+private val diffCallback = object : DiffUtil.ItemCallback<MovieSortItem>() {
+    override fun areItemsTheSame(oldItem: MovieSortItem, newItem: MovieSortItem): Boolean =
+        oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: MovieSortItem, newItem: MovieSortItem): Boolean =
+        oldItem == newItem
 }

@@ -12,7 +12,6 @@ import com.qualalin.filmograph.core.BaseActivity
 import com.qualalin.filmograph.databinding.ActivityLoginBinding
 import com.qualalin.filmograph.repo.DataState
 import com.qualalin.filmograph.utils.extensions.toast
-import kotlinx.android.synthetic.main.activity_login.*
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
@@ -37,9 +36,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                     // The request token goes in the query, so the approval page acts on this
                     // token. Only Success loads a page; any other state leaves the browser empty.
                     val url ="https://www.themoviedb.org/auth/access?request_token=$token"
-                    wv_browser.loadUrl(url)
+                    mBinding.wvBrowser.loadUrl(url)
                     viewModel.browserUrl.set(url)
                 }
+                else -> {}
             }
         }
     }
@@ -53,11 +53,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     private fun initWebview() {
         webViewClient = CustomWebViewClient()
-        wv_browser.settings.setSupportZoom(true)
-        wv_browser.settings.javaScriptCanOpenWindowsAutomatically = true
-        wv_browser.settings.domStorageEnabled = false
-        wv_browser.settings.javaScriptEnabled = true
-        wv_browser.webViewClient = webViewClient
+        mBinding.wvBrowser.settings.setSupportZoom(true)
+        mBinding.wvBrowser.settings.javaScriptCanOpenWindowsAutomatically = true
+        mBinding.wvBrowser.settings.domStorageEnabled = false
+        mBinding.wvBrowser.settings.javaScriptEnabled = true
+        mBinding.wvBrowser.webViewClient = webViewClient
         // Stored cookies are cleared so the page opens without any earlier browser session. API
         // 21+ removes them asynchronously; older versions use the synchronous call.
         val cookieManager = CookieManager.getInstance()
@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 finish()

@@ -124,7 +124,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home) {
             // Home acts as back, and the event still goes to the superclass.
             onBackPressed()

@@ -54,8 +54,8 @@ class NotificationViewModel @Inject constructor(
         // Only an all-digit id is looked up; "/person/287-name" gives "287", while a non-numeric
         // segment just resets the state.
         if (Regex("[0-9]+").matches(id)) {
-            personRepo.getPersonDetail(id.toInt(), object : BaseCallBack<PersonDetailResponse>() {
-                override fun onSuccess(data: PersonDetailResponse?) {
+            personRepo.getPersonDetail(id.toInt(), object : BaseCallBack<PersonDetailResponse> {
+                override fun onSuccess(data: PersonDetailResponse) {
                     Intent(context, PersonDetailActivity::class.java).let {
                         // Starting from a context that may not be an Activity requires NEW_TASK.
                         it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -81,7 +81,7 @@ class NotificationViewModel @Inject constructor(
         // Same parsing as for persons: "/movie/550-title" gives "550".
         val id = link.substringAfterLast("/").substringBefore("-")
         if (Regex("[0-9]+").matches(id)) {
-            movieRepo.getMovieById(id.toInt(), object : BaseCallBack<MovieEntity>() {
+            movieRepo.getMovieById(id.toInt(), object : BaseCallBack<MovieEntity> {
 
                 override fun onSuccess(data: MovieEntity) {
                     context.startNewTaskActivity(
@@ -106,7 +106,7 @@ class NotificationViewModel @Inject constructor(
         val id = link.substringAfterLast("/")
         if (Regex("[0-9]+").matches(id)) {
             listRepo.getSingleCustomListItemById(id.toInt(), object :
-                BaseCallBack<CustomListItem>() {
+                BaseCallBack<CustomListItem> {
                 override fun onSuccess(data: CustomListItem) {
                     context.startNewTaskActivity(
                         CustomListDetailActivity::class.java, Bundle()

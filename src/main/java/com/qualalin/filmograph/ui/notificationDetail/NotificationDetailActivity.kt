@@ -12,7 +12,6 @@ import android.webkit.WebViewClient
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseActivity
 import com.qualalin.filmograph.databinding.ActivityNotificationDetailBinding
-import kotlinx.android.synthetic.main.activity_notification_detail.*
 
 class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBinding, NotificationDetailViewModel>() {
 
@@ -24,11 +23,10 @@ class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBindin
     initIntent()
   }
 
-  override val viewModelKey
-    get() = NotificationDetailViewModel::class.java
+  override fun getViewModelKey() = NotificationDetailViewModel::class.java
 
   // 레이아웃 리소스 ID.
-  override val layoutRes = R.layout.activity_notification_detail
+  override fun getLayoutRes() = R.layout.activity_notification_detail
 
   /**
    * 인텐트를 분석해서 아이템의 값을 변경한다.
@@ -58,10 +56,10 @@ class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBindin
    */
   @SuppressLint("SetJavaScriptEnabled")
   private fun initWebview() {
-    webView.setBackgroundColor(Color.TRANSPARENT)
-    webView.isScrollContainer = false
-    webView.settings.javaScriptEnabled = true
-    webView.webViewClient = object : WebViewClient() {
+    mBinding.webView.setBackgroundColor(Color.TRANSPARENT)
+    mBinding.webView.isScrollContainer = false
+    mBinding.webView.settings.javaScriptEnabled = true
+    mBinding.webView.webViewClient = object : WebViewClient() {
       override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
         // Web links are handed to an outside app through ACTION_VIEW, and returning true stops the
         // WebView loading them. Any other scheme, or a null URL, returns false and loads in place.
@@ -74,12 +72,12 @@ class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBindin
     }
 
     // 드래그 이벤트는 웹뷰에서 소비한다.
-    webView.setOnTouchListener { v, event -> event != null && event.action == MotionEvent.ACTION_MOVE }
+    mBinding.webView.setOnTouchListener { v, event -> event != null && event.action == MotionEvent.ACTION_MOVE }
 
     // Null content leaves the page empty. Otherwise the content is placed as it is inside the wrap
     // div, whose styles keep it transparent and break long words.
     mBinding.viewModel?.item?.get()?.content?.let {
-      webView.loadData(
+      mBinding.webView.loadData(
         "<HTML><HEAD></HEAD><style>.p{background: transparent !important;} .span{background: transparent !important;}.wrap{word-wrap:break-word;} .img{display: inline; height: auto; max-width: 100%;}</style><body><div class=\"wrap\"> $it</div></body></HTML>",
         "text/html",
         "UTF-8"
@@ -90,7 +88,7 @@ class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBindin
   /**
    * 툴바의 뒤로가기 버튼에 대한 클릭 이벤트
    */
-  override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
     if (item?.itemId == android.R.id.home) {
       onBackPressed()
       finish()

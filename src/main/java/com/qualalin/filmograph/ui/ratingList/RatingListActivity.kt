@@ -21,11 +21,9 @@ import com.qualalin.filmograph.utils.ui.MovieListItemDecoration
 
 class RatingListActivity : BaseActivity<ActivityRatingListBinding, RatingListViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.activity_rating_list
+    override fun getLayoutRes(): Int = R.layout.activity_rating_list
 
-    override val viewModelKey: Class<RatingListViewModel>?
-        get() = RatingListViewModel::class.java
+    override fun getViewModelKey(): Class<RatingListViewModel>? = RatingListViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +59,7 @@ class RatingListActivity : BaseActivity<ActivityRatingListBinding, RatingListVie
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 onBackPressed()
@@ -85,7 +83,7 @@ class RatingListActivity : BaseActivity<ActivityRatingListBinding, RatingListVie
     }
 
     private fun initMovieAdapter() {
-        val adapter = MoviePagedListAdapter(onMovieClick = {
+        val adapter = MoviePagedListAdapter(callback = {
             openMovie(this, it, "RatedMoviesActivity")
         })
         mBinding.rvRatingList.adapter = adapter

@@ -11,7 +11,7 @@ import com.qualalin.filmograph.ui.search.movie.MovieSearchFragment
 import com.qualalin.filmograph.ui.search.person.PersonSearchFragment
 import com.qualalin.filmograph.utils.ui.ZoomOutPageTransformer
 
-class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
+class SearchActivity : BaseActivity<ActivitySearchBinding, SearchActivityViewModel>() {
     /**
      * Sends the new query to every attached search fragment. The `!!` assumes the query is never
      * null when it changes.
@@ -44,8 +44,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         }
     }
 
-    override fun getViewModelClass(): Class<SearchViewModel>? {
-        return SearchViewModel::class.java
+    override fun getViewModelKey(): Class<SearchActivityViewModel>? {
+        return SearchActivityViewModel::class.java
     }
 
     override fun getLayoutRes(): Int {
@@ -77,7 +77,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
         viewModel.movieDataState.removeOnPropertyChangedCallback(movieDataStateChangeCallback)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home ->   onBackPressed()
         }

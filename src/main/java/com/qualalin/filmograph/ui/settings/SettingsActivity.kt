@@ -114,7 +114,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                 // country is picked.
                 val mList = (activity as SettingsActivity).viewModel.countryList.toList()
                 val itemId =
-                    (activity as SettingsActivity).viewModel.selectedCountry
+                    (activity as SettingsActivity).viewModel.getSelectedCountry()
                 val m_adapter = CountyListAdapter(
                     activity,
                     R.layout.item_custom_list_sort,
@@ -126,8 +126,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                     // A checked item of -1 leaves no row pre-checked. The adapter receives the
                     // current selection through itemId instead.
                     setSingleChoiceItems(m_adapter, -1) { dialog, which ->
-                        (activity as SettingsActivity).viewModel.selectedCountry =
-                            (activity as SettingsActivity).viewModel.countryList[which]
+                        (activity as SettingsActivity).viewModel.setSelectedCountry(
+                            (activity as SettingsActivity).viewModel.countryList[which])
                         dialog.dismiss()
                     }
                     setNeutralButton(getString(R.string.cancel)) { dialog, _ ->
@@ -148,7 +148,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                 // not this copy.
                 val mList = (activity as SettingsActivity).viewModel.languageList.toList()
                 val itemId =
-                    (activity as SettingsActivity).viewModel.selectedLang
+                    (activity as SettingsActivity).viewModel.getSelectedLang()
                 val m_adapter = LangListAdapter(
                     activity,
                     R.layout.item_custom_list_sort,
@@ -158,8 +158,8 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                 AlertDialog.Builder(activity).run {
                     setTitle(getString(R.string.choose_sort_type))
                     setSingleChoiceItems(m_adapter, -1) { dialog, which ->
-                        (activity as SettingsActivity).viewModel.selectedLang =
-                            (activity as SettingsActivity).viewModel.languageList[which]
+                        (activity as SettingsActivity).viewModel.setSelectedLang(
+                            (activity as SettingsActivity).viewModel.languageList[which])
                         dialog.dismiss()
                     }
                     setNeutralButton(getString(R.string.cancel)) { dialog, _ ->
@@ -400,7 +400,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
         supportActionBar?.setHomeButtonEnabled(true)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home) {
             // super is still called after going back, and its result is returned.
             onBackPressed()

@@ -148,9 +148,9 @@ class SettingsActivityViewModel @Inject constructor(
     private fun insertMovieStatus(movieStatusEntity: MovieStatusEntity, type: Int) {
         // Any other type value still saves the status, with no flag changed.
         when (type) {
-            1 -> movieStatusEntity.favorite = true
-            2 -> movieStatusEntity.toWatch = true
-            3 -> movieStatusEntity.watched = true
+            1 -> movieStatusEntity.isFavorite = true
+            2 -> movieStatusEntity.isToWatch = true
+            3 -> movieStatusEntity.isWatched = true
         }
         movieRepo.insertMovieStatus(movieStatusEntity)
     }

@@ -28,7 +28,7 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
     override fun onViewReady() {
         super.onViewReady()
 
-        viewDataBinding.get()?.viewModel = viewModel
+        mBinding.get()?.viewModel = viewModel
         // This must be set before initList, because localList throws unless the type is 1, 2 or 3.
         // A bundle without the key yields 0.
         viewModel.localListType = arguments?.getInt("LocalListType")
@@ -38,16 +38,16 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
     }
 
     private fun initAdapter() {
-        val adapter = MoviePagedListAdapter(movieClick, movieLongClick, (activity as LocalListActivity).getViewModel().selectedMode)
+        val adapter = MoviePagedListAdapter(movieClick, movieLongClick, (activity as LocalListActivity).viewModel.selectedMode)
 
         // The adapter gets the same span count as the layout manager, so item sizing matches the
         // column count.
-        viewDataBinding.get()?.rvLocalList?.layoutManager = GridLayoutManager(activity?.applicationContext, viewModel.spanCount)
+        mBinding.get()?.rvLocalList?.layoutManager = GridLayoutManager(activity?.applicationContext, viewModel.spanCount)
 
         adapter.changeGrid(viewModel.spanCount)
 
-        viewDataBinding.get()?.rvLocalList?.addItemDecoration(MovieListItemDecoration())
-        viewDataBinding.get()?.rvLocalList?.adapter = adapter
+        mBinding.get()?.rvLocalList?.addItemDecoration(MovieListItemDecoration())
+        mBinding.get()?.rvLocalList?.adapter = adapter
 
     }
 
@@ -55,15 +55,15 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
         viewModel.localList.observe(this, Observer<PagedList<MovieEntity>> {
             it?.let {
                 // The empty view shows only when the observed list has no items.
-                viewDataBinding.get()?.emptyView?.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-                (viewDataBinding.get()?.rvLocalList?.adapter as MoviePagedListAdapter).submitList(it)
+                mBinding.get()?.emptyView?.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+                (mBinding.get()?.rvLocalList?.adapter as MoviePagedListAdapter).submitList(it)
             }
         })
     }
 
     override fun changeGrid(gridType: Int, recyclerView: RecyclerView?, spanCount: Int) {
         // The given recyclerView is ignored; this fragment's own list is always passed on.
-        super.changeGrid(gridType, viewDataBinding.get()?.rvLocalList, spanCount)
+        super.changeGrid(gridType, mBinding.get()?.rvLocalList, spanCount)
     }
 
     /**
@@ -71,7 +71,7 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
      * opens the movie.
      */
     private val movieClick: (MovieEntity) -> Unit = {
-        if ((activity as LocalListActivity).getViewModel().selectedMode.get()!!) {
+        if ((activity as LocalListActivity).viewModel.selectedMode.get()!!) {
             if (it.isSelected.get()) {
                 it.isSelected.set(false)
                 viewModel.selectedList.remove(it)
@@ -86,7 +86,7 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
      * A long press switches selection mode on or off, then also toggles the pressed item.
      */
     private val movieLongClick: (MovieEntity) -> Unit = {
-        if (!(activity as LocalListActivity).getViewModel().selectedMode.get()!!) {
+        if (!(activity as LocalListActivity).viewModel.selectedMode.get()!!) {
             (activity as LocalListActivity).onStartSelectedMode()
         } else (activity as LocalListActivity).onCloseSelectedMode()
 
@@ -100,7 +100,8 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
     }
 
     fun closeSelectedMode() {
-        (viewDataBinding.get()?.rvLocalList?.adapter as MoviePagedListAdapter).closeSelectedMode()
+        (mBinding.get()?.rvLocalList?.adapter as MoviePagedListAdapter).closeSelectedMode()
+        viewModel.selectedList.clear()
     }
 
     fun deleteSelectedList() {

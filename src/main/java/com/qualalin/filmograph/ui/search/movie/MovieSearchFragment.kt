@@ -28,7 +28,7 @@ class MovieSearchFragment : BinderFragment<FragmentMovieSearchBinding, MovieSear
     }
 
     private fun initAdapter() {
-        val adapter = MoviePagedListAdapter { openMovie(it, "SearchActivity") }
+        val adapter = MoviePagedListAdapter({ openMovie(it, "SearchActivity") })
         // The adapter and the layout manager both use a grid of 2 columns.
         adapter.changeGrid(2)
         mBinding.get()?.rvMovieSearch?.adapter = adapter
@@ -50,7 +50,7 @@ class MovieSearchFragment : BinderFragment<FragmentMovieSearchBinding, MovieSear
         return MovieSearchViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.fragment_movie_search
     }
 

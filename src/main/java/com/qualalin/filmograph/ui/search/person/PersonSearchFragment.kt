@@ -12,11 +12,9 @@ import java.lang.ref.WeakReference
 
 class PersonSearchFragment : BinderFragment<FragmentPersonSearchBinding, PersonSearchViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_person_search
+    override fun getLayoutRes(): Int = R.layout.fragment_person_search
 
-    override val viewModelClass: Class<PersonSearchViewModel>
-        get() = PersonSearchViewModel::class.java
+    override fun getViewModelClass(): Class<PersonSearchViewModel> = PersonSearchViewModel::class.java
 
     override fun onViewReady() {
         super.onViewReady()
@@ -24,7 +22,7 @@ class PersonSearchFragment : BinderFragment<FragmentPersonSearchBinding, PersonS
         // loading state. The cast fails unless the host is SearchActivity.
         viewModel.dataState = (activity as SearchActivity).viewModel.personDataState
         initAdapter()
-        binding.get()?.let {
+        mBinding.get()?.let {
             it.viewModel = viewModel
         }
 
@@ -36,7 +34,7 @@ class PersonSearchFragment : BinderFragment<FragmentPersonSearchBinding, PersonS
             openPerson(Cast(id = it.id, name = it.name, profilePath = it.profilePath), "SearchActivity")
         }
 
-        binding.get()?.rvPersonSearch?.run {
+        mBinding.get()?.rvPersonSearch?.run {
             this.adapter = adapter
         }
     }
@@ -45,7 +43,7 @@ class PersonSearchFragment : BinderFragment<FragmentPersonSearchBinding, PersonS
         viewModel.personList?.let {
             it.observe(this, Observer { personList ->
                 if (personList != null) {
-                    (binding.get()?.rvPersonSearch?.adapter as PersonSearchListAdapter).submitList(personList)
+                    (mBinding.get()?.rvPersonSearch?.adapter as PersonSearchListAdapter).submitList(personList)
                 }
             })
         }
@@ -60,12 +58,12 @@ class PersonSearchFragment : BinderFragment<FragmentPersonSearchBinding, PersonS
 
         // An empty query clears the state instead of querying and shows the prompt text.
         if (query.isEmpty()) {
-            binding.get()?.let {
+            mBinding.get()?.let {
                 it.emptyView?.text = getString(R.string.enter_search_movie_query)
             }
             viewModel.dataState.set(DataState.Empty)
         } else {
-            binding.get()?.let {
+            mBinding.get()?.let {
                 it.emptyView?.text = getString(R.string.empty_search)
             }
             viewModel.search(query)
