@@ -36,13 +36,8 @@ data class Cast(
     @SerializedName("vote_average")
     val voteAverage: Double? = null
 ) : Parcelable {
-
     /**
-     * The person of a person-detail answer, as a link or a notification opens the person screen.
+     * The person a link or notification opens, as the person screen reads it.
      */
-    constructor(person: PersonDetailResponse) : this(
-        id = person.id,
-        name = person.name,
-        profilePath = person.profilePath
-    )
+    constructor(person: PersonDetailResponse?) : this(id = person?.id, name = person?.name, profilePath = person?.profilePath)
 }
