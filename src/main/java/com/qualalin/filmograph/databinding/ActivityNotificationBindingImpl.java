@@ -44,8 +44,8 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the count of observed fields. viewModel.dataState is registered at slot 0 in a(),
-        // and onFieldChange must use the same slot.
+        // 1 is the count of observed fields. viewModel.dataState is registered at slot 0 in
+        // executeBindings(), and onFieldChange must use the same slot.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -65,10 +65,10 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     public void invalidateAll() {
         synchronized(this) {
                 // This plain assignment is enough because 0x4 alone falls inside the 0x7 mask that
-                // a() tests.
+                // executeBindings() tests.
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -102,14 +102,14 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the one registered by updateRegistration(0, ...) in a().
+                // Slot 0 is the one registered by updateRegistration(0, ...) in executeBindings().
                 return onChangeViewModelDataState((androidx.databinding.ObservableField<DataState>) object, fieldId);
         }
         return false;
@@ -127,7 +127,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A change arriving during this pass sets
         // fresh bits for a later pass instead of being lost.

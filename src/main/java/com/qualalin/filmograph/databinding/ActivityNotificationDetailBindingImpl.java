@@ -44,8 +44,8 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one observed field, viewModel.item, at slot 0. It is registered in a() and
-        // dispatched in onFieldChange.
+        // There is one observed field, viewModel.item, at slot 0. It is registered in
+        // executeBindings() and dispatched in onFieldChange.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
@@ -65,11 +65,11 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigning 0x4 is enough here. It lies inside the 0x7 mask, so a() will run every
-                // adapter.
+                // Assigning 0x4 is enough here. It lies inside the 0x7 mask, so executeBindings() will
+                // run every adapter.
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -103,14 +103,14 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 matches updateRegistration(0, viewModelItem) in a().
+                // Slot 0 matches updateRegistration(0, viewModelItem) in executeBindings().
                 return onChangeViewModelItem((androidx.databinding.ObservableField<com.qualalin.filmograph.db.entities.NotificationEntity>) object, fieldId);
         }
         return false;
@@ -128,7 +128,7 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared together under the lock. A change during the pass
         // then schedules another pass.

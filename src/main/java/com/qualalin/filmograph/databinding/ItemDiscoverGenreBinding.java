@@ -55,7 +55,7 @@ public abstract class ItemDiscoverGenreBinding extends ViewDataBinding {
   public static ItemDiscoverGenreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot works as in LayoutInflater. With false, root only supplies layout parameters.
-    return ViewDataBinding.<ItemDiscoverGenreBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_discover_genre, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDiscoverGenreBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_discover_genre, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemDiscoverGenreBinding extends ViewDataBinding {
   public static ItemDiscoverGenreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view comes back unattached.
-    return ViewDataBinding.<ItemDiscoverGenreBinding>inflate(inflater, com.qualalin.filmograph.R.layout.item_discover_genre, null, false, component);
+    return ViewDataBinding.<ItemDiscoverGenreBinding>inflateInternal(inflater, com.qualalin.filmograph.R.layout.item_discover_genre, null, false, component);
   }
 
   public static ItemDiscoverGenreBinding bind(@NonNull View view) {

@@ -52,12 +52,12 @@ public abstract class ItemMovieSearchBinding extends ViewDataBinding {
     public static ItemMovieSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Without a parent, layout params from the root element may be dropped. Pass a parent for
         // list rows.
-        return ViewDataBinding.<ItemMovieSearchBinding>inflate(inflater, R.layout.item_movie_search, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMovieSearchBinding>inflateInternal(inflater, R.layout.item_movie_search, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ItemMovieSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemMovieSearchBinding>inflate(inflater, R.layout.item_movie_search, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMovieSearchBinding>inflateInternal(inflater, R.layout.item_movie_search, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must come from item_movie_search. Otherwise the binding lookup for that layout

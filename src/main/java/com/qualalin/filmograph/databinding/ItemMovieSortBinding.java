@@ -50,12 +50,12 @@ public abstract class ItemMovieSortBinding extends ViewDataBinding {
     public static ItemMovieSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent and not attached. The caller must add the returned root
         // itself.
-        return ViewDataBinding.<ItemMovieSortBinding>inflate(inflater, R.layout.item_movie_sort, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMovieSortBinding>inflateInternal(inflater, R.layout.item_movie_sort, null, false, bindingComponent);
     }
     @Deprecated
     @NonNull
     public static ItemMovieSortBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemMovieSortBinding>inflate(inflater, R.layout.item_movie_sort, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMovieSortBinding>inflateInternal(inflater, R.layout.item_movie_sort, root, attachToRoot, bindingComponent);
     }
     public static ItemMovieSortBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

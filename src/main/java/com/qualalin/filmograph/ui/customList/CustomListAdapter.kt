@@ -3,9 +3,9 @@ package com.qualalin.filmograph.ui.customList
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.DiffUtil
 
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.core.BasePagedListAdapter
 import com.qualalin.filmograph.databinding.ItemCustomListBinding
 import com.qualalin.filmograph.databinding.ItemCustomListDialogBinding
@@ -16,7 +16,7 @@ import com.qualalin.filmograph.utils.extensions.bindingInflate
  * A null isDialogItem is treated like false, so the regular list layout is used.
  */
 class CustomListAdapter(private val callback: (CustomListItem) -> Unit, private val isDialogItem: Boolean? = false) :
-    BasePagedListAdapter<CustomListItem>(diffCalback) {
+    BasePagedListAdapter<CustomListItem>(BaseDiffCallback()) {
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         // This condition must match the one in createBinding, or the cast fails on a binding of
@@ -75,15 +75,4 @@ class CustomListAdapter(private val callback: (CustomListItem) -> Unit, private 
             it.isSelected.get()!!
         } as List<CustomListItem>
     }
-}
-
-/**
- * Rows match by list id; an edited list is redrawn by changeItem.
- */
-private val diffCalback = object : DiffUtil.ItemCallback<CustomListItem>() {
-    override fun areItemsTheSame(oldItem: CustomListItem, newItem: CustomListItem): Boolean =
-        oldItem.id == newItem.id
-
-    override fun areContentsTheSame(oldItem: CustomListItem, newItem: CustomListItem): Boolean =
-        oldItem == newItem
 }

@@ -2,9 +2,9 @@ package com.qualalin.filmograph.ui.discover
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.DiffUtil
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemDiscoverGenreBinding
 import com.qualalin.filmograph.model.genreListResponse.GenresItem
 import com.qualalin.filmograph.utils.extensions.bindingInflate
@@ -14,7 +14,7 @@ import com.qualalin.filmograph.utils.extensions.bindingInflate
  */
 class DiscoverGenreAdapter(
     private val callBack: (GenresItem) -> Unit
-) : BaseAdapter<GenresItem>(diffCallback) {
+) : BaseAdapter<GenresItem>(BaseDiffCallback()) {
     private val list : MutableList<GenresItem> = mutableListOf()
 
     private fun changeSelected(item : GenresItem){
@@ -75,15 +75,4 @@ class DiscoverGenreAdapter(
             notifyDataSetChanged()
         }
     }
-}
-
-/**
- * Rows match by genre id. Selection flags change in place, so setList and the clicks redraw.
- */
-private val diffCallback = object : DiffUtil.ItemCallback<GenresItem>() {
-    override fun areItemsTheSame(oldItem: GenresItem, newItem: GenresItem): Boolean =
-        oldItem.id == newItem.id
-
-    override fun areContentsTheSame(oldItem: GenresItem, newItem: GenresItem): Boolean =
-        oldItem == newItem
 }

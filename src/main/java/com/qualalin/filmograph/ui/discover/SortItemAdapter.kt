@@ -2,14 +2,14 @@ package com.qualalin.filmograph.ui.discover
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.DiffUtil
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemMovieSortBinding
 import com.qualalin.filmograph.model.movieSort.MovieSortItem
 import com.qualalin.filmograph.utils.extensions.bindingInflate
 
-class SortItemAdapter : BaseAdapter<MovieSortItem>(diffCallback) {
+class SortItemAdapter : BaseAdapter<MovieSortItem>(BaseDiffCallback()) {
     private val list : MutableList<MovieSortItem> = mutableListOf()
 
     // Single selection: only the clicked item stays selected
@@ -60,15 +60,4 @@ class SortItemAdapter : BaseAdapter<MovieSortItem>(diffCallback) {
         list.addAll(newList)
         submitList(list)
     }
-}
-
-/**
- * Rows match by sort id.
- */
-private val diffCallback = object : DiffUtil.ItemCallback<MovieSortItem>() {
-    override fun areItemsTheSame(oldItem: MovieSortItem, newItem: MovieSortItem): Boolean =
-        oldItem.id == newItem.id
-
-    override fun areContentsTheSame(oldItem: MovieSortItem, newItem: MovieSortItem): Boolean =
-        oldItem == newItem
 }
