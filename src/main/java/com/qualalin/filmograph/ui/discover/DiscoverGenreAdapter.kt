@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemDiscoverGenreBinding
 import com.qualalin.filmograph.model.genreListResponse.GenresItem
 import com.qualalin.filmograph.utils.extensions.bindingInflate
@@ -13,7 +14,7 @@ import com.qualalin.filmograph.utils.extensions.bindingInflate
  */
 class DiscoverGenreAdapter(
     private val callBack: (GenresItem) -> Unit
-) : BaseAdapter<GenresItem>(diffCallback) {
+) : BaseAdapter<GenresItem>(BaseDiffCallback()) {
     private val list : MutableList<GenresItem> = mutableListOf()
 
     private fun changeSelected(item : GenresItem){
