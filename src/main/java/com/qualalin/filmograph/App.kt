@@ -3,6 +3,7 @@ package com.qualalin.filmograph
 import android.app.Application
 import android.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.qualalin.filmograph.di.component.ApplicationComponent
 import com.qualalin.filmograph.di.component.DaggerApplicationComponent
 import com.qualalin.filmograph.di.module.ApplicationModule
 import com.qualalin.filmograph.repo.BillingRepo
@@ -37,13 +38,21 @@ open class App : Application(), HasAndroidInjector {
      */
     var adCount = 0
 
+    /**
+     * The older version's graph, one for the process: its screens and its messaging service share
+     * its database and repositories.
+     */
+    val applicationComponent: ApplicationComponent by lazy {
+        DaggerApplicationComponent.builder().applicationModule(ApplicationModule(this)).build()
+    }
+
     private var injected = false
 
     override fun androidInjector(): AndroidInjector<Any> {
         if (!injected) {
             injected = true
             app = this
-            DaggerApplicationComponent.builder().applicationModule(ApplicationModule(this)).build().inject(this)
+            applicationComponent.inject(this)
             Picasso.setSingletonInstance(picasso)
         }
         return androidInjector
