@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.core.BasePagedListAdapter
 import com.qualalin.filmograph.databinding.ItemCustomListBinding
 import com.qualalin.filmograph.databinding.ItemCustomListDialogBinding
@@ -15,7 +16,7 @@ import com.qualalin.filmograph.utils.extensions.bindingInflate
  * A null isDialogItem is treated like false, so the regular list layout is used.
  */
 class CustomListAdapter(private val callback: (CustomListItem) -> Unit, private val isDialogItem: Boolean? = false) :
-    BasePagedListAdapter<CustomListItem>(diffCalback) {
+    BasePagedListAdapter<CustomListItem>(BaseDiffCallback()) {
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         // This condition must match the one in createBinding, or the cast fails on a binding of
@@ -59,7 +60,7 @@ class CustomListAdapter(private val callback: (CustomListItem) -> Unit, private 
                 }
             }
         }
-        return (parent.bindingInflate(R.layout.item_custom_list) as ItemCustomListBinding).apply {
+        return (parent.bindingInflate(R.layout.item_custom_list_tmdb) as ItemCustomListBinding).apply {
             root.setOnClickListener {
                 item?.let {
                     callback.invoke(it)

@@ -4,11 +4,12 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseAdapter
+import com.qualalin.filmograph.core.BaseDiffCallback
 import com.qualalin.filmograph.databinding.ItemMovieSortBinding
 import com.qualalin.filmograph.model.movieSort.MovieSortItem
 import com.qualalin.filmograph.utils.extensions.bindingInflate
 
-class SortItemAdapter : BaseAdapter<MovieSortItem>(diffCallback) {
+class SortItemAdapter : BaseAdapter<MovieSortItem>(BaseDiffCallback()) {
     private val list : MutableList<MovieSortItem> = mutableListOf()
 
     // Single selection: only the clicked item stays selected
