@@ -2,27 +2,26 @@ package com.qualalin.filmograph.ui.addToCustomList
 
 import com.qualalin.filmograph.startStandIn
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.findNavController
 import app.ads.BillingStatus
 import app.databinding.AddToListBinding
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.db.entity.FilmEntity
+import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.startMain
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapPoster
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
-import com.qualalin.filmograph.utils.TraktType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
 
-/** The add-to-list sheet (listPicker), opened with a film as the film detail opens it. */
+/** The add-to-list sheet (listPicker), opened from a film's screen. */
 @RunWith(RobolectricTestRunner::class)
 class AddToListTest {
     private lateinit var stub: FilmServicesStub
@@ -31,7 +30,7 @@ class AddToListTest {
     @Before
     fun start() {
         stub = startStandIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMain("code-1")
     }
 
     @After
@@ -46,9 +45,13 @@ class AddToListTest {
         throw AssertionError("timed out")
     }
 
+    /** The sheet from the add-to-list button of Fight Club's screen, which opens it to a signed-in paid user. */
     private fun openSheet(): Pair<AddToCustomListDialog, AddToListBinding> {
-        val film = FilmEntity(title = "Arrival", traktId = 150, fid = "m150", type = TraktType.Movie.key)
-        activity.findNavController(R.id.nav).navigate(R.id.listPicker, bundleOf("film" to film))
+        val film = activity.tapPoster("Fight Club") as FilmDetailFragment
+        await { true.takeIf { film.isSignedIn() } }
+        film.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code
+        shadowOf(Looper.getMainLooper()).idle()
+        film.binding.actionButton.tap()
         val sheet = await {
             activity.supportFragmentManager.findFragmentById(R.id.nav)!!.childFragmentManager.fragments
                 .filterIsInstance<AddToCustomListDialog>().firstOrNull()?.takeIf { it.view != null }
@@ -60,6 +63,8 @@ class AddToListTest {
     fun theCollectionButtonIsRefusedUnpaidAndTheCollectionAndRecommendedButtonsToggleTheFilmForAPaidUser() {
         val (sheet, binding) = openSheet()
         await { binding.buttonOne.text.toString().takeIf { it == "Add to collection" } }
+        sheet.billingRepo.billingStatus.value = BillingStatus(isPurchase = false) // the purchase lapses
+        shadowOf(Looper.getMainLooper()).idle()
 
         binding.buttonOne.performClick()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

@@ -3,27 +3,24 @@ package com.qualalin.filmograph.ui.filmComments
 import com.qualalin.filmograph.ui.genericSort.sheet
 import com.qualalin.filmograph.ui.genericSort.row
 import com.qualalin.filmograph.serveTheProgram
+import com.qualalin.filmograph.ui.main.screen
+import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapPoster
 import com.qualalin.filmograph.trakt
 import androidx.databinding.DataBindingUtil
 import app.ads.BillingStatus
 import app.databinding.CommentItemBinding2
-import app.mapper.MovieMapper
 import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
-import com.qualalin.filmograph.ui.main.movies.MoviesFragment
-import core.result.UiEvent
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import org.robolectric.fakes.RoboMenuItem
 import androidx.recyclerview.widget.ConcatAdapter
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -88,13 +85,11 @@ class CommentsTest {
     @Test
     fun theScreenShowsTheFilmsCommentsSendsAnUnpaidUserToThePurchaseScreenAndSorts() {
         data.stub.serveTheProgram()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startMain()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
-        host.navController.navigate(R.id.commentsFragment,
-            bundleOf("comment_args" to CommentsArgs(traktType = "movies", traktId = "432", sort = "likes")))
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = host.childFragmentManager.primaryNavigationFragment as CommentsFragment
+        // Fight Club's comments button.
+        (activity.tapPoster("Fight Club") as FilmDetailFragment).binding.rateButton.tap()
+        val fragment = activity.screen as CommentsFragment
         val rows = fragment.binding.rvComments
         // Laid out as on a phone: the skeleton rows while loading, then the comments.
         rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
@@ -105,10 +100,11 @@ class CommentsTest {
         DataLayer.await { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); idleMain(); rows.takeIf { it.adapter === it.contentAdapter && it.childCount > 0 } }
 
         // A comment's replies open its thread on a comments screen of its own; back to the film's.
+        // (The replies count, which opens it, shows only on a spoiler comment: the cell's handler is called.)
         list.snapshot().items.firstNotNullOf { it.cellModel as? CommentViewModel }.onReplyClick()
         idleMain()
-        assertEquals(true, (host.childFragmentManager.primaryNavigationFragment as CommentsFragment).viewModel.hasParentComment.value)
-        host.navController.popBackStack()
+        assertEquals(true, (activity.screen as CommentsFragment).viewModel.hasParentComment.value)
+        activity.onBackPressed()
         idleMain()
 
         // An unpaid user cannot type a comment: the post button takes them to the purchase screen.
@@ -130,16 +126,9 @@ class CommentsTest {
     /** Fight Club's comments, from the comments button on its screen (tapped on the movies tab), for a signed-in paid user. */
     private fun paidUsersComments(): CommentsFragment {
         data.stub.serveTheProgram()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.viewModel.login("code-1")
-        idleMain()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
-        val film = MovieMapper().map(DataLayer.io { data.traktApi.getMovieDetail("fight-club-1999").body() })
-        (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(film))
-        idleMain()
-        (host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment).binding.rateButton.tap()
-        idleMain()
-        val screen = host.childFragmentManager.primaryNavigationFragment as CommentsFragment
+        val activity = startMain("code-1")
+        (activity.tapPoster("Fight Club") as FilmDetailFragment).binding.rateButton.tap()
+        val screen = activity.screen as CommentsFragment
         DataLayer.await { true.takeIf { screen.isSignedIn() } }
         screen.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code
         idleMain()

@@ -19,20 +19,17 @@ import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import com.qualalin.filmograph.ui.addToCustomList.AddToCustomListDialog
 import com.qualalin.filmograph.ui.filmComments.CommentsFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.mapper.MovieMapper
-import app.mapper.ShowMapper
+import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapPoster
+import com.qualalin.filmograph.ui.main.tapTab
 import com.qualalin.filmograph.ui.personDetail.PersonDetailFragment
 import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
 import com.qualalin.filmograph.utils.ui.SkeletonRecyclerView
 import com.qualalin.filmograph.ui.youtube.YoutubeActivity
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.db.entity.FilmEntity
-import com.qualalin.filmograph.ui.main.MainActivity
-import com.qualalin.filmograph.ui.main.movies.MoviesFragment
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
-import core.result.UiEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,12 +38,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A film's detail, opened by a film's click on the movies tab, with the film from the stand-in. */
+/** A film's detail, opened by a tap on its poster on the movies tab, with the film from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FilmDetailTest {
     private lateinit var data: DataLayer
@@ -62,20 +58,14 @@ class FilmDetailTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Fight Club as the stand-in serves it, tapped on the movies tab. */
-    private fun openFightClub(before: (MainActivity) -> Unit = {}) = open(movie("fight-club-1999"), before)
+    /** Fight Club as the stand-in serves it, its poster tapped on the movies tab. */
+    private fun openFightClub(code: String? = null) = open("Fight Club", code = code)
 
-    private fun movie(slug: String): FilmEntity = MovieMapper().map(DataLayer.io { data.traktApi.getMovieDetail(slug).body() })
-
-    /** The film or show, tapped on the movies tab. */
-    private fun open(film: FilmEntity, before: (MainActivity) -> Unit = {}): FilmDetailFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        before(activity)
-        idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
-        (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(film))
-        idle()
-        return host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment
+    /** The film's or show's poster, tapped on its tab, signed in by Trakt's redirect with [code] when one is given. */
+    private fun open(title: String, tab: Int = R.id.movies, code: String? = null): FilmDetailFragment {
+        val activity = startMain(code)
+        activity.tapTab(tab)
+        return activity.tapPoster(title) as FilmDetailFragment
     }
 
     @Test
@@ -99,8 +89,7 @@ class FilmDetailTest {
         // Both lists lay their people out.
         assertNotNull(firstRow(fragment.binding.genresList)); assertNotNull(firstRow(fragment.binding.crewList))
 
-        fragment.binding.trailerButton.performClick()
-        idle()
+        fragment.binding.trailerButton.tap()
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(YoutubeActivity::class.java.name, started.component?.className)
         assertEquals("SUXWAEX2jlg", started.getStringExtra("video_id"))
@@ -119,7 +108,7 @@ class FilmDetailTest {
     @Test
     fun aFilmWithNoTrailerHasNoTrailerButtonAndEachButtonSaysWhatItDoes() {
         // Inception: no trailer on the service.
-        val binding = open(movie("inception-2010")).binding
+        val binding = open("Inception").binding
         idle()
         assertFalse(binding.trailerButton.isShown)
         assertTrue(binding.favoriteButton.isShown)
@@ -131,7 +120,7 @@ class FilmDetailTest {
 
     @Test
     fun aShowsMarkWatchedButtonCarriesTheWatchedLabel() {
-        val fragment = open(ShowMapper().map(DataLayer.io { data.traktApi.getShow("breaking-bad").body() }))
+        val fragment = open("Breaking Bad", R.id.shows)
         val button = fragment.binding.favoriteButton
         DataLayer.await { button.text.toString().takeIf { it == "Mark watched" } }
         assertEquals("", fragment.binding.rateButton.text.toString())
@@ -146,8 +135,7 @@ class FilmDetailTest {
     @Test
     fun markWatchedStoresTheEntryWithTheDatePickedInTheSheet() {
         val fragment = openFightClub()
-        fragment.binding.favoriteButton.performClick()
-        idle()
+        fragment.binding.favoriteButton.tap()
         val sheet = fragment.childFragmentManager.findFragmentByTag("SelectListedDateDialog") as SelectListedDateDialog
         val sheetBinding = DataBindingUtil.getBinding<SelectListedDateBinding>(sheet.requireView())!!
         // The release date row, then confirm.
@@ -162,11 +150,11 @@ class FilmDetailTest {
     @Test
     fun watchlistButtonAddsTheFilmAndASecondTapRemovesTheUnsyncedEntry() {
         val fragment = openFightClub()
-        fragment.binding.watchlistButton.performClick()
+        fragment.binding.watchlistButton.tap()
         fragment.viewModel.watchlistFlag.await { it?.isListed == true }
         assertEquals("Added to watchlist", ShadowToast.getTextOfLatestToast())
         // Never sent to Trakt, so the second tap drops the local entry.
-        fragment.binding.watchlistButton.performClick()
+        fragment.binding.watchlistButton.tap()
         assertEquals("Removed from watchlist", ShadowToast.getTextOfLatestToast())
         DataLayer.await { true.takeIf { fragment.viewModel.watchlistFlag.value == null } }
     }
@@ -214,11 +202,11 @@ class FilmDetailTest {
     @Test
     fun aSignedInPaidUserAddsTheFilmToTheirListFromItsScreen() {
         newList("Weekend picks")
-        val fragment = openFightClub { it.viewModel.login("code-1") }
+        val fragment = openFightClub("code-1")
         DataLayer.await { true.takeIf { fragment.isSignedIn() } }
         fragment.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code
         idle()
-        fragment.binding.actionButton.performClick()
+        fragment.binding.actionButton.tap()
         val sheet = DataLayer.await {
             fragment.parentFragmentManager.fragments.filterIsInstance<AddToCustomListDialog>().firstOrNull()?.takeIf { it.view != null }
         }
@@ -234,8 +222,7 @@ class FilmDetailTest {
     fun theCommentsButtonOpensTheFilmsComments() {
         val fragment = openFightClub()
         val host = fragment.parentFragmentManager
-        fragment.binding.rateButton.performClick()
-        idle()
+        fragment.binding.rateButton.tap()
         val comments = host.primaryNavigationFragment as CommentsFragment
         assertEquals("432", comments.viewModel.commentsArgs?.traktId)
     }

@@ -1,8 +1,8 @@
 package com.qualalin.filmograph.ui.main
 
 import android.os.Looper
+import android.view.View
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilmListItemBinding
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ads.DataLayer
@@ -46,14 +46,6 @@ class BrowseScreensTest {
     fun stopStub() = stub.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The row titles the tab's list shows, laid out as on a phone screen. */
-    private fun rowTitles(list: RecyclerView): List<String> = rows(list).map { it.titleView.text.toString() }
-
-    private fun rows(list: RecyclerView): List<FilmListItemBinding> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 6000); idle()
-        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? FilmListItemBinding }
-    }
 
     /** A started MainActivity, on its first tab (movies). */
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
@@ -111,18 +103,19 @@ class BrowseScreensTest {
 
     @Test
     fun moviesTabShowsItsRows() {
-        val movies = start().screen as MoviesFragment
-        val titles = rowTitles(movies.binding.recyclerView)
-        // Each title is shown after its emoji.
-        assertTrue(listOf("Trending", "Popular", "Most collected").all { title -> titles.any { it.endsWith(title) } })
+        val list = (start().screen as MoviesFragment).binding.recyclerView
+        // Each title is shown after its emoji; the later rows once the user scrolls down.
+        listOf("Trending", "Popular", "Most collected").forEach { title ->
+            DataLayer.await<View> { list.children.firstOrNull { row -> row.texts().any { it.endsWith(title) } } ?: null.also { list.scrollBy(0, list.height / 2) } }
+        }
     }
 
     @Test
     fun aRowHeaderOpensTheFullListPagedPastItsFirstPage() {
         val activity = start()
         val movies = activity.screen as MoviesFragment
-        rows(movies.binding.recyclerView).first { it.titleView.text.endsWith("Popular") }.linearLayout.performClick()
-        idle()
+        movies.binding.recyclerView.children.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? FilmListItemBinding }
+            .first { it.titleView.text.endsWith("Popular") }.linearLayout.tap()
         val search = activity.screen as SearchFragment
         val paged = (search.binding.resultsList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter
         // The stand-in holds eleven movies: a page of ten, then the second page, most popular first.

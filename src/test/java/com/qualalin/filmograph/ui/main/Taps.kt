@@ -1,5 +1,7 @@
 package com.qualalin.filmograph.ui.main
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,10 +9,26 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.DataLayer
 import com.qualalin.filmograph.R
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** MainActivity as the launcher starts it, signed in by Trakt's redirect with [code] when one is given. */
+fun startMain(code: String? = null): MainActivity = launchMain(code).get()
+
+/** The same, its controller (to hand the activity a link later). */
+fun launchMain(code: String? = null): ActivityController<MainActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    if (code != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse("flix://login_success?code=$code"))
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+}
 
 /** Taps the view as a user does: it must be shown and laid out with a size. */
 fun View.tap() {
@@ -40,5 +58,19 @@ fun View.texts(): List<String> = when {
     else -> emptyList()
 }
 
-/** The laid-out row of the list that shows [text]. */
-fun RecyclerView.row(text: String): View = children.first { text in it.texts() }
+/** The laid-out row of the list that shows [text], swiping the list on as a user does until one does. */
+fun RecyclerView.row(text: String): View = DataLayer.await {
+    children.firstOrNull { text in it.texts() } ?: null.also { scrollBy(width / 2, height / 2) }
+}
+
+/** Taps the card showing [title] in the rows of the screen shown (a tab's posters), once loaded, and returns the screen it opens. */
+fun MainActivity.tapPoster(title: String): Fragment {
+    DataLayer.await { screen.requireView().cards().firstOrNull { title in it.texts() } }.tap()
+    return screen
+}
+
+private fun View.cards(): List<View> = when {
+    this is RecyclerView && (layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL -> children.toList()
+    this is ViewGroup -> children.flatMap { it.cards() }.toList()
+    else -> emptyList()
+}

@@ -1,32 +1,29 @@
 package com.qualalin.filmograph.ui.personDetail
 
-import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import app.ads.DataLayer
 import app.ads.DataLayer.Companion.await
 import app.ads.PersonCreditsRepository
 import app.films.cell.HorizontalListCyteTorModel
 import app.mapper.MovieMapper
 import app.mapper.ShowMapper
-import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.Status
-import com.qualalin.filmograph.model.commonModels.Ids
-import com.qualalin.filmograph.model.person.Person
-import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.serveTheProgram
+import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
+import com.qualalin.filmograph.ui.main.row
+import com.qualalin.filmograph.ui.main.screen
+import com.qualalin.filmograph.ui.main.startMain
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapPoster
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** A person's detail, from a cast member's click to the credits the stand-in in stubs/ serves. */
+/** A person's detail, from a tap on a cast member of a film's screen to the credits the stand-in in stubs/ serves. */
 @RunWith(RobolectricTestRunner::class)
 class PersonDetailTest {
     private lateinit var data: DataLayer
@@ -34,8 +31,7 @@ class PersonDetailTest {
     @Before
     fun start() {
         data = DataLayer()
-        // What the merged manifest's FirebaseInitProvider does on a device (values/firebase.xml).
-        if (FirebaseApp.getApps(data.context).isEmpty()) FirebaseApp.initializeApp(data.context)
+        data.stub.serveTheProgram()
     }
 
     @After
@@ -45,14 +41,10 @@ class PersonDetailTest {
 
     @Test
     fun personDetailShowsTheMoviesAndAnEmptyShowsRow() {
-        val app = data.context
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        val person = Person(name = "Brad Pitt", ids = Ids(trakt = 1, slug = "brad-pitt"))
-        activity.findNavController(R.id.nav).navigate(R.id.personDetailsFragment, bundleOf("person" to person))
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
-            .childFragmentManager.primaryNavigationFragment as PersonDetailFragment
+        val activity = startMain()
+        // Brad Pitt in Fight Club's cast.
+        (activity.tapPoster("Fight Club") as FilmDetailFragment).binding.genresList.row("Brad Pitt").tap()
+        val fragment = activity.screen as PersonDetailFragment
         val movies = fragment.binding.creditsRecycler
         val shown = DataLayer.await { (movies.contentAdapter as CellAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Fight Club", "Seven"), titles(shown.map { it.cellModel }))

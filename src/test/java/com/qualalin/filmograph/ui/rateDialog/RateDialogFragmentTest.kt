@@ -1,19 +1,20 @@
 package com.qualalin.filmograph.ui.rateDialog
 
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.findNavController
 import app.databinding.RateDialogBinding
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.db.entity.FilmEntity
+import app.ads.BillingStatus
+import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.startMain
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapPoster
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.qualalin.filmograph.startStandIn
@@ -21,8 +22,8 @@ import stub.FilmServicesStub
 
 @RunWith(RobolectricTestRunner::class)
 class RateDialogFragmentTest {
-    private val film = FilmEntity(title = "Arrival", traktId = 150, fid = "m150", genres = listOf("drama"))
     private lateinit var activity: MainActivity
+    private lateinit var film: FilmDetailFragment
 
     private lateinit var stub: FilmServicesStub
 
@@ -32,14 +33,16 @@ class RateDialogFragmentTest {
     @Before
     fun start() {
         stub = startStandIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMain()
+        film = activity.tapPoster("Fight Club") as FilmDetailFragment
+        film.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code
         idle()
     }
 
     @Test
     fun ratingIsStoredAndShownWhenTheSheetOpensAgain() {
         var binding = openSheet()
-        assertEquals("Arrival", binding.titleText.text.toString())
+        assertEquals("Fight Club", binding.titleText.text.toString())
         assertEquals(0f, binding.ratingBar.rating)
 
         binding.ratingBar.rating = 8f
@@ -56,9 +59,9 @@ class RateDialogFragmentTest {
         assertEquals(8f, binding.ratingBar.rating)
     }
 
+    /** The film screen's own-rating card opens the sheet. */
     private fun openSheet(): RateDialogBinding {
-        activity.findNavController(R.id.nav).navigate(R.id.rateSheet, bundleOf("film" to film))
-        idle()
+        film.binding.castSection.root.tap()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav)!!
         val sheet = host.childFragmentManager.fragments.filterIsInstance<RateDialogFragment>().last()
         return DataBindingUtil.getBinding(sheet.requireView())!!

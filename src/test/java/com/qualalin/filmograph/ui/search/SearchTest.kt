@@ -5,23 +5,19 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ads.DataLayer.Companion.await
 import app.databinding.FilmListItemBinding
 import app.filter.FilterSliderDialog
-import app.movies.genre.MoviesGenreCellModel
 import app.movies.selection.MultiSelectionCellModel
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.ui.main.MainActivity
-import androidx.core.os.bundleOf
-import com.qualalin.filmograph.model.filter.FilterField
-import com.qualalin.filmograph.model.filter.FilterItem
+import com.qualalin.filmograph.ui.main.row
+import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.movies.MoviesFragment
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
-import com.qualalin.filmograph.utils.recyclerview.CellAdapter
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import filtersearch.FilterSearchDialog
 import org.junit.After
@@ -77,10 +73,9 @@ class SearchTest {
         Thread.sleep(350); idle()
     }
 
-    /** Opens search on movies, as an item's click does (four results and up bring a native-ad cell, still out). */
+    /** Opens search on movies from a flix:// link (four results and up bring a native-ad cell, still out). */
     private fun openMovieSearch(): SearchFragment {
-        activity.findNavController(R.id.nav).navigate(R.id.searchResultFragment,
-            bundleOf("filter_item" to FilterItem.of(FilterField(value = "movie", type = FilterFieldType.TRAKT_TYPE))))
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("flix://search?type=movie"))).setup().get()
         idle()
         return screen()
     }
@@ -100,16 +95,9 @@ class SearchTest {
 
     @Test
     fun genreOfTheMoviesTabNarrowsAndAnEmptyQueryDropsTheQuery() {
-        val movies = screen<MoviesFragment>()
-        val rows = movies.binding.recyclerView
-        val genres = await {
-            rows.measure(0, 0); rows.layout(0, 0, 1080, 6000)
-            (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(rows.getChildAt(it)) as? FilmListItemBinding }
-                .mapNotNull { it.skeletonList.adapter as? CellAdapter }
-                .firstOrNull { list -> list.currentList.any { it.cellModel is MoviesGenreCellModel } }
-        }
-        genres.currentList.map { it.cellModel as MoviesGenreCellModel }.first { it.item.slug == "drama" }.onItemClicked()
-        idle()
+        // The movies tab's genre row, scrolled to, and its Drama chip.
+        val genres = screen<MoviesFragment>().binding.recyclerView.row("Action")
+        DataBindingUtil.getBinding<FilmListItemBinding>(genres)!!.skeletonList.row("Drama").tap()
         val search = screen<SearchFragment>()
         // Drama movies only: Inception (science fiction, action) is left out.
         search.awaitTitles(listOf("Fight Club", "Seven"))
@@ -173,9 +161,8 @@ class SearchTest {
         idle()
         val paged = (screen<SearchFragment>().binding.resultsList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter
         // No filter: movies and shows over two pages, with a native-ad cell among them.
-        val results = await { paged.snapshot().items.mapNotNull { it.cellModel as? SearchItemCellModel }.takeIf { it.size == 12 } }
-        results.first { it.getSearchModel().title == "Fight Club" }.onClick()
-        idle()
+        await { paged.snapshot().items.mapNotNull { it.cellModel as? SearchItemCellModel }.takeIf { it.size == 12 } }
+        screen<SearchFragment>().binding.resultsList.row("Fight Club").tap()
         assertEquals(R.id.filmDetailsFragment, activity.findNavController(R.id.nav).currentDestination!!.id)
     }
 }

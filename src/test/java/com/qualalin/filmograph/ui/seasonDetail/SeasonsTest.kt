@@ -22,12 +22,14 @@ import com.qualalin.filmograph.model.episode.EpisodeDetailModel
 import com.qualalin.filmograph.model.season.SeasonDetailModel
 import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
 import com.qualalin.filmograph.ui.main.MainActivity
-import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import com.qualalin.filmograph.ui.main.startMain
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapPoster
+import com.qualalin.filmograph.ui.main.tapTab
 import com.qualalin.filmograph.ui.seasonDetail.episodeDetail.EpisodeDetailDialogFragment
 import com.qualalin.filmograph.ui.seasonDetail.seasonItem.SeasonItemFragment
 import com.qualalin.filmograph.ui.selectListedDate.SelectListedDateDialog
 import com.qualalin.filmograph.utils.TraktType
-import core.result.UiEvent
 import episode.EpisodeAdapter
 import org.junit.After
 import app.databinding.SeasonItemBinding
@@ -35,7 +37,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -50,8 +51,7 @@ class SeasonsTest {
     fun start() {
         data = DataLayer()
         data.stub.serveTheProgram()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        activity = startMain()
     }
 
     @After
@@ -61,18 +61,17 @@ class SeasonsTest {
     private val host get() = activity.supportFragmentManager.findFragmentById(R.id.nav) as NavHostFragment
     private val show by lazy { ShowMapper().map(DataLayer.io { data.traktApi.getShow("breaking-bad").body() }) }
 
-    /** Breaking Bad tapped on the movies tab: its detail screen's seasons list, once loaded. */
+    /** Breaking Bad's poster tapped on the shows tab: its detail screen's seasons list, once loaded. */
     private fun showSeasons(): RecyclerView {
-        (host.childFragmentManager.primaryNavigationFragment as MoviesFragment).viewModel.loadingCommands.send(UiEvent.OnItemClick(show))
-        idle()
-        val seasons = (host.childFragmentManager.primaryNavigationFragment as FilmDetailFragment).binding.photosList
+        activity.tapTab(R.id.shows)
+        val seasons = (activity.tapPoster("Breaking Bad") as FilmDetailFragment).binding.photosList
         await { seasons.adapter?.takeIf { it === seasons.contentAdapter && it.itemCount > 0 } }
         return seasons
     }
 
     /** The show's first season's row tapped on its detail screen. */
     private fun openSeasons(seasons: RecyclerView = showSeasons()): SeasonDetailFragment {
-        seasons.row(0).performClick()
+        seasons.row(0).tap()
         idle()
         return host.childFragmentManager.primaryNavigationFragment as SeasonDetailFragment
     }

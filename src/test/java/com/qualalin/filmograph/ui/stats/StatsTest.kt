@@ -19,6 +19,12 @@ import com.qualalin.filmograph.R
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.db.entity.watched.WatchedEntry
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.account.AccountFragment
+import com.qualalin.filmograph.ui.main.row
+import com.qualalin.filmograph.ui.main.screen
+import com.qualalin.filmograph.ui.main.startMain
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapTab
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import com.qualalin.filmograph.utils.TraktType
 import org.junit.After
@@ -29,7 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -37,7 +42,7 @@ import org.threeten.bp.OffsetDateTime
 import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
-/** The stats screen, opened from the Account menu's action, computed from the watched entries in the app's tables. */
+/** The stats screen, opened from the Account tab's Stats row, computed from the watched entries in the app's tables. */
 @RunWith(RobolectricTestRunner::class)
 class StatsTest {
     private val dataLayer = lazy { DataLayer() }
@@ -65,11 +70,12 @@ class StatsTest {
 
     private fun idle() = repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
 
+    /** The Account tab's Stats row. */
     private fun open(): StatsFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findNavController(R.id.nav).navigate(R.id.action_open_stats)
+        activity = startMain()
+        (activity.tapTab(R.id.account) as AccountFragment).mBinding.secondList.row("Stats").tap()
         idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.nav)!!.childFragmentManager.primaryNavigationFragment as StatsFragment
+        return activity.screen as StatsFragment
     }
 
     @Test

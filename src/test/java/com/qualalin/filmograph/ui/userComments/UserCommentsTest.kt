@@ -1,10 +1,8 @@
 package com.qualalin.filmograph.ui.userComments
 
 import com.qualalin.filmograph.serveTheProgram
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ads.CommentRepository
 import app.ads.DataLayer
@@ -12,7 +10,6 @@ import app.ads.DataLayer.Companion.await
 import app.ads.DataLayer.Companion.io
 import app.databinding.ExpandableDetailBinding
 import app.detail.ExpandableDetailModel
-import app.settings.item.SettingsItem
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.comment.CommentItem
 import com.qualalin.filmograph.model.comment.CommentItemIds
@@ -20,16 +17,17 @@ import com.qualalin.filmograph.model.comment.PostComment
 import com.qualalin.filmograph.model.comment.TraktComment
 import com.qualalin.filmograph.ui.filmComments.CommentsFragment
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.row
+import com.qualalin.filmograph.ui.main.startMain
+import com.qualalin.filmograph.ui.main.tap
+import com.qualalin.filmograph.ui.main.tapTab
 import com.qualalin.filmograph.ui.main.account.AccountFragment
-import com.qualalin.filmograph.ui.settings.model.SettingsType
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import usecase.PostCommentUseCase
 
 /** My comments, from the Account tab, on the stand-in: the signed-in user's comments, open the thread, delete. */
@@ -52,14 +50,11 @@ class UserCommentsTest {
                 .let { PostCommentUseCase(it)(PostComment(movie = CommentItem(commentItemIds = CommentItemIds(traktId = "432")), comment = "The last act still lands every time.")) }
         }.data as TraktComment
         data.stub.serveTheProgram()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.viewModel.login("code-1")
-        val nav = activity.findNavController(R.id.nav)
-        nav.navigate(R.id.account)
-        val account = await { current() as? AccountFragment }
+        activity = startMain("code-1")
+        val account = activity.tapTab(R.id.account) as AccountFragment
         await { account.userRepo.loadUser() }
         // The Account tab's Comments row opens My comments, for the signed-in user.
-        account.viewModel.statsItems.value!!.map { it.cellModel as SettingsItem }.single { it.settingsType == SettingsType.COMMENTS }.performClick()
+        account.mBinding.secondList.row("Comments").tap()
         val screen = await { (current() as? UserCommentsFragment)?.takeIf { shown(it) == listOf(posted.id) } }
         return screen to posted
     }

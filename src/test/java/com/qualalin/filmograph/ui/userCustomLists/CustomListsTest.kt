@@ -14,39 +14,41 @@ import com.qualalin.filmograph.ui.customListDetail.CustomListDetailFragment
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import customlist.cell.CustomListItemCellModel
 import org.robolectric.fakes.RoboMenuItem
-import androidx.navigation.findNavController
 import app.customlists.CustomListAdapter
 import app.customlists.PrivacyAdapter
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.base.BaseFragment
+import android.content.Intent
+import android.net.Uri
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.launchMain
+import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import com.qualalin.filmograph.ui.main.row
+import com.qualalin.filmograph.ui.main.tapTab
+import org.robolectric.android.controller.ActivityController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.qualalin.filmograph.startStandIn
 import stub.FilmServicesStub
 
-/** My lists and the create/edit dialog, from the Account menu's action, on the stand-in. */
+/** My lists and the create/edit dialog, from the Account tab's Lists row, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CustomListsTest {
     private lateinit var stub: FilmServicesStub
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     @Before
     fun start() {
         stub = startStandIn()
-        val app = RuntimeEnvironment.getApplication()
-        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        // Sign-in as the Trakt redirect runs it.
-        activity.viewModel.login("code-1")
+        controller = launchMain("code-1")
     }
 
     @After
@@ -78,9 +80,9 @@ class CustomListsTest {
     private fun signedIn() = await { (current() as? BaseFragment<*>)?.userRepo?.loadUser() }
 
     private fun navigateToMyLists(): UserCustomListsFragment {
-        // The account menu's entry, once the user is signed in.
+        // The Account tab's Lists row, once the user is signed in.
         signedIn()
-        activity.findNavController(R.id.nav).navigate(R.id.action_open_trakt_lists)
+        (activity.tapTab(R.id.account) as AccountFragment).mBinding.secondList.row("Lists").tap()
         return await { current() as? UserCustomListsFragment }
     }
 
@@ -152,10 +154,10 @@ class CustomListsTest {
         fill(create, "Weekend picks", "public")
         create.dataBinding.submitButton.performClick()
         await { names(lists)?.takeIf { it == listOf("Weekend picks") } }
-        // The account tab and back by the bottom bar's selection: My lists comes back as a new screen.
-        activity.binding.navigation.selectedItemId = R.id.account
-        await { current() as? AccountFragment }
-        activity.binding.navigation.selectedItemId = R.id.movies
+        // A flix:// link (a push's, say) opens the Movies tab, and the Account tab's item brings My lists back as a new screen.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("flix://movies")))
+        await { current() as? MoviesFragment }
+        activity.tapTab(R.id.account)
         val back = await { (current() as? UserCustomListsFragment)?.takeIf { it !== lists && it.view != null } }
         row(back).buttonPrimary.tap()
         shadowOf(Looper.getMainLooper()).idle()
