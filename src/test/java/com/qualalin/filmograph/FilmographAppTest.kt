@@ -9,6 +9,7 @@ import app.module.RepositoryProvider
 import dagger.hilt.EntryPoints
 import ia.BindingComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -41,5 +42,8 @@ class FilmographAppTest {
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu
         assertEquals(listOf("Movies", "Shows", "Watchlist", "Watched", "Account"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
         assertEquals(R.id.movies, activity.findNavController(R.id.nav).currentDestination!!.id)
+        // The older version's graph waits for its first screen.
+        val oldGraph = App::class.java.getDeclaredField("applicationComponent\$delegate").apply { isAccessible = true }.get(app) as Lazy<*>
+        assertFalse(oldGraph.isInitialized())
     }
 }

@@ -3,6 +3,7 @@ package com.qualalin.filmograph
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.squareup.picasso.Picasso
 import org.robolectric.Robolectric
 import stub.FilmServicesStub
 import java.net.HttpURLConnection
@@ -12,13 +13,15 @@ import java.net.URL
 fun startStandIn(): FilmServicesStub = FilmServicesStub().start().serveTheProgram()
 
 /**
- * Points the program's service addresses at this stand-in and starts Firebase as the manifest's
- * provider does, so MainActivity can start.
+ * Points the program's service addresses (and the older version's: TMDB v4, Drive) at this
+ * stand-in and starts Firebase as the manifest's provider does, so MainActivity can start.
  */
 fun FilmServicesStub.serveTheProgram(): FilmServicesStub = apply {
-    listOf("trakt" to "", "tmdb" to "3/", "omdb" to "", "tmdb.images" to "images/").forEach { (name, path) ->
+    listOf("trakt" to "", "tmdb" to "3/", "omdb" to "", "tmdb.images" to "images/", "tmdb4" to "4/", "drive" to "").forEach { (name, path) ->
         System.setProperty("filmograph.$name.url", url + path)
     }
+    // Picasso keeps its singleton in a static; the older version's App sets its own, as in a new process.
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.qualalin.filmograph.firebaseinitprovider")
 }
 

@@ -1,6 +1,8 @@
 package com.qualalin.filmograph.di.module
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.qualalin.filmograph.BuildConfig
 import com.qualalin.filmograph.api.MovieAuthService
@@ -92,6 +94,9 @@ class NetModule {
         .baseUrl(baseUrl)
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
+        // Callbacks on the main thread, where the screens' callbacks set LiveData: what Retrofit's
+        // Android platform does, stated here since a JVM host would run them on OkHttp's threads.
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
 
     private class BearerInterceptor(private val token: () -> String) : Interceptor {
         override fun intercept(chain: Interceptor.Chain) =

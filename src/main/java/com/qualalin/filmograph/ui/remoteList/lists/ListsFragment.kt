@@ -75,7 +75,7 @@ class ListsFragment : BinderFragment<FragmentListsBinding, ListsViewModel>() {
                     // so the next page is requested. The 20-item floor stops paging while the list
                     // is shorter than that.
                     viewModel.fetchDynamicCustomList {
-                        (mBinding.get()?.rvLists?.adapter as ListsAdapter).submitList(viewModel.customLists)
+                        (mBinding.get()?.rvLists?.adapter as ListsAdapter).submitList(viewModel.customLists.toList())
                     }
                 }
             }
@@ -84,13 +84,14 @@ class ListsFragment : BinderFragment<FragmentListsBinding, ListsViewModel>() {
 
     private fun initList() {
         // fetchStaticList runs its callback synchronously, so the static lists always head the
-        // list and dynamic results are appended after them.
+        // list and dynamic results are appended after them. The adapter gets a copy each time: it
+        // ignores the list it already holds, so pages appended to that one would not show.
         viewModel.fetchStaticList {
-            (mBinding.get()?.rvLists?.adapter as ListsAdapter).submitList(viewModel.customLists)
+            (mBinding.get()?.rvLists?.adapter as ListsAdapter).submitList(viewModel.customLists.toList())
         }
         viewModel.fetchDynamicCustomList {
             if (mBinding.get()?.rvLists?.adapter != null) {
-                (mBinding.get()?.rvLists?.adapter as ListsAdapter).submitList(viewModel.customLists)
+                (mBinding.get()?.rvLists?.adapter as ListsAdapter).submitList(viewModel.customLists.toList())
             }
         }
     }
