@@ -1,10 +1,12 @@
 package com.qualalin.filmograph
 
+import android.os.Looper
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
 import java.net.HttpURLConnection
 import java.net.URL
@@ -34,4 +36,15 @@ fun FilmServicesStub.trakt(method: String, path: String, body: String? = null, t
     token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
     body?.let { connection.doOutput = true; connection.outputStream.write(it.toByteArray()) }
     return JsonParser.parseString(connection.inputStream.reader().readText().ifEmpty { "null" })
+}
+
+/** Runs the main looper until [value] gives something, as the stand-in answers from other threads. */
+fun <T : Any> idleUntil(value: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        check(System.currentTimeMillis() < end) { "the screen did not change" }
+        Thread.sleep(10)
+    }
 }

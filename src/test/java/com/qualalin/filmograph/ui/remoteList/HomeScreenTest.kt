@@ -16,6 +16,7 @@ import com.qualalin.filmograph.databinding.FragmentPopularBinding
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.db.entities.NotificationEntity
 import com.qualalin.filmograph.repo.DataState
+import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.aboutApp.AboutAppActivity
 import com.qualalin.filmograph.ui.discover.DiscoverActivity
@@ -67,17 +68,6 @@ class HomeScreenTest {
 
     @After
     fun tearDown() = stub.stop()
-
-    /** Runs the main looper until [value] gives something, as the stand-in answers from other threads. */
-    private fun <T : Any> idleUntil(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < end) { "the screen did not change" }
-            Thread.sleep(10)
-        }
-    }
 
     /** The intent SplashActivity, started by [intent], hands on as it finishes. */
     private fun splash(intent: Intent = Intent(app, SplashActivity::class.java)): Intent {
