@@ -157,13 +157,15 @@ class HomeScreenTest {
         }
         listOf("FAVORITES" to LocalListActivity::class, "Watch later" to LocalListActivity::class, "Watched" to LocalListActivity::class,
             "Rated movies" to RatingListActivity::class, "Discover" to DiscoverActivity::class, "Search" to SearchActivity::class,
-            "Notifications" to NotificationActivity::class, "Settings" to SettingsActivity::class, "About" to AboutAppActivity::class,
-            null to LoginActivity::class).forEach { (entry, screen) ->
+            "Notifications" to NotificationActivity::class, "Settings" to SettingsActivity::class, "About" to AboutAppActivity::class
+        ).forEach { (entry, screen) ->
             assertEquals(entry, screen.java.name, open(entry)!!.component!!.className)
         }
         // Your lists come with the paid version: unpaid, the entry offers it and opens nothing.
         assertNull(open("Your lists"))
         assertTrue(home.getString(R.string.get_pro_for_customlist) in home.window.decorView.texts())
+        // The header's button, which leaves the drawer open, signs in.
+        assertEquals(LoginActivity::class.java.name, open(null)!!.component!!.className)
     }
 
     @Test
