@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui
 
+import com.qualalin.filmograph.ui.main.tap
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -130,7 +131,7 @@ class SecondaryActivitiesTest {
         assertEquals("7 days free", annual.label6.text.toString())
 
         // The store refuses the purchase: an error message, still unpaid, the screen stays.
-        activity.binding.purchaseButton.performClick()
+        activity.binding.purchaseButton.tap()
         idle()
         assertEquals(Status.ERROR, billing.messages.value!!.status)
         assertFalse(billing.billingStatus.value!!.isPurchase)

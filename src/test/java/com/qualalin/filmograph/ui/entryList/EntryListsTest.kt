@@ -22,7 +22,7 @@ import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.screen
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapTab
-import com.qualalin.filmograph.ui.main.texts
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.utils.TraktType
 import cytetor.CyteTorModel
 import app.ad.cell.HorizontalListNativeAdCellModel
@@ -102,8 +102,8 @@ class EntryListsTest {
         // Newest first, behind the stats cell of the watched list.
         assertEquals(listOf("Alien", "Breaking Bad", "Zodiac"), list.films())
         assertEquals("stats", list.shown().first())
-        // The list lays its rows out on the screen, the titles shown.
-        assertTrue(list.binding.skeletonList.texts().containsAll(listOf("Alien", "Breaking Bad", "Zodiac")))
+        // The list lays its rows out on the screen, each row's texts apart (swiped on to the rows below).
+        listOf("Alien", "Breaking Bad", "Zodiac").forEach { list.binding.skeletonList.row(it).assertTextsApart() }
     }
 
     @Test

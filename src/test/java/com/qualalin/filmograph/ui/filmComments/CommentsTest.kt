@@ -3,6 +3,7 @@ package com.qualalin.filmograph.ui.filmComments
 import com.qualalin.filmograph.ui.genericSort.sheet
 import com.qualalin.filmograph.ui.genericSort.row
 import com.qualalin.filmograph.serveTheProgram
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.screen
 import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
@@ -109,6 +110,7 @@ class CommentsTest {
 
         // An unpaid user cannot type a comment: the post button takes them to the purchase screen.
         assertEquals(false, fragment.binding.etComment.isFocusable)
+        assertEquals("Post", fragment.binding.btnPost.text.toString())
         fragment.binding.btnPost.tap()
         assertEquals(PurchaseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
@@ -159,6 +161,7 @@ class CommentsTest {
         val rows = screen.binding.rvComments
         DataLayer.await { rows.measure(0, 0); rows.layout(0, 0, 1080, 2000); idleMain(); rows.takeIf { it.adapter === it.contentAdapter && it.childCount > 0 } }
         val row = DataBindingUtil.getBinding<CommentItemBinding2>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        row.root.assertTextsApart()
         assertEquals(false, row.blurView.isShown)
         row.root.tap()
         DataLayer.await { row.blurView.takeIf { it.isShown } }

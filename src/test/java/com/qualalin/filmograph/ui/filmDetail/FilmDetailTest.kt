@@ -19,6 +19,7 @@ import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import com.qualalin.filmograph.ui.addToCustomList.AddToCustomListDialog
 import com.qualalin.filmograph.ui.filmComments.CommentsFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapPoster
@@ -75,6 +76,8 @@ class FilmDetailTest {
         assertEquals("Fight Club", binding.collapsingToolbar.title.toString())
         assertEquals("An insomniac office worker and a soap maker form an underground fight club.",
             binding.overviewText.text.toString())
+        // Its genre chip wraps its word.
+        assertTrue(DataLayer.await { firstRow(binding.reviewsList) }.itemView.width < binding.reviewsList.width)
     }
 
     @Test
@@ -112,7 +115,7 @@ class FilmDetailTest {
         idle()
         assertFalse(binding.trailerButton.isShown)
         assertTrue(binding.favoriteButton.isShown)
-        assertEquals("", binding.shareButton.text.toString())
+        assertEquals("Share", binding.shareButton.text.toString())
         assertEquals("Add to watchlist", binding.watchlistButton.text.toString())
         binding.watchlistButton.tap()
         DataLayer.await { binding.watchlistButton.text.toString().takeIf { it == "In watchlist" } }
@@ -123,7 +126,7 @@ class FilmDetailTest {
         val fragment = open("Breaking Bad", R.id.shows)
         val button = fragment.binding.favoriteButton
         DataLayer.await { button.text.toString().takeIf { it == "Mark watched" } }
-        assertEquals("", fragment.binding.rateButton.text.toString())
+        assertEquals("Comments", fragment.binding.rateButton.text.toString())
         // Marked watched from its date sheet: every episode, so the label turns.
         button.tap()
         idle()
@@ -191,7 +194,7 @@ class FilmDetailTest {
         // TMDB's providers for the device's region (US): Netflix to stream, Apple TV to rent.
         val providers = DataLayer.await { (binding.castList.adapter as? CellAdapter)?.currentList?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Netflix", "Apple TV"), providers.map { (it.cellModel as WatchProviderCellModel).item?.providerName })
-        assertNotNull(firstRow(binding.castList))
+        firstRow(binding.castList)!!.itemView.assertTextsApart()
         // Related titles (Trakt's, a shared genre) and the public lists holding the film, laid out.
         assertEquals(listOf("Seven"), pagedCells(binding.similarList) { (it as HorizontalListCyteTorModel).getItem().title })
         assertNotNull(firstRow(binding.similarList))

@@ -1,6 +1,7 @@
 package com.qualalin.filmograph.ui.main
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.DataLayer
 import com.qualalin.filmograph.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,10 +53,22 @@ fun MainActivity.tapTab(tab: Int): Fragment {
 val MainActivity.upButton: View get() = binding.toolbar.children.first { it is ImageButton }
 
 /** The texts a view shows. */
-fun View.texts(): List<String> = when {
+fun View.texts(): List<String> = textViews().map { it.text.toString() }
+
+/** Fails unless each text the view shows has a size and none lies over another (texts stacked at one point). */
+fun View.assertTextsApart() {
+    val boxes = textViews().map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } to v.text }
+    assertTrue("$this shows no text", boxes.isNotEmpty())
+    boxes.forEachIndexed { i, (box, text) ->
+        assertFalse("'$text' has no size", box.isEmpty)
+        boxes.drop(i + 1).forEach { (other, otherText) -> assertFalse("'$text' lies over '$otherText'", Rect.intersects(box, other)) }
+    }
+}
+
+private fun View.textViews(): List<TextView> = when {
     !isShown -> emptyList()
-    this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
-    this is ViewGroup -> children.flatMap { it.texts() }.toList()
+    this is TextView -> listOf(this).filter { it.text.isNotBlank() }
+    this is ViewGroup -> children.flatMap { it.textViews() }.toList()
     else -> emptyList()
 }
 

@@ -10,6 +10,7 @@ import app.mapper.ShowMapper
 import com.qualalin.filmograph.core.Status
 import com.qualalin.filmograph.serveTheProgram
 import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.screen
 import com.qualalin.filmograph.ui.main.startMain
@@ -49,6 +50,7 @@ class PersonDetailTest {
         val shown = DataLayer.await { (movies.contentAdapter as CellAdapter).currentList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Fight Club", "Seven"), titles(shown.map { it.cellModel }))
         assertEquals("Brad Pitt", fragment.binding.nameText.text.toString())
+        fragment.requireView().assertTextsApart()
         // No shows: the shows row gives way to its empty text.
         DataLayer.await { fragment.binding.deathdayLabel.takeIf { it.visibility == View.VISIBLE } }
     }

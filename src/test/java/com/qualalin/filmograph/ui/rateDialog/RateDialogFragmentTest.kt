@@ -46,7 +46,7 @@ class RateDialogFragmentTest {
         assertEquals(0f, binding.ratingBar.rating)
 
         binding.ratingBar.rating = 8f
-        binding.closeButton.performClick()
+        binding.closeButton.tap()
         idle()
 
         // The rating is written in the background; the reopened sheet reads it back from the store.

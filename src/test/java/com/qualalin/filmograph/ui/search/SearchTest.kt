@@ -14,6 +14,7 @@ import app.movies.selection.MultiSelectionCellModel
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.movies.MoviesFragment
@@ -162,7 +163,7 @@ class SearchTest {
         val paged = (screen<SearchFragment>().binding.resultsList.contentAdapter as ConcatAdapter).adapters[0] as ItemListAdapter
         // No filter: movies and shows over two pages, with a native-ad cell among them.
         await { paged.snapshot().items.mapNotNull { it.cellModel as? SearchItemCellModel }.takeIf { it.size == 12 } }
-        screen<SearchFragment>().binding.resultsList.row("Fight Club").tap()
+        screen<SearchFragment>().binding.resultsList.row("Fight Club").apply { assertTextsApart() }.tap()
         assertEquals(R.id.filmDetailsFragment, activity.findNavController(R.id.nav).currentDestination!!.id)
     }
 }

@@ -22,6 +22,7 @@ import com.qualalin.filmograph.model.episode.EpisodeDetailModel
 import com.qualalin.filmograph.model.season.SeasonDetailModel
 import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapPoster
@@ -111,6 +112,7 @@ class SeasonsTest {
         assertEquals(listOf("Pilot", "Cat's in the Bag..."), await { page.episodes().currentList.takeIf { it.isNotEmpty() } }.map { it.title })
         assertEquals(0, page.binding.countView.progress)
         val row = page.binding.recyclerView.row(0)
+        row.assertTextsApart()
         // The code, then the air date in the device's zone.
         assertEquals("S01E01 • 2008", DataBindingUtil.getBinding<ItemEpisodeBinding>(row)!!.dateText.text.toString().replace(Regex(" \\d+ \\w+ "), " "))
         DataBindingUtil.getBinding<ItemEpisodeBinding>(row)!!.card.performClick()

@@ -17,6 +17,7 @@ import com.qualalin.filmograph.model.comment.PostComment
 import com.qualalin.filmograph.model.comment.TraktComment
 import com.qualalin.filmograph.ui.filmComments.CommentsFragment
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
@@ -82,7 +83,7 @@ class UserCommentsTest {
     @Test
     fun aCommentOpensItsThread() {
         val (screen, posted) = myComments()
-        row(screen).clContent.performClick()
+        row(screen).apply { root.assertTextsApart() }.clContent.performClick()
         val thread = await { current() as? CommentsFragment }
         assertEquals(posted.id, thread.viewModel.commentsArgs?.parentComment?.id)
     }

@@ -23,6 +23,7 @@ import android.net.Uri
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.main.launchMain
 import com.qualalin.filmograph.ui.main.movies.MoviesFragment
+import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tapTab
 import org.robolectric.android.controller.ActivityController
@@ -88,8 +89,7 @@ class CustomListsTest {
 
     /** The first row of My lists, laid out. */
     private fun row(lists: UserCustomListsFragment): CustomListBinding {
-        lists.binding.skeletonList.run { measure(0, 0); layout(0, 0, 1000, 2000) }
-        return DataBindingUtil.getBinding(lists.binding.skeletonList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        return DataBindingUtil.getBinding(await { lists.binding.skeletonList.findViewHolderForAdapterPosition(0)?.itemView })!!
     }
 
     private fun fill(dialog: CreateOrEditCustomListDialog, name: String, privacy: String) {
@@ -159,7 +159,7 @@ class CustomListsTest {
         await { current() as? MoviesFragment }
         activity.tapTab(R.id.account)
         val back = await { (current() as? UserCustomListsFragment)?.takeIf { it !== lists && it.view != null } }
-        row(back).buttonPrimary.tap()
+        row(back).buttonPrimary.apply { assertEquals("Delete", text.toString()) }.tap()
         shadowOf(Looper.getMainLooper()).idle()
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!.performClick()
         await { names(back)?.takeIf { it.isEmpty() } }
@@ -183,14 +183,13 @@ class CustomListsTest {
         val lists = navigateToMyLists()
         await { names(lists)?.takeIf { it == listOf("Picks") } }
         // A tap on the row opens its detail.
-        row(lists).container.performClick()
+        row(lists).apply { root.assertTextsApart() }.container.performClick()
         val detail = await { current() as? CustomListDetailFragment }
         await { titles(detail).takeIf { it == listOf("Fight Club") } }
 
         // Edit mode, select the item, delete, confirm in the snackbar.
         detail.onMenuItemSelected(RoboMenuItem(R.id.editListAction))
-        detail.mBinding.skeletonList.run { measure(0, 0); layout(0, 0, 1000, 2000) }
-        DataBindingUtil.getBinding<ListItemBinding>(detail.mBinding.skeletonList.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        DataBindingUtil.getBinding<ListItemBinding>(await { detail.mBinding.skeletonList.findViewHolderForAdapterPosition(0)?.itemView })!!
             .selectionCard.performClick()
         detail.onMenuItemSelected(RoboMenuItem(R.id.deleteSelected))
         shadowOf(Looper.getMainLooper()).idle()

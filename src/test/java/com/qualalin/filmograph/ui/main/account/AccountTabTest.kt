@@ -9,11 +9,14 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.ads.DataLayer.Companion.await
 import app.ads.DataLayer.Companion.io
+import androidx.databinding.DataBindingUtil
 import app.chip.ChipItemModel
+import app.databinding.SyncPeriodOptionBinding
 import app.settings.item.SettingsItem
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.main.MainActivity
+import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapTab
 import com.qualalin.filmograph.ui.main.texts
@@ -146,10 +149,9 @@ class AccountTabTest {
         val dialog = tab.childFragmentManager.findFragmentByTag("SyncPeriodOptionDialog") as SyncPeriodOptionDialog
         val chips = dialog.viewModel.periodItems.value!!.map { it.cellModel as ChipItemModel }
         assertEquals(SyncPeriod.values().size, chips.size)
-        chips.single { it.value == SyncPeriod.HOUR_3.period }.processChipClick()
-        idle()
-        dialog.view!!.findViewById<View>(R.id.periodApply)!!.performClick()
-        idle()
+        // A chip is tapped as a user does, then Apply.
+        DataBindingUtil.getBinding<SyncPeriodOptionBinding>(dialog.requireView())!!.periodList.row("3 hours").tap()
+        dialog.view!!.findViewById<View>(R.id.periodApply)!!.tap()
         assertEquals(SyncPeriod.HOUR_3.period, tab.prefRepo.getAutoSyncPeriod())
         assertEquals(TimeUnit.HOURS.toMillis(3), await { interval().takeIf { it == TimeUnit.HOURS.toMillis(3) } })
         await { tab.row(SettingsType.SYNC_PERIOD).texts().takeIf { "3 hours" in it } }
