@@ -100,9 +100,8 @@ class CastListActivity : BaseActivity<ActivityCastListBinding, CastListViewModel
                             list.add(Cast(id = -1, creditId = "${System.currentTimeMillis()}", name = getString(R.string.director)))
 
                             u.forEach {
-                                // Crew members are copied into Cast, with the crew id placed in
-                                // castId.
-                                list.add(Cast(creditId = it?.creditId, name = it?.name, profilePath = it?.profilePath, castId = it?.id))
+                                // Crew members are copied into Cast, keeping the person's id.
+                                list.add(Cast(creditId = it?.creditId, name = it?.name, profilePath = it?.profilePath, id = it?.id))
                             }
 
                         }
@@ -111,7 +110,7 @@ class CastListActivity : BaseActivity<ActivityCastListBinding, CastListViewModel
                             list.add(Cast(id = -1, creditId = "${System.currentTimeMillis()}", name = getString(R.string.writer)))
 
                             u.forEach {
-                                list.add(Cast(creditId = it?.creditId, name = it?.name, profilePath = it?.profilePath, castId = it?.id))
+                                list.add(Cast(creditId = it?.creditId, name = it?.name, profilePath = it?.profilePath, id = it?.id))
                             }
                         }
                     }

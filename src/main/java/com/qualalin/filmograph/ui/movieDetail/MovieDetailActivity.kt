@@ -438,9 +438,8 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
     }
 
     private fun initUserCustomListAdapter() {
-        // The empty click handler is intentional here, because selection is read from selectedList
-        // when Add is pressed.
-        val adapter = CustomListAdapter({}, true)
+        // A tap toggles the list's selection, which Add reads from getSelectedList.
+        val adapter = CustomListAdapter(UserCustomListSelectionToggle, true)
         userCustomListBinding.rvCustomList.adapter = adapter
         userCustomListBinding.rvCustomList.addItemDecoration(MovieListItemDecoration())
     }
@@ -613,11 +612,7 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
             // bar starts at that value.
             it?.toFloatOrNull()?.also { rateValue ->
                 ratingBar.rating = rateValue
-                alertDialog.setNegativeButton(getString(R.string.remove_rating)) { _, _ ->
-                    viewModel.removeMovieUserRating {
-                        mBinding.invalidateAll()
-                    }
-                }
+                alertDialog.setNegativeButton(getString(R.string.remove_rating), RemoveUserRatingClickListener(ratingBar, alertDialog, this))
             }
         }
         alertDialog.setPositiveButton(getString(R.string.rate), SetUserRatingClickListener(ratingBar, this))

@@ -155,6 +155,7 @@ class PersonDetailActivity : BaseActivity<ActivityPersonDetailBinding, PersonDet
         mBinding.rvPersonImage.addItemDecoration(
             MovieListItemDecoration(16)
         )
+        mBinding.rvPersonImage.setEmptyView(mBinding.emptyViewPhotos)
     }
 
     private fun initPersonMoviesAdapter() {

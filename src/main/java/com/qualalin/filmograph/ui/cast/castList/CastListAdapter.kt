@@ -21,10 +21,10 @@ class CastListAdapter(private val clickListener: (item: Cast, position: Int) -> 
 
     private var Header: Int = 0
 
-    // Items with order -1 are shown as headers
+    // Items with id -1 are shown as headers
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        return if (item.order == null || item.order != -1) {
+        return if (item.id == null || item.id != -1) {
             type
         }else{
             Header
