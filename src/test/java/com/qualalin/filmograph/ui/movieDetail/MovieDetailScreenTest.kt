@@ -192,6 +192,7 @@ class MovieDetailScreenTest {
         }
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).tap()
         val stars = bar.rating.toString()
+        assertEquals("8.0", stars)
         idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Rated Fight Club: $stars" } }
         assertEquals(stars, film.mBinding.tvUserRating.text.toString())
         fun rated() = stub.trakt("GET", "3/movie/550/account_states?api_key=k&session_id=$session").asJsonObject["rated"]
