@@ -6,10 +6,12 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.FilmServicesStub
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.inject.Provider
 
 /** Starts a services stand-in and serves the program from it ([serveTheProgram]). Stop it after the test. */
 fun startStandIn(): FilmServicesStub = FilmServicesStub().start().serveTheProgram()
@@ -47,4 +49,10 @@ fun <T : Any> idleUntil(value: () -> T?): T {
         check(System.currentTimeMillis() < end) { "the screen did not change" }
         Thread.sleep(10)
     }
+}
+
+/** What the older version's graph (App's DaggerApplicationComponent) gives its screens, by the provider's name there. */
+@Suppress("UNCHECKED_CAST")
+fun <T> oldGraph(provider: String): T = (RuntimeEnvironment.getApplication() as App).applicationComponent.let { graph ->
+    (graph.javaClass.getDeclaredField(provider).apply { isAccessible = true }.get(graph) as Provider<*>).get() as T
 }

@@ -79,7 +79,9 @@ class MovieDiscoverDataSource constructor(
                             dataState.set(DataState.Success)
                         }
                     }else {
-                        // Only the Empty state is set here; the callback receives nothing.
+                        // An empty page still answers the callback, so the films of an earlier
+                        // filter give way.
+                        callback.onResult(data.results, null, null)
                         dataState.set(DataState.Empty)
                     }
                 }

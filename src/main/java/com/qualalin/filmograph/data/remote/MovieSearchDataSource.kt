@@ -72,8 +72,9 @@ class MovieSearchDataSource constructor(
                             dataState.set(DataState.Success)
                         }
                     }else {
-                        // The callback gets nothing; the Empty state alone signals that there are
-                        // no matches.
+                        // An empty page still answers the callback, so the list of an earlier query
+                        // gives way; the Empty state signals that there are no matches.
+                        callback.onResult(data.results, null, null)
                         dataState.set(DataState.Empty)
                     }
                 }

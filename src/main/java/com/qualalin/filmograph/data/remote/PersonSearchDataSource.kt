@@ -65,7 +65,11 @@ class PersonSearchDataSource(
 
                     dataState.set(DataState.Success)
                 }
-                else dataState.set(DataState.Empty)
+                else {
+                    // An empty page still answers the callback, so the list of an earlier query gives way.
+                    callback.onResult(data.results!!, null, null)
+                    dataState.set(DataState.Empty)
+                }
             }
 
         }))

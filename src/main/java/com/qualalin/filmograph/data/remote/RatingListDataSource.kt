@@ -78,8 +78,9 @@ class RatingListDataSource(
                     } else callback.onResult(list, null, null)
                     dataState.set(DataState.Success)
                 } else {
-                    // An empty first page is not passed to the callback. Only the Empty state is
-                    // set.
+                    // An empty first page still answers the callback, so a refresh clears the
+                    // list and stops the spinner.
+                    callback.onResult(list, null, null)
                     dataState.set(DataState.Empty)
                 }
             }
