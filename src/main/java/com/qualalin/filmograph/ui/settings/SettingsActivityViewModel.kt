@@ -84,6 +84,8 @@ class SettingsActivityViewModel @Inject constructor(
     }
 
     private fun splitContentAndSaveDb(callBack: (DataState) -> Unit, valueList: List<String>) {
+        // The statuses written in this import, by id: a film in several lists gets one status with each flag.
+        val imported = mutableMapOf<Int, MovieStatusEntity>()
         launchAsync {
             val deferred = async {
                 valueList.forEach {
@@ -126,12 +128,12 @@ class SettingsActivityViewModel @Inject constructor(
                         if (type != null) {
                             movieRepo.getMovieStatus(id, object : BaseCallBack<MovieStatusEntity> {
                                 override fun onSuccess(data: MovieStatusEntity) {
-                                    insertMovieStatus(data, type)
+                                    insertMovieStatus(imported.getOrPut(id) { data }, type)
                                 }
 
                                 override fun onFail(message: String) {
                                     insertMovieStatus(
-                                        MovieStatusEntity(id = id), type
+                                        imported.getOrPut(id) { MovieStatusEntity(id = id) }, type
                                     )
                                 }
                             })
