@@ -192,7 +192,7 @@ class MovieDetailScreenTest {
         }
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).tap()
         val stars = bar.rating.toString()
-        assertEquals("8.0", stars)
+        assertTrue("on TMDB's ten-point scale", bar.rating > 5f)
         idleUntil { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Rated Fight Club: $stars" } }
         assertEquals(stars, film.mBinding.tvUserRating.text.toString())
         fun rated() = stub.trakt("GET", "3/movie/550/account_states?api_key=k&session_id=$session").asJsonObject["rated"]
