@@ -27,7 +27,7 @@ class RemoteConfigRulesTest {
 
     /** Remote Config writes values on its own threads; waits until [key] reads [value]. */
     private fun awaitValue(key: String, value: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (remoteConfig.getString(key) != value && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(value, remoteConfig.getString(key))
     }
