@@ -15,11 +15,12 @@ import java.net.URL
 fun startStandIn(): FilmServicesStub = FilmServicesStub().start().serveTheProgram()
 
 /**
- * Points the program's service addresses (and the older version's: TMDB v4, Drive) at this
+ * Points the program's service addresses (and the older version's: TMDB v4 and site, Drive) at this
  * stand-in and starts Firebase as the manifest's provider does, so MainActivity can start.
  */
 fun FilmServicesStub.serveTheProgram(): FilmServicesStub = apply {
-    listOf("trakt" to "", "tmdb" to "3/", "omdb" to "", "tmdb.images" to "images/", "tmdb4" to "4/", "drive" to "").forEach { (name, path) ->
+    listOf("trakt" to "", "tmdb" to "3/", "omdb" to "", "tmdb.images" to "images/", "tmdb4" to "4/", "drive" to "",
+        "tmdb.web" to "web/").forEach { (name, path) ->
         System.setProperty("filmograph.$name.url", url + path)
     }
     // Picasso keeps its singleton in a static; the older version's App sets its own, as in a new process.

@@ -63,7 +63,8 @@ object LinkUtils {
                 DynamicLink.SocialMetaTagParameters.Builder()
                     .setTitle("${linkModel.title} - Filmograph App")
                     .setDescription(linkModel.description ?: "")
-                    .setImageUrl(Uri.parse(linkModel.imageUrl))
+                    // Without an image (a list with no cover yet) the link is shared without one.
+                    .apply { linkModel.imageUrl?.let { setImageUrl(Uri.parse(it)) } }
                     .build()
             )
             .buildShortDynamicLink()

@@ -72,6 +72,8 @@ class CustomListPagedDataSource(
                             callback.onResult(data.results, null, 2)
                         dataState.set(DataState.Success)
                     } else {
+                        // Delivered empty, so the paged list (Paging 3) shows that the last list is gone.
+                        callback.onResult(data.results, null, null)
                         dataState.set(DataState.Empty)
                     }
                 }

@@ -90,7 +90,11 @@ class UserCustomListDetailDataSource(
                         callback.onResult(list, null, null)
                         dataState.set(DataState.Success)
                     }
-                } else dataState.set(DataState.Success)
+                } else {
+                    // Delivered empty, so the paged list (Paging 3) shows a cleared list.
+                    callback.onResult(list, null, null)
+                    dataState.set(DataState.Success)
+                }
             }
         }))
     }

@@ -35,7 +35,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 DataState.Success -> {
                     // The request token goes in the query, so the approval page acts on this
                     // token. Only Success loads a page; any other state leaves the browser empty.
-                    val url ="https://www.themoviedb.org/auth/access?request_token=$token"
+                    // The site's address can be set by a system property, as NetModule's are.
+                    val url = (System.getProperty("filmograph.tmdb.web.url") ?: "https://www.themoviedb.org/") +
+                        "auth/access?request_token=$token"
                     mBinding.wvBrowser.loadUrl(url)
                     viewModel.browserUrl.set(url)
                 }
