@@ -22,7 +22,8 @@ class SyncNotificationsTest {
             notifications.getNotification(1).extras.getString(Notification.EXTRA_TEXT))
 
         helper.showDialog()
-        assertEquals(1, notifications.allNotifications.size)
+        // Counted on the sync channel: Chucker may still post an earlier test's HTTP calls.
+        assertEquals(1, notifications.allNotifications.count { it.channelId == "Sync" })
         val done = notifications.getNotification(1)
         assertEquals("Sync", done.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Your Trakt lists are up to date", done.extras.getString(Notification.EXTRA_TEXT))
