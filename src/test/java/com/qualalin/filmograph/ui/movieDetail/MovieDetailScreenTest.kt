@@ -12,13 +12,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import com.android.billingclient.api.BillingClient
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.db.TmdbDatabase
 import com.qualalin.filmograph.db.entities.MovieEntity
-import com.qualalin.filmograph.db.entities.UserEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.model.movieDetailResponse.Poster
 import com.qualalin.filmograph.repo.DataState
@@ -50,7 +47,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.FilmServicesStub
-import java.net.URL
 import kotlin.reflect.KClass
 
 /** Starts an older screen by [intent], as Android does. */
@@ -93,22 +89,9 @@ class MovieDetailScreenTest {
         BillingClient.purchasedSkus.clear()
     }
 
-    /** Signs the stand-in's user in as the login screen leaves them: v4 access token, v3 session and the user's row. */
-    private fun signIn(): Pair<String, String> {
-        val request = stub.trakt("POST", "4/auth/request_token", "{}", "app").asJsonObject["request_token"].asString
-        URL("${stub.url}web/auth/access/approve?request_token=$request").readText()
-        val access = stub.trakt("POST", "4/auth/access_token", """{"request_token":"$request"}""", "app").asJsonObject
-        val token = access["access_token"].asString
-        val session = stub.trakt("POST", "3/authentication/session/convert/4?api_key=k", """{"access_token":"$token"}""")
-            .asJsonObject["session_id"].asString
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("pref_access_token", token)
-            .putString("pref_session_id", session).commit()
-        Room.databaseBuilder(app, TmdbDatabase::class.java, TmdbDatabase.NAME).allowMainThreadQueries().build().apply {
-            userDao().insertUser(UserEntity(accountId = access["account_id"].asString, userId = 20011, name = "Sean Rider", userName = "sean"))
-            close()
-        }
-        return token to session
-    }
+    /** Signs the stand-in's user in through the login screen: its v4 access token and the v3 session it stored. */
+    private fun signIn(): Pair<String, String> =
+        com.qualalin.filmograph.ui.login.signIn().second to PreferenceManager.getDefaultSharedPreferences(app).getString("pref_session_id", "")!!
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
