@@ -177,8 +177,8 @@ class CustomListDetailScreenTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         idleUntil { detail.isFinishing.takeIf { it } }
         shadowOf(lists).receiveResult(intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        idleUntil { lists.window.decorView.texts().takeIf { "You have no lists yet" in it } }
-        assertEquals(0, lists.findViewById<RecyclerView>(R.id.rv_custom_list)!!.childCount)
+        // The empty note follows the data source's state; the rows go once the list's diff has run.
+        idleUntil { lists.takeIf { "You have no lists yet" in it.window.decorView.texts() && it.findViewById<RecyclerView>(R.id.rv_custom_list)!!.childCount == 0 } }
     }
 
     @Test

@@ -13,9 +13,9 @@ import com.qualalin.filmograph.data.BaseCallBack
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.oldGraph
 import com.qualalin.filmograph.repo.RatingRepo
-import com.qualalin.filmograph.repo.UserRepo
 import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.login.LoginActivity
+import com.qualalin.filmograph.ui.login.signIn
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
 import org.junit.After
@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stub.FilmServicesStub
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /** The signed-in TMDB user's rated films on RatingListActivity, opened from the home's drawer. */
@@ -63,16 +61,6 @@ class RatingListActivityTest {
     }
 
     private val ratings get() = oldGraph<RatingRepo>("provideRatingRepoProvider")
-
-    /** Signs in through the old repository as the login screen does, the user approving on TMDB's page. */
-    private fun signIn() {
-        val users = oldGraph<UserRepo>("provideUserRepoProvider")
-        val request = answer<String> { users.createReqToken(it) }
-        (URL("${stub.url}web/auth/access/approve?request_token=$request").openConnection() as HttpURLConnection)
-            .apply { instanceFollowRedirects = false }.responseCode
-        val session = answer<String> { users.createSessionId(answer { users.createAccessToken(request, it) }, it) }
-        answer<Any> { users.getAccountDetail(session, it) }
-    }
 
     /** Rates the film as the movie screen does. */
     private fun rate(film: Int) = answer<Any> { ratings.setMovieRating(film, 8f, it) }
