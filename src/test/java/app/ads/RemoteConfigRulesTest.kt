@@ -33,9 +33,11 @@ class RemoteConfigRulesTest {
     }
 
     private fun configWith(vararg served: Pair<String, Any>): RemoteConfigManager {
-        // Clears what an earlier check served, so the app's defaults are seen to arrive.
-        remoteConfig.setDefaultsAsync(emptyMap())
-        awaitValue("interstitial_ad_id", "")
+        // Clears what an earlier check served, so the app's defaults are seen to arrive. The clearing must have
+        // landed first: Remote Config's writes may run out of order on its threads.
+        val cleared = remoteConfig.setDefaultsAsync(emptyMap())
+        while (!cleared.isComplete) Thread.sleep(10)
+        assertEquals("", remoteConfig.getString("interstitial_ad_id"))
         val config = RemoteConfigManager()
         awaitValue("interstitial_ad_id", "YOUR_INTERSTITIAL_AD_UNIT_ID")
         if (served.isNotEmpty()) {
