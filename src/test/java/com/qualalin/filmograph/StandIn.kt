@@ -1,10 +1,12 @@
 package com.qualalin.filmograph
 
 import android.os.Looper
+import com.android.billingclient.api.BillingClient
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -15,6 +17,18 @@ import javax.inject.Provider
 
 /** Starts a services stand-in and serves the program from it ([serveTheProgram]). Stop it after the test. */
 fun startStandIn(): FilmServicesStub = FilmServicesStub().start().serveTheProgram()
+
+/** A test's stand-in ([startStandIn]), stopped after the test, with no purchase that the test recorded left behind. */
+class StandInRule : ExternalResource() {
+    lateinit var stub: FilmServicesStub
+
+    override fun before() { stub = startStandIn() }
+
+    override fun after() {
+        stub.stop()
+        BillingClient.purchasedSkus.clear()
+    }
+}
 
 /**
  * Points the program's service addresses (and the older version's: TMDB v4 and site, Drive) at this

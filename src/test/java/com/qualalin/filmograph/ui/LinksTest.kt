@@ -7,16 +7,16 @@ import android.os.Looper
 import androidx.navigation.findNavController
 import com.google.firebase.messaging.RemoteMessage
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entity.FilmEntity
 import com.qualalin.filmograph.ui.browser.BrowserActivity
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import com.qualalin.filmograph.ui.youtube.YoutubeActivity
 import com.qualalin.filmograph.utils.notification.FirebaseMessageService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,22 +26,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import com.qualalin.filmograph.startStandIn
-import stub.FilmServicesStub
 
 /** Links into the app (flix:// pages, web links of the supported sites) and push messages. */
 @RunWith(RobolectricTestRunner::class)
 class LinksTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun stopStub() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

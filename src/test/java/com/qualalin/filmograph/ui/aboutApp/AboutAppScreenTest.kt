@@ -3,13 +3,12 @@ package com.qualalin.filmograph.ui.aboutApp
 import android.content.Intent
 import android.net.Uri
 import androidx.core.view.children
-import com.qualalin.filmograph.startStandIn
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,19 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.FilmServicesStub
 
 /** The older version's about screen, started as the home's drawer starts it: each row starts its intent. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAppScreenTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() { stub = startStandIn() }
-
-    @After
-    fun tearDown() = stub.stop()
 
     @Test
     fun eachRowStartsWhatItNames() {

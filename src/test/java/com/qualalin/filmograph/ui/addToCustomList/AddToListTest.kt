@@ -1,40 +1,36 @@
 package com.qualalin.filmograph.ui.addToCustomList
 
-import com.qualalin.filmograph.startStandIn
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.ads.BillingStatus
 import app.databinding.AddToListBinding
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapPoster
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stub.FilmServicesStub
 
 /** The add-to-list sheet (listPicker), opened from a film's screen. */
 @RunWith(RobolectricTestRunner::class)
 class AddToListTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
-        stub = startStandIn()
         activity = startMain("code-1")
     }
-
-    @After
-    fun stop() = stub.stop()
 
     private fun <T : Any> await(read: () -> T?): T {
         repeat(500) {

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.model.customListResponse.CustomListItem
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivity
 import com.qualalin.filmograph.ui.login.LoginActivity
 import com.qualalin.filmograph.ui.login.signIn
@@ -18,10 +18,10 @@ import com.qualalin.filmograph.ui.login.tmdb4
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,24 +30,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.FilmServicesStub
 
 /** The user's TMDB lists (CustomListActivity), which the drawer opens for a paid user (unpaid, see HomeScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class CustomListScreenTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
+    private val stub get() = standIn.stub
 
     @Before
     fun setUp() {
-        stub = startStandIn()
         // This user has bought the pro version (only a test records a purchase).
         BillingClient.purchasedSkus += "pro_version"
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        BillingClient.purchasedSkus.clear()
     }
 
     /** The lists screen, started as the drawer's "Your lists" starts it. */

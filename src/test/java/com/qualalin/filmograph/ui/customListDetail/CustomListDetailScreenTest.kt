@@ -18,10 +18,10 @@ import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.model.customListResponse.CustomListItem
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.trakt
 import com.qualalin.filmograph.ui.customList.CustomListActivity
 import com.qualalin.filmograph.ui.login.signIn
@@ -30,10 +30,10 @@ import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
 import com.qualalin.filmograph.ui.movieDetail.MovieDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,28 +42,22 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.FilmServicesStub
 import java.time.Duration
 
 /** A TMDB list's screen (CustomListDetailActivity): the user's own list, opened from the lists screen, and a curated one. */
 @RunWith(RobolectricTestRunner::class)
 class CustomListDetailScreenTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
+    private val stub get() = standIn.stub
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var token: String
     private var listId = 0
 
     @Before
     fun setUp() {
-        stub = startStandIn()
         // The user's lists are the pro version's, which this user has bought (only a test records a purchase).
         BillingClient.purchasedSkus += "pro_version"
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        BillingClient.purchasedSkus.clear()
     }
 
     /**

@@ -12,15 +12,14 @@ import android.widget.Spinner
 import androidx.core.view.children
 import androidx.core.view.descendants
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.idleUntil
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,21 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import stub.FilmServicesStub
 import java.time.Duration
 
 /** DiscoverActivity, opened by a genre of the home's Genres tab: its filter sheet's years, sort order and genres ask TMDB's discover. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverActivityTest {
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun DiscoverActivity.titles() = mBinding.rvDiscoverList.children.map { it.texts().first() }.toList()
 

@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.entryList
 
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.genericSort.sheet
 import com.qualalin.filmograph.ui.genericSort.row
 import android.os.Looper
@@ -36,20 +37,18 @@ import androidx.fragment.app.Fragment
 import app.databinding.FilmFilterBinding
 import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import com.qualalin.filmograph.ui.filmFilter.FilmFilterFragment
+import org.junit.Rule
 import org.robolectric.fakes.RoboMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
-import com.qualalin.filmograph.startStandIn
-import stub.FilmServicesStub
 
 /** The entry lists, opened from MainActivity as a user reaches them, paged from the app's Room tables. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +56,11 @@ class EntryListsTest {
     // Built after the application has started (its providers initialise Firebase).
     private val dataLayer = lazy { DataLayer() }
     private val data by dataLayer
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun install() {
-        stub = startStandIn()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @After
-    fun close() { stub.stop(); if (dataLayer.isInitialized()) data.close() }
+    fun close() { if (dataLayer.isInitialized()) data.close() }
 
     private fun watched(fid: String, title: String, type: String, daysAgo: Long) = io {
         data.dbModule.provideShowDao(data.db).insert(FilmEntity(fid = fid, title = title, type = type))

@@ -7,42 +7,33 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.data.BaseCallBack
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.db.entities.MovieStatusEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.oldGraph
 import com.qualalin.filmograph.repo.MovieRepo
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
 import com.qualalin.filmograph.ui.movieDetail.MovieDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.FilmServicesStub
 
 /** The films the movie screen kept in the old database, on LocalListActivity's favourite, watch-later and watched pages. */
 @RunWith(RobolectricTestRunner::class)
 class LocalListActivityTest {
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     /** Opened as the drawer's entries open it, at the page they name. */
     private fun open(page: Int) = Robolectric.buildActivity(LocalListActivity::class.java,

@@ -1,34 +1,26 @@
 package com.qualalin.filmograph.ui.login
 
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.idleUntil
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.trakt
 import com.qualalin.filmograph.ui.main.texts
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stub.FilmServicesStub
 
 /** LoginActivity: TMDB's v4 sign-in in its browser, against the stand-in's API and approval page. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
+    private val stub get() = standIn.stub
 
     @Test
     fun approvingTheRequestOnTmdbsPageSignsTheUserIn() {

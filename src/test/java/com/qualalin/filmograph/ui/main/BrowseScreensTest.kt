@@ -6,8 +6,10 @@ import androidx.core.view.children
 import app.databinding.FilmListItemBinding
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ads.DataLayer
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.search.SearchFragment
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import org.junit.Rule
 import search.SearchItemCellModel
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -18,32 +20,21 @@ import com.qualalin.filmograph.ui.main.movies.MoviesFragment
 import com.qualalin.filmograph.ui.main.shows.ShowsFragment
 import com.qualalin.filmograph.ui.main.watchList.WatchListFragment
 import com.qualalin.filmograph.ui.main.watchedList.WatchedListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.qualalin.filmograph.startStandIn
-import stub.FilmServicesStub
 
 /** MainActivity as a user moves around it: the tabs by the bottom bar, Back and Up, and the movies tab's rows. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseScreensTest {
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun stopStub() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

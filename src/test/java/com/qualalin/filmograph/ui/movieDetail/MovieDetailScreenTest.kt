@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.model.movieDetailResponse.Poster
 import com.qualalin.filmograph.repo.DataState
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.trakt
 import com.qualalin.filmograph.ui.cast.CastListActivity
 import com.qualalin.filmograph.ui.main.row
@@ -33,11 +33,10 @@ import com.qualalin.filmograph.ui.remoteList.mostVoted.MostVotedFragment
 import com.qualalin.filmograph.ui.similarMovies.SimilarMoviesActivity
 import com.qualalin.filmograph.ui.youtubePlayer.YoutubePlayerActivity
 import com.qualalin.filmograph.utils.ColorUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.FilmServicesStub
 import kotlin.reflect.KClass
 
 /** Starts an older screen by [intent], as Android does. */
@@ -75,19 +73,10 @@ fun openFilm(): MovieDetailActivity {
 /** The older version's film screen, opened from a home-screen card, and the screens it opens, filled from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailScreenTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
+    private val stub get() = standIn.stub
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        BillingClient.purchasedSkus.clear()
-    }
 
     /** Signs the stand-in's user in through the login screen: its v4 access token and the v3 session it stored. */
     private fun signIn(): Pair<String, String> =

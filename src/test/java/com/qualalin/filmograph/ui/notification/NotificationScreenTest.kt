@@ -3,11 +3,11 @@ package com.qualalin.filmograph.ui.notification
 import android.content.Intent
 import androidx.core.view.children
 import com.google.firebase.messaging.RemoteMessage
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.model.customListResponse.CustomListItem
 import com.qualalin.filmograph.model.movieDetailResponse.Cast
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.customListDetail.CustomListDetailActivity
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
@@ -16,31 +16,22 @@ import com.qualalin.filmograph.ui.movieDetail.MovieDetailActivity
 import com.qualalin.filmograph.ui.notificationDetail.NotificationDetailActivity
 import com.qualalin.filmograph.ui.personDetail.PersonDetailActivity
 import com.qualalin.filmograph.utils.notification.NotificationMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.FilmServicesStub
 
 /** The stored push messages: received by the service, listed by NotificationActivity, each opened by its type. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationScreenTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
 
     /** Hands each message to the messaging service, one after the other. */
     private fun receive(vararg messages: Map<String, String>) {

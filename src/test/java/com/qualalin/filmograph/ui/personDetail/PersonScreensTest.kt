@@ -2,10 +2,10 @@ package com.qualalin.filmograph.ui.personDetail
 
 import android.content.Intent
 import androidx.core.view.children
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.model.movieDetailResponse.Poster
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.texts
 import com.qualalin.filmograph.ui.movieDetail.openFilm
@@ -14,28 +14,19 @@ import com.qualalin.filmograph.ui.movieDetail.start
 import com.qualalin.filmograph.ui.movieDetail.texts
 import com.qualalin.filmograph.ui.personMovies.PersonMoviesActivity
 import com.qualalin.filmograph.ui.photoViewer.PhotoViewerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.FilmServicesStub
 
 /** The older version's person screen, opened from a film's cast, and the list of their films it opens. */
 @RunWith(RobolectricTestRunner::class)
 class PersonScreensTest {
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     /** Brad Pitt's page, opened from Fight Club's cast, once the stand-in's person has come. */
     private fun person(): PersonDetailActivity {

@@ -5,34 +5,30 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.RateDialogBinding
 import com.qualalin.filmograph.R
 import app.ads.BillingStatus
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.filmDetail.FilmDetailFragment
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapPoster
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.qualalin.filmograph.startStandIn
-import stub.FilmServicesStub
 
 @RunWith(RobolectricTestRunner::class)
 class RateDialogFragmentTest {
     private lateinit var activity: MainActivity
     private lateinit var film: FilmDetailFragment
 
-    private lateinit var stub: FilmServicesStub
-
-    @After
-    fun stopServices() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     @Before
     fun start() {
-        stub = startStandIn()
         activity = startMain()
         film = activity.tapPoster("Fight Club") as FilmDetailFragment
         film.billingRepo.billingStatus.value = BillingStatus(isPurchase = true) // paid, set from test code

@@ -9,21 +9,20 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.data.BaseCallBack
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.oldGraph
 import com.qualalin.filmograph.repo.RatingRepo
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.login.LoginActivity
 import com.qualalin.filmograph.ui.login.signIn
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,21 +30,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import stub.FilmServicesStub
 import java.time.Duration
 
 /** The signed-in TMDB user's rated films on RatingListActivity, opened from the home's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class RatingListActivityTest {
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     private fun open() = Robolectric.buildActivity(RatingListActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), RatingListActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()

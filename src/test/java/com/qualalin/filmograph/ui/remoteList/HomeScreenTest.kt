@@ -12,12 +12,12 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.databinding.FragmentPopularBinding
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.db.entities.NotificationEntity
 import com.qualalin.filmograph.repo.DataState
 import com.qualalin.filmograph.idleUntil
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.aboutApp.AboutAppActivity
 import com.qualalin.filmograph.ui.discover.DiscoverActivity
 import com.qualalin.filmograph.ui.localList.LocalListActivity
@@ -37,37 +37,34 @@ import com.qualalin.filmograph.ui.remoteList.upcoming.UpcomingFragment
 import com.qualalin.filmograph.ui.search.SearchActivity
 import com.qualalin.filmograph.ui.settings.SettingsActivity
 import com.qualalin.filmograph.ui.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.FilmServicesStub
 import java.time.Duration
 
 /** The older version's home: SplashActivity, started by its intent, opens RemoteListActivity, whose tabs fill from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
+    private val stub get() = standIn.stub
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        stub = startStandIn()
         // The home keeps its pages in statics (newInstance); each test starts them afresh, as a new process does.
         listOf(ListsFragment::class, GenresFragment::class, PopularFragment::class, MostVotedFragment::class, NowPlayingFragment::class,
             UpcomingFragment::class).forEach { it.java.getDeclaredField("fragment").apply { isAccessible = true }.set(null, null) }
     }
-
-    @After
-    fun tearDown() = stub.stop()
 
     /** The intent SplashActivity, started by [intent], hands on as it finishes. */
     private fun splash(intent: Intent = Intent(app, SplashActivity::class.java)): Intent {

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.model.movieDetailResponse.Cast
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
@@ -17,31 +17,27 @@ import com.qualalin.filmograph.ui.movieDetail.MovieDetailActivity
 import com.qualalin.filmograph.ui.personDetail.PersonDetailActivity
 import com.qualalin.filmograph.ui.search.movie.MovieSearchFragment
 import com.qualalin.filmograph.ui.search.person.PersonSearchFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.FilmServicesStub
 
 /** The older version's search, opened from the home's drawer: its movie and people pages search TMDB as the user types. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
 
     @Before
     fun setUp() {
-        stub = startStandIn()
         listOf(MovieSearchFragment::class, PersonSearchFragment::class).forEach { it.java.getDeclaredField("fragment").apply { isAccessible = true }.set(null, null) }
     }
-
-    @After
-    fun tearDown() = stub.stop()
 
     private fun open() = Robolectric.buildActivity(SearchActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()

@@ -12,6 +12,7 @@ import app.databinding.FilmListItemBinding
 import app.filter.FilterSliderDialog
 import app.movies.selection.MultiSelectionCellModel
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.model.filter.FilterFieldType
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.main.assertTextsApart
@@ -21,11 +22,11 @@ import com.qualalin.filmograph.ui.main.movies.MoviesFragment
 import com.qualalin.filmograph.ui.purchase.PurchaseActivity
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import filtersearch.FilterSearchDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,24 +35,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import search.SearchItemCellModel
-import com.qualalin.filmograph.startStandIn
-import stub.FilmServicesStub
 
 /** Search and its filter sheets, from MainActivity with the stand-in in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        stub = startStandIn()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
-
-    @After
-    fun stopStub() = stub.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -12,21 +12,20 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import com.android.billingclient.api.BillingClient
 import com.qualalin.filmograph.R
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.TmdbDatabase
 import com.qualalin.filmograph.db.entities.MovieEntity
 import com.qualalin.filmograph.db.entities.MovieStatusEntity
 import com.qualalin.filmograph.idleUntil
 import com.qualalin.filmograph.repo.LocalListRepoImpl
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.texts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,25 +35,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.FilmServicesStub
 import java.io.File
 
 /** The older version's settings, started as the home's drawer starts it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() {
-        stub.stop()
-        BillingClient.purchasedSkus.clear()
-    }
 
     private fun start() = Robolectric.buildActivity(SettingsActivity::class.java,
         Intent(app, SettingsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()

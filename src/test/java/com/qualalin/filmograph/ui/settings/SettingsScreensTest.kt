@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.settings
 
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.genericSort.sheet
 import com.qualalin.filmograph.ui.genericSort.row
 import android.content.ClipboardManager
@@ -11,7 +12,6 @@ import androidx.navigation.findNavController
 import app.ads.BillingStatus
 import app.settings.item.SettingsItem
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.genericSort.GenericSortFragment
 import com.qualalin.filmograph.ui.feedback.FeedbackFragment
 import com.qualalin.filmograph.ui.main.MainActivity
@@ -24,9 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import stub.FilmServicesStub
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,14 +39,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private lateinit var activity: MainActivity
-    private lateinit var stub: FilmServicesStub
-
-    @After
-    fun stop() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     @Before
     fun start() {
-        stub = startStandIn()
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idle()

@@ -6,6 +6,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import app.ads.BillingStatus
 import app.databinding.StatsFragmentBinding
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entity.UserEntity
 import com.qualalin.filmograph.ui.sharePreview.SharePreviewFragment
 import java.time.Duration
@@ -32,15 +33,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.threeten.bp.OffsetDateTime
-import com.qualalin.filmograph.startStandIn
-import stub.FilmServicesStub
 
 /** The stats screen, opened from the Account tab's Stats row, computed from the watched entries in the app's tables. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,15 +48,8 @@ class StatsTest {
     private val data by dataLayer
     private lateinit var activity: MainActivity
 
-    private lateinit var stub: FilmServicesStub
-
-    @After
-    fun stopServices() = stub.stop()
-
-    @Before
-    fun install() {
-        stub = startStandIn()
-    }
+    @get:Rule
+    val standIn = StandInRule()
 
     @After
     fun close() { if (dataLayer.isInitialized()) data.close() }

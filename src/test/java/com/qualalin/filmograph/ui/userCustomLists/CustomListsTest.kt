@@ -1,5 +1,6 @@
 package com.qualalin.filmograph.ui.userCustomLists
 
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.trakt
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.account.AccountFragment
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.qualalin.filmograph.ui.customListDetail.CustomListDetailFragment
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
 import customlist.cell.CustomListItemCellModel
+import org.junit.Rule
 import org.robolectric.fakes.RoboMenuItem
 import app.customlists.CustomListAdapter
 import app.customlists.PrivacyAdapter
@@ -27,7 +29,6 @@ import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tapTab
 import org.robolectric.android.controller.ActivityController
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,24 +37,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import com.qualalin.filmograph.startStandIn
-import stub.FilmServicesStub
 
 /** My lists and the create/edit dialog, from the Account tab's Lists row, on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CustomListsTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
+    private val stub get() = standIn.stub
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
 
     @Before
     fun start() {
-        stub = startStandIn()
         controller = launchMain("code-1")
     }
-
-    @After
-    fun stop() = stub.stop()
 
     private fun <T : Any> await(read: () -> T?): T {
         repeat(500) {

@@ -3,32 +3,23 @@ package com.qualalin.filmograph.utils.notification
 import android.app.Notification
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.db.entities.NotificationEntity
-import com.qualalin.filmograph.startStandIn
 import com.qualalin.filmograph.ui.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.FilmServicesStub
 
 /** The older version's messaging service, handed a push message as Firebase hands it on. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationMessageTest {
-    private lateinit var stub: FilmServicesStub
-
-    @Before
-    fun setUp() {
-        stub = startStandIn()
-    }
-
-    @After
-    fun tearDown() = stub.stop()
+    @get:Rule
+    val standIn = StandInRule()
 
     @Test
     fun aMessageIsShownOnItsTypesChannelAndOpensTheSplashWithIt() {

@@ -14,7 +14,7 @@ import app.chip.ChipItemModel
 import app.databinding.SyncPeriodOptionBinding
 import app.settings.item.SettingsItem
 import com.qualalin.filmograph.R
-import com.qualalin.filmograph.startStandIn
+import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tap
@@ -30,29 +30,29 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.FilmServicesStub
 import java.util.concurrent.TimeUnit
 
 /** The account tab of the running program: its sign-in button and rows, Trakt sign-in by redirect, sign-out, auto sync and its period. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
-    private lateinit var stub: FilmServicesStub
+    @get:Rule
+    val standIn = StandInRule()
+    private val stub get() = standIn.stub
 
     @Before
     fun start() {
-        stub = startStandIn()
         resetWorkManager()
     }
 
     @After
     fun stop() {
-        stub.stop()
         resetWorkManager()
     }
 
