@@ -219,6 +219,7 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
             mBinding.rvCast.setLoadingFinished(true)
             // The full cast list button shows only when at least one person was collected.
             mBinding.ivCastList.setBoolVisibility(personList.isNotEmpty())
+            findViewById<View>(R.id.tv_cast_list)!!.setBoolVisibility(personList.isNotEmpty())
         }
     }
 
@@ -232,6 +233,8 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
         mBinding.btAddToList.setOnClickListener { onAddToListClick() }
         mBinding.ivSimilarMovies.setOnClickListener { onShowSimilarMoviesClick() }
         mBinding.ivCastList.setOnClickListener { onShowCastListClick() }
+        findViewById<View>(R.id.tv_similar_movies)!!.setOnClickListener { onShowSimilarMoviesClick() }
+        findViewById<View>(R.id.tv_cast_list)!!.setOnClickListener { onShowCastListClick() }
         mBinding.ivOverview.setOnClickListener { onOverviewExpandClick() }
         mBinding.tvMovieDesc.setOnCollapseChangeListener { onMovieDescOnClick(it) }
     }
@@ -399,6 +402,7 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
             (mBinding.rvSimilarMovies.adapter as MovieListAdapter).submitList(it)
             mBinding.rvSimilarMovies.setLoadingFinished(true)
             mBinding.ivSimilarMovies.setBoolVisibility(it.isNotEmpty())
+            findViewById<View>(R.id.tv_similar_movies)!!.setBoolVisibility(it.isNotEmpty())
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.qualalin.filmograph.R
@@ -94,6 +95,7 @@ class PersonDetailActivity : BaseActivity<ActivityPersonDetailBinding, PersonDet
     }
 
     private fun initClickListeners() {
+        findViewById<View>(R.id.tv_movie_list)!!.setOnClickListener { mBinding.ivMovieList.performClick() }
         mBinding.ivMovieList.setOnClickListener {
             val bundle = Bundle()
             bundle.putParcelable("Person", viewModel.item.get())
@@ -235,6 +237,7 @@ class PersonDetailActivity : BaseActivity<ActivityPersonDetailBinding, PersonDet
         // This checks the unfiltered list. The icon is shown even when every entry was type 4 and
         // nothing was submitted.
         mBinding.ivMovieList.setBoolVisibility(!list.isNullOrEmpty())
+        findViewById<View>(R.id.tv_movie_list)!!.setBoolVisibility(!list.isNullOrEmpty())
     }
 
     /**

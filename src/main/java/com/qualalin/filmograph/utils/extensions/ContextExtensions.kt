@@ -1,7 +1,6 @@
 package com.qualalin.filmograph.utils.extensions
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -41,15 +40,12 @@ fun isAppInstalled(context: Context, packageName: String): Boolean = try {
 }
 
 /**
- * Opens the link in an app that views it; an empty link, or one no app takes, does nothing.
+ * Opens the link in an app that views it; an empty link does nothing. Throws
+ * ActivityNotFoundException when no app takes it.
  */
 fun openUrl(activity: Activity, url: String?) {
     if (url.isNullOrEmpty()) return
-    try {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    } catch (e: ActivityNotFoundException) {
-        Timber.e(e)
-    }
+    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
 @JvmName("openUrlFrom")

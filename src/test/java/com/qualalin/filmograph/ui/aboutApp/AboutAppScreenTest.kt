@@ -1,6 +1,8 @@
 package com.qualalin.filmograph.ui.aboutApp
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import androidx.core.view.children
 import com.qualalin.filmograph.StandInRule
@@ -24,10 +26,12 @@ class AboutAppScreenTest {
     val standIn = StandInRule()
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private fun about() = Robolectric.buildActivity(AboutAppActivity::class.java,
+        Intent(app, AboutAppActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+
     @Test
     fun eachRowStartsWhatItNames() {
-        val about = Robolectric.buildActivity(AboutAppActivity::class.java,
-            Intent(app, AboutAppActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        val about = about()
         val rows = (about.mBinding.layoutRateApp.parent as android.view.ViewGroup).children.filter { it.isClickable }
             .associateBy { it.texts().single() }
         fun tap(row: String): Intent { rows.getValue(row).tap(); return shadowOf(about).nextStartedActivity }
@@ -45,5 +49,20 @@ class AboutAppScreenTest {
         }
         rows.getValue("Open source licences").tap()
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().any { "Apache License 2.0" in it })
+    }
+
+    @Test
+    fun rateOpensTheStoresWebPageWhenNoStoreAppIsInstalled() {
+        // Only a browser is installed: nothing takes the market link.
+        shadowOf(app).checkActivities(true)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        val about = about()
+        about.mBinding.layoutRateApp.tap()
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.qualalin.filmograph"), shadowOf(about).nextStartedActivity.data)
     }
 }

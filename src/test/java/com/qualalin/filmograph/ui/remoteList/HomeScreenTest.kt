@@ -84,6 +84,12 @@ class HomeScreenTest {
         return idleUntil { list.takeIf { it.childCount > 0 } }
     }
 
+    /** Draws the screen frame by frame for two thirds of a second, as what slides (drawer, pages) moves only as it is drawn. */
+    private fun RemoteListActivity.drawFrames() {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); window.decorView.draw(frame) }
+    }
+
     /** The title of each row shown. */
     private fun RecyclerView.titles() = children.map { it.texts().first() }.toList()
 
@@ -102,7 +108,15 @@ class HomeScreenTest {
 
     @Test
     fun theListsTabLoadsItsNextPageWhenScrolledToItsEnd() {
-        val lists = home().tapTab(0)
+        val home = home()
+        val first = home.tapTab(0)
+        val rows = idleUntil { first.adapter!!.itemCount.takeIf { it > 5 } }
+        // A far tab rebuilds the page: it shows its rows once, and paging goes on from there.
+        home.tapTab(5)
+        home.drawFrames()
+        val lists = home.tapTab(0)
+        assertTrue(lists !== first)
+        assertEquals(rows, lists.adapter!!.itemCount)
         fun scrolledUntil(title: String) = idleUntil { lists.scrollBy(0, 100_000); lists.titles().takeIf { title in it } }
         // The curator's first page of twenty follows the five static lists; the end of it asks for the second.
         assertEquals("Feel-good films", scrolledUntil("Feel-good films").last())
@@ -141,8 +155,7 @@ class HomeScreenTest {
         fun open(entry: String?): Intent? {
             home.mBinding.toolBar.children.first { it is ImageButton }.tap()
             // The drawer slides open frame by frame, each drawn.
-            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); home.window.decorView.draw(frame) }
+            home.drawFrames()
             // The header's button heads the menu; its last entries are below the screen's edge until it is scrolled.
             menu.scrollBy(0, -10_000)
             when {

@@ -83,6 +83,11 @@ class ListsFragment : BinderFragment<FragmentListsBinding, ListsViewModel>() {
     }
 
     private fun initList() {
+        // A page rebuilt after a far tab shows what the view model holds; paging goes on from there.
+        if (viewModel.customLists.isNotEmpty()) {
+            (mBinding.get()?.rvLists?.adapter as ListsAdapter).submitList(viewModel.customLists.toList())
+            return
+        }
         // fetchStaticList runs its callback synchronously, so the static lists always head the
         // list and dynamic results are appended after them. The adapter gets a copy each time: it
         // ignores the list it already holds, so pages appended to that one would not show.
