@@ -6,8 +6,6 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.util.LiveDataHasher
-
 import com.qualalin.filmograph.utils.recyclerview.CellDecoration
 import com.qualalin.filmograph.utils.recyclerview.NoDecoration
 import com.qualalin.filmograph.utils.recyclerview.SelectableItem
@@ -18,11 +16,10 @@ class HorizontalListNativeAdCellModel(
   CellDecoration by cellDecoration {
 
   /**
-   * The id depends only on the current time, not on the decoration, so it has no link to equals()
-   * or hashCode().
+   * The id is the decoration's hash, as hashCode() is, so it agrees with equals().
    */
   override fun getId(): Int {
-    return LiveDataHasher.hashOf(System.currentTimeMillis())
+    return cellDecoration.hashCode()
   }
 
   override fun getItemOffsets(
