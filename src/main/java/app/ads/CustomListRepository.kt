@@ -38,15 +38,15 @@ class CustomListRepository @Inject constructor(
             // through the public one. With no loaded user, the null name never equals the
             // non-empty userName, so the public API is used.
             val isSignedInUser = userRepo.loadUser()?.userName == userName
-            // The request itself runs before the loading state is posted
-            val response = if (isSignedInUser) {
-                traktAuthApi.getUserCustomLists(userName)
-            } else {
-                traktApi.getUserCustomLists(userName)
-            }
-
+            // The loading state is posted before the request runs
             mCustomLists.postValue(Resource.loading())
-            val res = runSuspendCatching { response }
+            val res = runSuspendCatching {
+                if (isSignedInUser) {
+                    traktAuthApi.getUserCustomLists(userName)
+                } else {
+                    traktApi.getUserCustomLists(userName)
+                }
+            }
 
             when(res.status) {
                 Status.SUCCESS, Status.EMPTY -> {

@@ -29,6 +29,7 @@ import com.qualalin.filmograph.ui.main.assertTextsApart
 import com.qualalin.filmograph.ui.main.row
 import com.qualalin.filmograph.ui.main.tapTab
 import org.robolectric.android.controller.ActivityController
+import com.qualalin.filmograph.core.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,6 +129,15 @@ class CustomListsTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)!!.performClick()
         await { names(lists)?.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun listsThatCannotBeReachedShowTheErrorState() {
+        signedIn()
+        stub.stop()
+        val lists = navigateToMyLists()
+        assertEquals(Status.ERROR, await { lists.viewModel.searchResults.value?.status?.takeIf { it == Status.ERROR } })
+        assertTrue(lists.binding.includedStatusLayout.root.isShown)
     }
 
     @Test
