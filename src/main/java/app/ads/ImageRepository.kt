@@ -48,18 +48,22 @@ class ImageRepository @Inject constructor(
         }
     }
 
-    fun fetchMovieImages(tmdbId: Int?, fid: String?) {
+    fun fetchMovieImages(tmdbId: Int?, fid: String?, type: String?) {
         // Returns at once; the fetch and inserts finish in the background.
         launchInBackground {
             // Failures come back as a status instead of throwing; only SUCCESS writes to the
-            // database.
-            val response = runSuspendCatching { theMovieDbApi.getShowImages2(tmdbId ?: 0) }
+            // database. Any type other than the movie key is fetched as a show.
+            val response = runSuspendCatching {
+                if (type == TraktType.Movie.key) {
+                    theMovieDbApi.getMovieImages2(tmdbId ?: 0)
+                } else theMovieDbApi.getShowImages2(tmdbId ?: 0)
+            }
             when (response.status) {
                 Status.SUCCESS -> {
                     val image = tmdbImageMapper.toTmdbImage(tmdbId, fid, TmdbImageType.POSTER, response.data?.posters)
-                    tmdbImageDao.insert(image)
+                    if (!image.path.isNullOrEmpty()) tmdbImageDao.insert(image)
                     val image1 = tmdbImageMapper.toTmdbImage(tmdbId, fid, TmdbImageType.BACKDROP, response.data?.backdrops)
-                    tmdbImageDao.insert(image1)
+                    if (!image1.path.isNullOrEmpty()) tmdbImageDao.insert(image1)
                 }
                 else -> {}
             }
@@ -74,7 +78,7 @@ class ImageRepository @Inject constructor(
             }
             // Runs even when the request failed, in which case stills is null.
             val model = tmdbImageMapper.toTmdbImage(episode?.tmdbId, episode?.fid, TmdbImageType.STILL, response.data?.stills)
-            tmdbImageDao.insert(model)
+            if (!model.path.isNullOrEmpty()) tmdbImageDao.insert(model)
             postImageUrl(episode?.liveState, TmdbImageType.STILL, model)
         }
         // Tests the snapshot taken before any fetch, so a freshly fetched image is posted only by
@@ -131,7 +135,7 @@ class ImageRepository @Inject constructor(
         if (images.isEmpty() && NullableChecks.isPresent(season?.showTmdbId)) {
             val response = runSuspendCatching { theMovieDbApi.getSeasonImages2(season?.showTmdbId, season?.number) }
             val image = tmdbImageMapper.toTmdbImage(season?.tmdbId, season?.fid, TmdbImageType.POSTER, response.data?.posters)
-            tmdbImageDao.insert(image)
+            if (!image.path.isNullOrEmpty()) tmdbImageDao.insert(image)
             postImageUrl(season?.events, TmdbImageType.POSTER, image)
         }
         if (images.isNotEmpty()) postImageUrl(season?.events, TmdbImageType.POSTER, *images.toTypedArray())

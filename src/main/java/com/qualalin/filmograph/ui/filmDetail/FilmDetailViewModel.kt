@@ -269,6 +269,6 @@ class FilmDetailViewModel @Inject constructor(
     }
 
     fun fetchImages() {
-        imageRepo.fetchMovieImages(filmEntity.value?.tmdbId, filmEntity.value?.fid)
+        imageRepo.fetchMovieImages(filmEntity.value?.tmdbId, filmEntity.value?.fid, filmEntity.value?.type)
     }
 }

@@ -39,7 +39,7 @@ class RateDialogViewModel @Inject constructor(
      * Reads selectedFilm at call time; with no film selected both arguments are null.
      */
     fun saveImage() {
-        imageRepo.fetchMovieImages(selectedFilm.value?.tmdbId, selectedFilm.value?.fid)
+        imageRepo.fetchMovieImages(selectedFilm.value?.tmdbId, selectedFilm.value?.fid, selectedFilm.value?.type)
     }
 
     fun saveRating(rating: Int) {
