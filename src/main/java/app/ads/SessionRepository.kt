@@ -23,6 +23,7 @@ class SessionRepository @Inject constructor(private val sessionDao: AppSessionDa
 
             if (appSession != null) {
                 sessionDao.incrementAppSessionCount()
+                appSession = sessionDao.getAppSession() ?: appSession
             } else {
                 appSession = AppSessionEntity(appSessionCount = 1)
                 sessionDao.insert(appSession)
