@@ -217,8 +217,8 @@ class WatchedRepository @Inject constructor(
         query.append("Select $table.listed_at,film.* from")
             .append(" (select * from $table where $table.is_listed = 1 group by film_fid order by listed_at asc) as watched_entry")
             .append(" join film on $table.film_fid = film.fid where $table.is_listed = 1")
-            .append(" and film.type in ${filterSort?.selectedTypesForSqlQuery}")
-            .append(" ${normalSort?.getOrderBySql(table)}")
+            .append(filterSort?.let { " and film.type in ${it.selectedTypesForSqlQuery}" }.orEmpty())
+            .append(normalSort?.let { " ${it.getOrderBySql(table)}" }.orEmpty())
 
         entryDao.getPagingSource(SimpleSQLiteQuery(query.toString()))
     }.flow
