@@ -33,7 +33,13 @@ object RecyclerListSetup {
     private fun bindDataObserver(view: RecyclerView, adapter: CellAdapter, listener: Marker?) {
         // The tag is empty on the first bind, hence the nullable cast.
         val previousObserver = ListenerUtil.getListener(view, R.id.list_data_observer) as RecyclerView.AdapterDataObserver?
-        previousObserver?.let(adapter::unregisterAdapterDataObserver)
+        previousObserver?.let {
+            // After an adapter swap the previous observer belongs to the old adapter.
+            try {
+                adapter.unregisterAdapterDataObserver(it)
+            } catch (e: IllegalStateException) {
+            }
+        }
 
         if (listener != null) {
             val newObserver = RecyclerDataObserver(view, listener)
@@ -41,6 +47,8 @@ object RecyclerListSetup {
             // notifies two of them.
             ListenerUtil.trackListener(view, newObserver, R.id.list_data_observer)
             adapter.registerAdapterDataObserver(newObserver)
+        } else {
+            ListenerUtil.trackListener<RecyclerView.AdapterDataObserver?>(view, null, R.id.list_data_observer)
         }
     }
 
