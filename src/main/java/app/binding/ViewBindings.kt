@@ -85,8 +85,9 @@ object ViewBindings {
 
     @JvmStatic
     fun setStrikeThrough(textView: TextView, strikeThrough: Boolean) {
-        // The flag is OR-ed in so the other paint flags already set are kept.
-        textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        // The flag is OR-ed in or masked out so the other paint flags already set are kept.
+        textView.paintFlags = if (strikeThrough) textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        else textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 
     @JvmStatic
