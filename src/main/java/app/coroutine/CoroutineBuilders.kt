@@ -25,6 +25,6 @@ fun launchInIo(block: suspend CoroutineScope.() -> Unit) = GlobalScope.launch(Di
     block()
 }
 
-fun launchInDefault(block: suspend CoroutineScope.() -> Unit) = GlobalScope.launch(Dispatchers.IO) {
+fun launchInDefault(block: suspend CoroutineScope.() -> Unit) = GlobalScope.launch(Dispatchers.Default) {
     block()
 }
