@@ -19,7 +19,11 @@ class CustomListCell(
     val posters = MutableLiveData<List<CustomListItem>>()
 
     init {
-        launchInScope(item.user?.ids?.slug.toString(), item.ids?.slug.toString(), posters)
+        val userSlug = item.user?.ids?.slug?.toString()
+        val listSlug = item.ids?.slug?.toString()
+        if (userSlug != null && listSlug != null) {
+            launchInScope(userSlug, listSlug, posters)
+        }
     }
 
     override fun getId(): Any? = item.ids?.trakt
