@@ -55,8 +55,7 @@ class SeasonAdapter(private val callBack: Callback3) : BaseListAdapter<Season>(d
     fun getAllEpisodes() = currentList.map { it.episodeList }.flatten()
 
     fun submitSeasons(items: List<Season>?) {
-        submitList(items)
-        attachWatchedEntries()
+        submitList(items) { attachWatchedEntries() }
     }
 
     /**
