@@ -1,7 +1,6 @@
 package app.module
 
 import android.content.Context
-import android.os.Environment
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.qualalin.filmograph.api.TheMovieDbApi
@@ -17,6 +16,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -46,7 +46,7 @@ object TheMovieDbModule {
     @Singleton
     @Named("tmdb")
     fun provideTheMovieDbHttpClient(@ApplicationContext context: Context): OkHttpClient {
-        val cacheDirectory = Environment.getDownloadCacheDirectory()
+        val cacheDirectory = File(context.cacheDir, "http_cache")
         val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
 
         return OkHttpClient.Builder()
