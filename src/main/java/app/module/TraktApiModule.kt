@@ -1,7 +1,6 @@
 package app.module
 
 import android.content.Context
-import android.os.Environment
 import app.ads.AppPreferences
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
@@ -24,6 +23,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -98,7 +98,7 @@ object TraktApiModule {
     @Singleton
     @Named("traktSync")
     fun provideSyncHttpClient(prefRepo: AppPreferences, @ApplicationContext context: Context): OkHttpClient {
-        val cacheDirectory = Environment.getDownloadCacheDirectory()
+        val cacheDirectory = File(context.cacheDir, "trakt_sync_http_cache")
         val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
@@ -135,7 +135,7 @@ object TraktApiModule {
 
                 prefRepo.getAccessToken()?.let { token ->
                     if (token.isNotEmpty()) {
-                        addHeader("Authorization", "Bearer ${prefRepo.getAccessToken()}")
+                        addHeader("Authorization", "Bearer $token")
                     }
                 }
             }
