@@ -1,7 +1,6 @@
 package app.module
 
 import android.content.Context
-import android.os.Environment
 import app.ads.AppPreferences
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
@@ -23,6 +22,7 @@ import pd.ErrorMapper
 import qd.ErrorHandler
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
 import javax.inject.Singleton
@@ -67,7 +67,7 @@ object TraktModule {
     @Singleton
     @Named("trakt")
     fun provideTraktHttpClient(prefRepo: AppPreferences, @ApplicationContext context: Context): OkHttpClient {
-        val cacheDirectory = Environment.getDownloadCacheDirectory()
+        val cacheDirectory = File(context.cacheDir, "trakt_http_cache")
         val cache = Cache(cacheDirectory, 10 * 1024 * 1024)
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
             level = HttpLoggingInterceptor.Level.BODY
