@@ -22,7 +22,11 @@ object DateFormatter {
     private val isoInstantFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
 
     fun formatIsoDate(isoDate: String?): String {
-        val date = isoInstantFormat.parse(isoDate ?: "")
+        val date = try {
+            isoInstantFormat.parse(isoDate ?: "")
+        } catch (e: Exception) {
+            null
+        }
         return dateFormat.format(date ?: Date())
     }
 
