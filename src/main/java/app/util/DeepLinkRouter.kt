@@ -125,7 +125,7 @@ object DeepLinkRouter {
     }
 
     fun openUrlInApp(url: String?, navController: NavController) {
-        val intent = Intent.parseUri("filmograph://openUrl?url=$url", 0)
+        val intent = Intent.parseUri("filmograph://openUrl?url=${Uri.encode(url)}", 0)
         navController.handleDeepLink(intent)
     }
 
