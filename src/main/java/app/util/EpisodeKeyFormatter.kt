@@ -28,7 +28,7 @@ object EpisodeKeyFormatter {
         }
 
     fun extractSeasonNumber(key: String?): String =
-        if (!key.isNullOrEmpty() && key.contains("showId:") && key.contains("season:")) {
+        if (!key.isNullOrEmpty() && key.contains("showId:") && key.contains("season:") && key.contains("episode:")) {
             key.substring(key.indexOf("season:") + 7, key.indexOf("episode:"))
         } else {
             ""
@@ -38,7 +38,7 @@ object EpisodeKeyFormatter {
      * Turns an episode key into its season key, e.g. "showId:12season:3".
      */
     fun extractShowSeasonPrefix(key: String?): String =
-        if (!key.isNullOrEmpty() && key.contains("showId:") && key.contains("season:")) {
+        if (!key.isNullOrEmpty() && key.contains("showId:") && key.contains("season:") && key.contains("episode:")) {
             key.substring(0, key.indexOf("episode:"))
         } else {
             ""
