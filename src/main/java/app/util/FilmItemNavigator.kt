@@ -42,7 +42,7 @@ object FilmItemNavigator {
 
             is Person -> {
                 fragment.findNavController().navigate(ResIdsSecond.personDetailsFragment, bundleOf("person" to item))
-                AnalyticsEvent.BundleEvent.PersonDetailEvent().fillPerson(item, event.section, event.screen)
+                AnalyticsEvent.BundleEvent.PersonDetailEvent().fillPerson(item, event.section, event.screen).send()
             }
 
             is SeasonDetailModel -> {
