@@ -21,8 +21,8 @@ object TmdbConverters {
     /**
      * values() builds a new array on each call, so one copy is cached for every conversion.
      */
-    private val dayOfWeekValuesLazy = lazy(LazyThreadSafetyMode.NONE) { DayOfWeek.values() }
-    private val imageTypeValuesLazy = lazy(LazyThreadSafetyMode.NONE) { TmdbImageType.values() }
+    private val dayOfWeekValuesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DayOfWeek.values() }
+    private val imageTypeValuesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TmdbImageType.values() }
     private val gson: Gson = Gson()
     private fun dayOfWeekValues(): Array<DayOfWeek> = dayOfWeekValuesLazy.value
     private fun imageTypeValues(): Array<TmdbImageType> = imageTypeValuesLazy.value
