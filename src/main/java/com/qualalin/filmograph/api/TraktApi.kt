@@ -292,7 +292,7 @@ interface TraktApi {
         @Query("limit") limit: Int = 10
     ): Response<List<TraktComment>>
 
-    @GET("users/{userName}/lists/{listId}/items?extended=full")
+    @GET("users/{userName}/lists/{listId}/items")
     suspend fun getListItems(
         @Path("userName") userName: String,
         @Path("listId") listId: String,
