@@ -53,7 +53,7 @@ interface TraktAuthApi {
      * Page has no default and must always be passed. Limit and extended default to 10 items and
      * "full", and each is sent as a query parameter.
      */
-    @GET("users/{userName}/lists/{listId}/items?extended=full")
+    @GET("users/{userName}/lists/{listId}/items")
     suspend fun getListItems(
         @Path("userName") userName: String,
         @Path("listId") listId: String,
@@ -113,7 +113,7 @@ interface TraktAuthApi {
      * skip commentType by naming sort. The defaults then ask for page 1 with 10 comments, replies
      * included.
      */
-    @GET("users/{user_id}/comments/{comment_type}/{type}?include_replies=true")
+    @GET("users/{user_id}/comments/{comment_type}/{type}")
     suspend fun getComments(
         @Path("user_id") query: String,
         @Path("comment_type") commentType: String = "all",
