@@ -41,7 +41,7 @@ abstract class BaseFragment<VM : ViewModel> : DaggerFragment(), BaseView, Adapte
     protected abstract fun getViewModelClass(): Class<VM>
 
     @MenuRes
-    protected fun getMenuRes(): Int {
+    protected open fun getMenuRes(): Int {
         return 0
     }
 
