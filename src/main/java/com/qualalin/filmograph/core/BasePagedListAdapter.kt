@@ -39,7 +39,7 @@ abstract class BasePagedListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback
         (holder as BaseViewHolder<*>).binding.root.setTag(R.string.position, position)
         // adapterPosition can differ from position while updates are pending, and it is -1 when
         // the holder is detached.
-        bindItem(holder.binding, holder.adapterPosition)
+        bindItem(holder.binding, position)
     }
 
     protected abstract fun bindItem(binding: ViewDataBinding, position: Int)
