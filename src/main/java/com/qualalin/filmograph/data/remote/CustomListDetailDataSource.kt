@@ -86,6 +86,7 @@ class CustomListDetailDataSource(
                     }
 
                     else {
+                        callback.onResult(ArrayList(), null, null)
                         dataState.set(DataState.Success)
                     }
                 }
