@@ -37,8 +37,8 @@ class CustomListPagedDataSource(
                             if (data.totalPages == params.key) null else params.key + 1
                         callback.onResult(data.results, key)
                     } else {
-                        // An empty later page only sets dataState to Empty.
-                        dataState.set(DataState.Empty)
+                        // An empty later page ends paging with no next key.
+                        callback.onResult(data.results, null)
                     }
 
                 }
