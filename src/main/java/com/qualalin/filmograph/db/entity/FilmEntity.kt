@@ -70,7 +70,7 @@ data class FilmEntity(
     fun getReleaseDate(): OffsetDateTime = if (type == TraktType.Movie.key) released ?: OffsetDateTime.now() else if (type == TraktType.Show.key) firstAired ?: OffsetDateTime.now() else OffsetDateTime.now()
     // Formats with one decimal and locale grouping, so 7.46 gives "7.5" and 1234.5 gives "1,234.5"
     // in an English locale.
-    fun getRatingStr(): String = String.format("%1\$,.1f", rating)
+    fun getRatingStr(): String = rating?.let { String.format("%1\$,.1f", it) } ?: ""
     fun hasRating(): Boolean = getRatingStr().isNotEmpty()
     fun hasOverview(): Boolean = !overview.isNullOrEmpty()
     fun hasTrailer(): Boolean = !trailer.isNullOrEmpty()
