@@ -39,14 +39,11 @@ class CyroRoItem(
     override fun equals(other: Any?): Boolean {
         // Equality looks only at type; two items of the same type with different titles or filters
         // count as equal.
-        return (other as CyroRoItem).type == type
+        return other is CyroRoItem && other.type == type
     }
 
     override fun hashCode(): Int {
-        var result = type.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + pagedData.hashCode()
-        return result
+        return type.hashCode()
     }
 
     override fun describeContents(): Int {
