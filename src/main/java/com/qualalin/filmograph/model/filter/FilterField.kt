@@ -17,6 +17,10 @@ data class FilterField(
         return value == other.value && type == other.type
     }
 
+    override fun hashCode(): Int {
+        return 31 * value.hashCode() + type.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
