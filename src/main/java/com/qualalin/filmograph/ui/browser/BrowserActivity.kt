@@ -54,7 +54,7 @@ class BrowserActivity : Hilt_BrowserActivity<BrowserBindingBase>() {
         binding.webView.settings.apply {
             setSupportZoom(true)
             userAgentString = "Android"
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             javaScriptEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
         }
