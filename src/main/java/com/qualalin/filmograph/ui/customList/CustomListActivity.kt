@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseActivity
@@ -20,6 +21,8 @@ import com.qualalin.filmograph.utils.firebase.AnalyticsHelper
 import com.qualalin.filmograph.utils.ui.MovieListItemDecoration
 
 class CustomListActivity : BaseActivity<ActivityCustomListBinding, CustomListViewModel>() {
+
+    private var observedList: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +104,10 @@ class CustomListActivity : BaseActivity<ActivityCustomListBinding, CustomListVie
         viewModel.fetchCustomList()
         // customList emits a LiveData, and the inner one carries the rows. The refresh spinner
         // stops only when rows arrive.
+        viewModel.customList.removeObservers(this)
         viewModel.customList.observe(this, Observer{data ->
+            observedList?.removeObservers(this)
+            observedList = data
             data.observe(this, Observer {
                     (mBinding.rvCustomList.adapter as CustomListAdapter).submitList(it)
                     mBinding.srlCustomList.isRefreshing = false
