@@ -36,6 +36,8 @@ class CustomListDetailActivity :
 
     lateinit var addMovieDialogBinding: DialogCustomListAddMovieBinding
 
+    private var queryCallback: Observable.OnPropertyChangedCallback? = null
+
     /**
      * Called when the user clicks a movie in the list. Normally it opens the movie detail,
      * but while selection mode is on the click toggles the item's selection
@@ -155,7 +157,7 @@ class CustomListDetailActivity :
         mBinding.rvListDetailMovies.adapter = adapter
         mBinding.rvListDetailMovies.layoutManager =
             GridLayoutManager(this, viewModel.spanCount)
-        adapter.changeGrid(viewModel.spanCount)
+        adapter.changeGrid(viewModel.gridType)
 
         mBinding.rvListDetailMovies.addItemDecoration(MovieListItemDecoration())
     }
@@ -187,6 +189,7 @@ class CustomListDetailActivity :
     }
 
     private fun initSearchList() {
+        queryCallback?.let { viewModel.query.removeOnPropertyChangedCallback(it) }
         viewModel.query.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Each query change swaps in a new search LiveData. The old one is unobserved
@@ -200,7 +203,7 @@ class CustomListDetailActivity :
                 })
             }
 
-        })
+        }.also { queryCallback = it })
     }
 
     private fun initSearchResultAdapter() {
