@@ -61,7 +61,7 @@ class DiscoverGenreAdapter(
     fun setList(newList: List<GenresItem>) {
         list.clear()
         list.addAll(newList)
-        submitList(list)
+        submitList(list.toList())
     }
 
     /**
