@@ -58,6 +58,6 @@ class SortItemAdapter : BaseAdapter<MovieSortItem>(BaseDiffCallback()) {
     fun setList(newList: List<MovieSortItem>) {
         list.clear()
         list.addAll(newList)
-        submitList(list)
+        submitList(list.toList())
     }
 }
