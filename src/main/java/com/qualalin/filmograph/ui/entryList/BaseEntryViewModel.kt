@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.rating.sync.RatingSyncRepository
 import app.rating.sync.RecommendedRepository
@@ -78,36 +79,33 @@ class BaseEntryViewModel @Inject constructor(
                 loadPagingData()
             }
         }
-        // This starts a second collection alongside the first run from combine, which also fires
-        // at once because every input is a StateFlow.
-        viewModelScope.launch { loadPagingData() }
     }
     // ---- Paging logic ----
     
-    private suspend fun loadPagingData() {
+    private suspend fun loadPagingData() = coroutineScope {
         val flow: Flow<PagingData<EntryFilm>> = when (listTypeFlow.value) {
             EntryListType.WATCHEDLIST ->
                 WatchedFlowWrapper(
-                    watchedRepo.getPagedFilms(viewModelScope, filterFlow.value, sortFlow.value, "watched_entry")
+                    watchedRepo.getPagedFilms(this, filterFlow.value, sortFlow.value, "watched_entry")
                 )
 
             EntryListType.WATCHLIST ->
-                watchlistRepo.getPagedEntries(viewModelScope, filterFlow.value, sortFlow.value, "watchlist_entry")
+                watchlistRepo.getPagedEntries(this, filterFlow.value, sortFlow.value, "watchlist_entry")
 
             EntryListType.RATINGLIST ->
-                ratingRepo.getPagedEntries(viewModelScope, filterFlow.value, sortFlow.value, "rating_entry")
+                ratingRepo.getPagedEntries(this, filterFlow.value, sortFlow.value, "rating_entry")
 
             EntryListType.RECOMMENDED ->
-                recommendedRepo.getPagedEntries(viewModelScope, filterFlow.value, sortFlow.value, "recommended_entry")
+                recommendedRepo.getPagedEntries(this, filterFlow.value, sortFlow.value, "recommended_entry")
 
             EntryListType.COLLECTION ->
-                collectionRepo.getPagedEntries(viewModelScope, filterFlow.value, sortFlow.value, "collection_entry")
+                collectionRepo.getPagedEntries(this, filterFlow.value, sortFlow.value, "collection_entry")
         }
 
-        // cachedIn keeps pages across collectors within viewModelScope, and each new PagingData
+        // cachedIn keeps pages across collectors within the scope of this load, and each new PagingData
         // replaces the value in pagingFlow.
         PagingFlowWrapper(flow, this@BaseEntryViewModel)
-            .cachedIn(viewModelScope)
+            .cachedIn(this)
             .collectLatest { pagingFlow.value = it }
     }
 
