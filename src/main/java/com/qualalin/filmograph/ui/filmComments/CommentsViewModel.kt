@@ -146,6 +146,14 @@ class CommentsViewModel @Inject constructor(
             val result = getCommentByIdUseCase.fetch(commentsArgs?.parentCommentId)
             if (result.status == Status.SUCCESS) {
                 parentCommentLive.value = result.data as TraktComment?
+            } else {
+                commands.send(
+                    Event.SendMessage(
+                        result.message.orDefault(
+                            resourceHelper.getString(ResIdsSixth.generic_error)
+                        )
+                    )
+                )
             }
             // Runs whether or not the fetch succeeded.
             dismissLoading(loading)
@@ -209,10 +217,9 @@ class CommentsViewModel @Inject constructor(
                     .map { comment -> buildCommentCell(comment) }
                     .insertSeparators { before, _ ->
                         val cellViewModel = before?.cellModel
-                        // Any comment cell flagged as a spoiler, header or reply, gets a banner
-                        // inserted after it. The separator is placed between that cell and the
-                        // next one.
-                        if (cellViewModel is CommentViewModel && cellViewModel.comment.spoiler == true) {
+                        // The parent header cell gets a banner inserted after it. The separator
+                        // is placed between that cell and the next one.
+                        if (cellViewModel is CommentViewModel && comment != null && cellViewModel.comment.id == comment.id) {
                             CellDescription(
                                 cell = TitleCell(R.layout.item_comments_seperator),
                                 cellModel = TitleItem(ResIdsSixth.repliesTitle)
