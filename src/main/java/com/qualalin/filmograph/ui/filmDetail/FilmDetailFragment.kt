@@ -343,13 +343,13 @@ class FilmDetailFragment :
         observeLiveData(viewModel.castLive) { peopleData ->
             genresList.showLoadingState(peopleData.status)
             crewList.showLoadingState(peopleData.status)
-            // EMPTY and ERROR count as having items, so on those states both lists stay visible
-            // and the "no cast" and "no crew" texts stay hidden. Every item must hold a
-            // HorizontalPersonListCellModel, or the cast throws.
-            val hasCrew = peopleData.status == Status.EMPTY || peopleData.status == Status.ERROR ||
+            // LOADING counts as having items, so both lists stay visible and their loading state
+            // can be drawn. EMPTY and ERROR show the "no cast" and "no crew" texts. Every item must
+            // hold a HorizontalPersonListCellModel, or the cast throws.
+            val hasCrew = peopleData.status == Status.LOADING ||
                 (peopleData.status == Status.SUCCESS &&
                     peopleData.data?.any { (it.cellModel as HorizontalPersonListCellModel).getItem()?.isCast != true } == true)
-            val hasCast = peopleData.status == Status.EMPTY || peopleData.status == Status.ERROR ||
+            val hasCast = peopleData.status == Status.LOADING ||
                 (peopleData.status == Status.SUCCESS &&
                     peopleData.data?.any { (it.cellModel as HorizontalPersonListCellModel).getItem()?.isCast == true } == true)
             yearText.isVisible = hasCast.not()
