@@ -350,4 +350,9 @@ class MainActivity : HiltMainActivity<MainBinding>() {
         super.onPreCreate()
         installSplashScreen()
     }
+
+    override fun onDestroy() {
+        bottomSheetDialog?.dismiss()
+        super.onDestroy()
+    }
 }
