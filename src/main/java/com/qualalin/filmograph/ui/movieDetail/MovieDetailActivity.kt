@@ -127,9 +127,9 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
     }
 
     private fun getDirectorMovies() {
-        // Only the first crew entry is used, whatever its job. Nothing is loaded when the crew
-        // list is null or empty.
-        val crew = mBinding.viewModel?.item?.get()?.credits?.crew?.firstOrNull()
+        // Only the first crew entry whose job is Director is used. Nothing is loaded when the crew
+        // list is null or has no director.
+        val crew = mBinding.viewModel?.item?.get()?.credits?.crew?.firstOrNull { it?.job == "Director" }
         crew?.let {
             mBinding.directorsMoviesTitle.text = getString(R.string.other_movie_from_director, crew.name)
             initPersonMovies(it)
@@ -311,10 +311,11 @@ class MovieDetailActivity : BaseActivity<ActivityMovieDetailBinding, MovieDetail
     private fun initMoviePhotosAdapter() {
         val adapter = PosterAdapter({
             val bundle = Bundle()
-            val posterList = mBinding.viewModel?.item?.get()?.images?.posters
+            // Sorted as the adapter shows them, so the clicked position points at the same poster.
+            val posterList = mBinding.viewModel?.item?.get()?.images?.posters?.sortedByDescending { poster -> poster?.voteCount }?.let { java.util.ArrayList(it) }
 
-            // The cast requires posters to be a non-null ArrayList. Position is put only when the
-            // clicked poster's voteCount is non-null.
+            // The cast requires posters to be non-null. Position is put only when the clicked
+            // poster's voteCount, which the adapter sets to its position, is non-null.
             bundle.putParcelableArrayList("PosterList", posterList as java.util.ArrayList<Poster>)
             it?.voteCount?.let { index ->
                 bundle.putInt("Position", index.toInt())
