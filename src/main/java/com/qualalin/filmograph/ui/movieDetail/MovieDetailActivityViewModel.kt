@@ -44,8 +44,9 @@ class MovieDetailActivityViewModel @Inject constructor(
     val userEntity = ObservableField<UserEntity>()
     val customListDataState = ObservableField<DataState>(DataState.Fetching)
 
-    // Adds the movie to the lists one by one, starting from the last, then reports success.
-    fun addMovieToList(callback: (DataState, String) -> Unit, customList: List<CustomListItem>) {
+    // Adds the movie to the lists one by one, starting from the last, then reports success, or
+    // the first failure once every list was tried.
+    fun addMovieToList(callback: (DataState, String) -> Unit, customList: List<CustomListItem>, failure: String? = null) {
         // Fetching is reported on every recursive call, so with two lists the callback sees
         // Fetching three times before Success.
         callback(DataState.Fetching, "")
@@ -54,17 +55,18 @@ class MovieDetailActivityViewModel @Inject constructor(
                 listOf(item.get()!!),
                 customList[customList.size - 1].id!!,
                 object : BaseCallBack<DataState> {
-                    // A failed add is dropped and the rest of the lists are still tried. The final
-                    // result is always Success, so callers cannot tell that any list failed.
+                    // A failed add is kept, and the rest of the lists are still tried.
                     override fun onFail(message: String) {
-                        addMovieToList(callback, customList.subList(0, customList.size-1))
+                        addMovieToList(callback, customList.subList(0, customList.size-1), failure ?: message)
                     }
 
                     override fun onSuccess(data: DataState) {
-                        addMovieToList(callback, customList.subList(0, customList.size-1))
+                        addMovieToList(callback, customList.subList(0, customList.size-1), failure)
                     }
                 }
             )
+        } else if (failure != null) {
+            callback(DataState.Error(failure), failure)
         } else {
             callback(DataState.Success, "")
         }
