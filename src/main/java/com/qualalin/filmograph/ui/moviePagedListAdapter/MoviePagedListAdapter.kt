@@ -86,7 +86,7 @@ class MoviePagedListAdapter(
             }
 
             movieBinding.root.setOnLongClickListener {
-                onLongClick?.invoke(movieBinding.movie!!)
+                movieBinding.movie?.let { movie -> onLongClick?.invoke(movie) }
                 // The long click is consumed even without onLongClick, so no ordinary click
                 // follows it.
                 return@setOnLongClickListener true
