@@ -77,10 +77,12 @@ class NotificationDetailActivity : BaseActivity<ActivityNotificationDetailBindin
     // Null content leaves the page empty. Otherwise the content is placed as it is inside the wrap
     // div, whose styles keep it transparent and break long words.
     mBinding.viewModel?.item?.get()?.content?.let {
-      mBinding.webView.loadData(
-        "<HTML><HEAD></HEAD><style>.p{background: transparent !important;} .span{background: transparent !important;}.wrap{word-wrap:break-word;} .img{display: inline; height: auto; max-width: 100%;}</style><body><div class=\"wrap\"> $it</div></body></HTML>",
+      mBinding.webView.loadDataWithBaseURL(
+        null,
+        "<HTML><HEAD></HEAD><style>p{background: transparent !important;} span{background: transparent !important;}.wrap{word-wrap:break-word;} img{display: inline; height: auto; max-width: 100%;}</style><body><div class=\"wrap\"> $it</div></body></HTML>",
         "text/html",
-        "UTF-8"
+        "UTF-8",
+        null
       )
     }
   }

@@ -84,6 +84,6 @@ class NotificationScreenTest {
         assertEquals(NotificationDetailActivity::class.java.name, opened.component!!.className)
         val detail = Robolectric.buildActivity(NotificationDetailActivity::class.java, opened).setup().get()
         assertTrue("Welcome" in detail.window.decorView.texts())
-        assertTrue("<p>Thanks for using <b>Filmograph</b></p>" in shadowOf(detail.mBinding.webView).lastLoadData.data)
+        assertTrue("<p>Thanks for using <b>Filmograph</b></p>" in shadowOf(detail.mBinding.webView).lastLoadDataWithBaseURL.data)
     }
 }
