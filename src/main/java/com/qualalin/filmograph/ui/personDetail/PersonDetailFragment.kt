@@ -93,7 +93,7 @@ class PersonDetailFragment :
 
   private fun observeContainingLists() {
     observeLiveData(viewModel.customListsLiveData) { pagingData ->
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
         // Find the paging adapter among the adapters of the ConcatAdapter
         ((mBinding.filmsRecycler.contentAdapter as ConcatAdapter).adapters
             .find { it is ItemListAdapter } as ItemListAdapter)
