@@ -38,7 +38,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoviewerBinding, PhotoViewer
         val photos = intent.getParcelableArrayListExtra<Poster>("PosterList")
         val currentPosition = intent.getIntExtra("Position", 0)
         val title = intent.getStringExtra("Title")
-        if (title?.isNotEmpty()!!) {
+        if (!title.isNullOrEmpty()) {
             mBinding.toolBar.title = title
         }
         // A missing or empty list leaves the pager empty, and the position extra is then ignored.
@@ -103,7 +103,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoviewerBinding, PhotoViewer
     private fun onShareClick(shareType: Int) {
         // The tag must match the one PhotoViewerAdapter.instantiateItem sets, "pagerItemView" +
         // position.
-        val page = mBinding.photosPager.findViewWithTag<View>("pagerItemView" + mBinding.photosPager.currentItem)
+        val page = mBinding.photosPager.findViewWithTag<View>("pagerItemView" + mBinding.photosPager.currentItem) ?: return
         val image = page.findViewById<ImageView>(R.id.iv_photoviewer_item)!!
         val drawable = image.drawable as BitmapDrawable
         val bitmap = drawable.bitmap
