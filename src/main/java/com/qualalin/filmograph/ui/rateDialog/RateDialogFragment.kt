@@ -117,7 +117,7 @@ class RateDialogFragment :
                 val color = bitmapPalette.getDominantColor(fallback)
                 binding.contentLayout.background =
                     ColorDrawable(ColorHelper.withAlpha(color, 0.32f))
-                binding.backdropImage.setImageBitmap(bitmap)
+                binding.posterImage.setImageBitmap(bitmap)
                 binding.titleText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
