@@ -89,7 +89,7 @@ class RatingListActivity : BaseActivity<ActivityRatingListBinding, RatingListVie
         mBinding.rvRatingList.adapter = adapter
         // Span count comes from saved preferences, so the layout matches the last chosen grid.
         mBinding.rvRatingList.layoutManager = GridLayoutManager(this, viewModel.getSpanCount())
-        adapter.changeGrid(viewModel.getSpanCount())
+        adapter.changeGrid(viewModel.getGridType())
 
         // item decorator
         mBinding.rvRatingList.addItemDecoration(MovieListItemDecoration())
