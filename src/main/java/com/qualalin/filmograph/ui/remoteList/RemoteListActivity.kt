@@ -177,7 +177,11 @@ class RemoteListActivity : BaseActivity<ActivityRemoteListBinding, RemoteListAct
                                 startActivity(it)
                             }
                         } else {
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$it")))
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$it")))
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                         }
                     }
                 }
