@@ -50,6 +50,7 @@ class RemoteListFragment : Hilt_RemoteListFragment<RemoteListBinding>(R.layout.f
         mBinding.lifecycleOwner = viewLifecycleOwner
         // data binding variable id
         mBinding.setVariable(15, viewModel)
+        adapter = ItemListAdapter()
         setupRecyclerView()
         setupPlaceholder()
         observeCyroRo()
