@@ -57,8 +57,8 @@ class MostVotedFragment : BinderFragment<FragmentMostVotedBinding, MostVotedFrag
 
     private fun initList() {
         // Each emitted page list replaces the adapter's content; observation follows the
-        // fragment's lifecycle.
-        viewModel.mostVotedList.observe(this, Observer<PagedList<MovieEntity>> {
+        // fragment view's lifecycle.
+        viewModel.mostVotedList.observe(viewLifecycleOwner, Observer<PagedList<MovieEntity>> {
             (mBinding.get()?.rvMostVoted?.adapter as MoviePagedListAdapter).submitList(it)
         })
     }
