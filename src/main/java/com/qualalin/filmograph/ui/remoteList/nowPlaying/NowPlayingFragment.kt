@@ -57,8 +57,8 @@ class NowPlayingFragment : BinderFragment<FragmentNowPlayingBinding, NowPlayingF
 
     private fun initList() {
         // Each emitted page list replaces the adapter's content; observation follows the
-        // fragment's lifecycle.
-        viewModel.nowPlayingList.observe(this, Observer<PagedList<MovieEntity>> {
+        // fragment's view lifecycle.
+        viewModel.nowPlayingList.observe(viewLifecycleOwner, Observer<PagedList<MovieEntity>> {
             (mBinding.get()?.rvNowPlaying?.adapter as MoviePagedListAdapter).submitList(it)
         })
     }
