@@ -44,7 +44,7 @@ class PopularFragment : BinderFragment<FragmentPopularBinding, PopularFragmentVi
      */
     private fun initList() {
         // initAdapter must run first, because the observer casts whatever adapter the list holds.
-        viewModel.getPopularList().observe(this, Observer {
+        viewModel.getPopularList().observe(viewLifecycleOwner, Observer {
             (mBinding.get()?.rvPopular?.adapter as MoviePagedListAdapter).submitList(it)
         })
     }
