@@ -45,7 +45,7 @@ class UpcomingFragment : BinderFragment<FragmentUpcomingBinding, UpcomingFragmen
      */
     private fun initList() {
         // initAdapter must run first, because the observer casts whatever adapter the list holds.
-        viewModel.getUpcomingList().observe(this, Observer {
+        viewModel.getUpcomingList().observe(viewLifecycleOwner, Observer {
             (mBinding.get()?.rvUpcoming?.adapter as MoviePagedListAdapter).submitList(it)
         })
     }
