@@ -19,6 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -89,15 +91,14 @@ class SearchFragment : Hilt_SearchFragment<SearchBinding>(
         menuId = R.menu.search
     )
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun observeUiState() {
-        // Each emitted paging flow is collected and its pages are handed to the adapter.
-        collectInLifecycle(viewModel.pagedFlow) { pagingData ->
-            collectInLifecycle(pagingData) {
-                lifecycleScope.launch {
-                    // Launched separately because submitData suspends while its paging data is
-                    // active.
-                    pagingAdapter.submitData(it)
-                }
+        // Only the latest emitted paging flow is collected and its pages are handed to the adapter.
+        collectInLifecycle(viewModel.pagedFlow.flatMapLatest { it }) {
+            lifecycleScope.launch {
+                // Launched separately because submitData suspends while its paging data is
+                // active.
+                pagingAdapter.submitData(it)
             }
         }
     }
