@@ -17,13 +17,9 @@ class MovieSearchFragment : BinderFragment<FragmentMovieSearchBinding, MovieSear
     companion object {
         private var fragment: WeakReference<MovieSearchFragment>? = null
 
-        // Reuses the cached instance while it is still alive.
+        // Returns a new instance each time and keeps a weak reference to the latest one.
         fun newInstance(): MovieSearchFragment {
-            // A cleared weak reference means a new fragment is created. Otherwise the same
-            // instance is returned.
-            if (fragment?.get() == null)
-                fragment = WeakReference(MovieSearchFragment())
-            return fragment!!.get()!!
+            return MovieSearchFragment().also { fragment = WeakReference(it) }
         }
     }
 
