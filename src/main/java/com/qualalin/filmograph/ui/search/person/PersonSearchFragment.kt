@@ -76,12 +76,10 @@ class PersonSearchFragment : BinderFragment<FragmentPersonSearchBinding, PersonS
         private var fragment: WeakReference<PersonSearchFragment>? = null
 
         fun newInstance(): PersonSearchFragment {
-            // Returns the same instance while it is still reachable, and a new one once it has
-            // been collected.
-            if (fragment?.get() == null) {
-                fragment = WeakReference(PersonSearchFragment())
-            }
-            return fragment!!.get()!!
+            // Returns a new instance each time and keeps a weak reference to the latest one.
+            val instance = PersonSearchFragment()
+            fragment = WeakReference(instance)
+            return instance
         }
     }
 }
