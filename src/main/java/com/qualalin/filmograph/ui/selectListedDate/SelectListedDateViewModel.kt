@@ -28,7 +28,7 @@ class SelectListedDateViewModel @Inject constructor(private val resourceHelper: 
      * Epoch seconds become milliseconds and sub-second precision is dropped, e.g. 1700000000 s
      * becomes 1700000000000 ms.
      */
-    val releaseDateText: LiveData<String> = releaseDate.map { DateFormatter.formatMillisToDate(it.toEpochSecond() * 1000) }
+    val releaseDateText: LiveData<String> = releaseDate.map { date: Instant? -> date?.let { DateFormatter.formatMillisToDate(it.toEpochSecond() * 1000) } ?: "" }
     val nowDateText: LiveData<String> = nowDate.map { DateFormatter.formatMillisToDate(it.toEpochSecond() * 1000) }
     /**
      * A null date shows the select_date prompt instead of a formatted date.

@@ -162,6 +162,19 @@ class SeasonsTest {
     }
 
     @Test
+    fun anEpisodeWithoutAnAirDateIsMarkedWatchedFromItsSheet() {
+        val episode = openSeasons().page(1).episodes().currentList[0].copy(firstAired = null)
+        host.navController.navigate(R.id.episodeDetailFragment, bundleOf("episode_detail_model" to EpisodeDetailModel(episode, show)))
+        idle()
+        val (binding, sheet) = dialog()
+        binding.circularRevealCard.performClick()
+        idle()
+        val date = sheet.childFragmentManager.findFragmentByTag("SelectListedDateDialog") as SelectListedDateDialog
+        DataBindingUtil.getBinding<SelectListedDateBinding>(date.requireView())!!.confirmButton.performClick()
+        await { sheet.viewModel.watchedStatus.value?.takeIf { it.isListed } }
+    }
+
+    @Test
     fun aSeasonMarkedWatchedFromTheShowsSeasonRowFillsItsProgress() {
         val seasons = showSeasons()
         DataBindingUtil.getBinding<SeasonItemBinding>(seasons.row(0))!!.progressText.performClick()
