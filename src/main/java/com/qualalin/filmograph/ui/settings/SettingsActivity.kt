@@ -348,7 +348,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsActivityV
                 Activity.RESULT_OK -> {
                     GoogleSignIn.getSignedInAccountFromIntent(data)
                         .addOnSuccessListener {
-                            hideLoading()
+                            showLoading()
                             when (requestCode) {
                                 1 -> saveList()
                                 2 -> loadList()
