@@ -90,15 +90,15 @@ class SettingsActivityViewModel @Inject constructor(
             val deferred = async {
                 valueList.forEach {
                     // Fields are split on every plain comma, so a comma inside a value must arrive
-                    // as "&#44;". That marker is then removed rather than turned back into a
-                    // comma.
+                    // as "&#44;". That marker is then turned back into a comma in the text
+                    // columns.
                     val contentValueList = it.split(",")
                     // Missing columns are read as empty values
-                    val title = contentValueList.getOrNull(0)?.replace("&#44;", "") ?: ""
-                    val overview = contentValueList.getOrNull(1)?.replace("&#44;", "") ?: ""
-                    val backdropPath = contentValueList.getOrNull(2)?.replace("&#44;", "") ?: ""
-                    val originalTitle = contentValueList.getOrNull(3)?.replace("&#44;", "") ?: ""
-                    val posterPath = contentValueList.getOrNull(4)?.replace("&#44;", "") ?: ""
+                    val title = contentValueList.getOrNull(0)?.replace("&#44;", ",") ?: ""
+                    val overview = contentValueList.getOrNull(1)?.replace("&#44;", ",") ?: ""
+                    val backdropPath = contentValueList.getOrNull(2)?.replace("&#44;", ",") ?: ""
+                    val originalTitle = contentValueList.getOrNull(3)?.replace("&#44;", ",") ?: ""
+                    val posterPath = contentValueList.getOrNull(4)?.replace("&#44;", ",") ?: ""
                     val type = (contentValueList.getOrNull(5)?.replace("&#44;", "") ?: "").toIntOrNull()
                     val id = (contentValueList.getOrNull(6)?.replace("&#44;", "") ?: "").toIntOrNull()
                     // Rows whose id column is missing or not an integer are skipped without any
