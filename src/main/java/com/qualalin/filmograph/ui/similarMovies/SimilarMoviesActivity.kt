@@ -64,7 +64,7 @@ class SimilarMoviesActivity : BaseActivity<ActivitySimilarMoviesBinding, Similar
             openMovie(this, it, "SimilarMoviesActivity")
         })
         mBinding.rvSimilarMovies.layoutManager = GridLayoutManager(this, prefRepo.spanCount)
-        adapter.changeGrid(prefRepo.spanCount)
+        adapter.changeGrid(viewModel.gridType)
         mBinding.rvSimilarMovies.addItemDecoration(MovieListItemDecoration())
         mBinding.rvSimilarMovies.adapter = adapter
     }
