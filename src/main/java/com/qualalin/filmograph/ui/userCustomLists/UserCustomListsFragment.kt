@@ -207,10 +207,14 @@ class UserCustomListsFragment : Hilt_UserCustomListsFragment<ListScreenBinding>(
      * Observe navigation result for detail screen return
      */
     private fun observeNavResult() {
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<CustomListModel>("customList")
+        val handle = findNavController().currentBackStackEntry?.savedStateHandle
+        handle
+            ?.getLiveData<CustomListModel?>("customList")
             ?.observe(viewLifecycleOwner) {
+                it ?: return@observe
                 selectCustomList(it)
+                // Consumed: null, not remove, keeps the LiveData attached for the next result.
+                handle?.set<CustomListModel?>("customList", null)
             }
     }
 
