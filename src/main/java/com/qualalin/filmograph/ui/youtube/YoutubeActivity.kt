@@ -19,6 +19,7 @@ class YoutubeActivity : Hilt_YoutubeActivity<PlayerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.playerView.enableAutomaticInitialization = true
+        lifecycle.addObserver(binding.playerView)
         // Initialization waits for onReady, so the player is only set up once it reports ready.
         binding.playerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
 
