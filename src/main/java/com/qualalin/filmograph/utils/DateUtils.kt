@@ -21,7 +21,7 @@ object DateUtils {
      */
     fun convertApiDate(apiDate: String?): String {
         return if (apiDate != null) {
-            val dt = apiDateFormat.parse(apiDate)
+            val dt = try { apiDateFormat.parse(apiDate) } catch (e: ParseException) { return "N/A" }
             val formattedDate = appDateFormat.format(dt)
             formattedDate
         } else {
