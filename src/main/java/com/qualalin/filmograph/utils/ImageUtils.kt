@@ -45,6 +45,10 @@ object ImageUtils {
         theIntrinsic.setInput(tmpIn)
         theIntrinsic.forEach(tmpOut)
         tmpOut.copyTo(outputBitmap)
+        tmpIn.destroy()
+        tmpOut.destroy()
+        theIntrinsic.destroy()
+        rs.destroy()
 
         return outputBitmap
     }
@@ -113,11 +117,11 @@ object ImageUtils {
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                return
             }
 
             // 2 opens the image, 1 shares it, and any other value throws before anything is
-            // started. If the URI step failed, imageUri is still null here and the chooser is
-            // still shown.
+            // started. If the URI step failed, the method has already returned.
             val openOrShareIntent: Intent? = when (shareType) {
                 2 -> {
                     val intent = Intent(Intent.ACTION_VIEW)
