@@ -41,12 +41,13 @@ open class KeyboardTriggerBehavior(activity: FragmentActivity?, private val thre
             }
         }
 
-    // A content view that got shorter than before is taken as an opened keyboard
+    // A content view that got shorter than before is taken as an opened keyboard, a taller one as
+    // a closed one; a layout pass that leaves the bottom unchanged reports nothing
     private val layoutChangeListener =
         View.OnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (oldBottom - bottom > 0) {
                 dispatchStatus(Status.OPEN)
-            } else {
+            } else if (bottom - oldBottom > 0) {
                 dispatchStatus(Status.CLOSED)
             }
         }
