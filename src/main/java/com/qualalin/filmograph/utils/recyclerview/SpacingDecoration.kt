@@ -49,7 +49,7 @@ open class SpacingDecoration(
             // Only positionColumn 0 gets the full left offset; others get half, e.g. left 16
             // becomes 8.
             outRect.left = if (positionColumn == 0) left else left / 2
-            outRect.right = if (positionColumn == 1) right else right / 2
+            outRect.right = if (positionColumn == column - 1) right else right / 2
             outRect.bottom = bottom
             // Only positions below column get a top offset; later rows rely on the bottom offset
             // of the row above, so gaps are not doubled.
