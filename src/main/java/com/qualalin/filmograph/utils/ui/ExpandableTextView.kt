@@ -33,6 +33,8 @@ class ExpandableTextView(
         }
 
     init {
+        originalText = text
+        trimmedText = getTrimmedText()
         updateDisplayedText()
         setOnClickListener { toggleExpanded(it) }
     }
@@ -56,7 +58,7 @@ class ExpandableTextView(
 
     private fun getDisplayableText(): CharSequence {
         // The template produces a plain String, so any spans are not kept on screen.
-        return "${if (isExpanded) trimmedText else originalText}"
+        return "${(if (isExpanded) trimmedText else originalText) ?: ""}"
     }
 
     private fun getTrimmedText(): CharSequence? {
@@ -77,7 +79,7 @@ class ExpandableTextView(
         collapseChangeListener = callBack
     }
 
-    override fun setText(text: CharSequence, type: BufferType) {
+    override fun setText(text: CharSequence?, type: BufferType) {
         originalText = text
         trimmedText = getTrimmedText()
         bufferType = type
