@@ -100,7 +100,7 @@ class SkeletonRecyclerView(
         super.setAdapter(adapter)
         // Once contentAdapter is set it is never replaced, so internal swaps to the skeleton leave
         // it alone.
-        if (contentAdapter == null) contentAdapter = adapter
+        if (contentAdapter == null && adapter !== skeletonAdapter) contentAdapter = adapter
     }
 
     /**
