@@ -81,8 +81,7 @@ class EpisodeAdapter(
     }
 
     fun updateList(list: List<Episode>?) {
-        submitList(list)
-        updateWatchedState()
+        submitList(list) { updateWatchedState() }
     }
 
     /**
