@@ -9,5 +9,5 @@ import com.qualalin.filmograph.db.entity.TmdbImageType
 object ImageUrlBuilder {
     val baseUrl: String get() = System.getProperty("filmograph.tmdb.images.url") ?: "https://image.tmdb.org/t/p/original"
 
-    fun build(path: String?, type: TmdbImageType): String = baseUrl + path
+    fun build(path: String?, type: TmdbImageType): String = if (path == null) "" else baseUrl + path
 }
