@@ -17,7 +17,7 @@ class FcmNotifier(private val context: Context) : NotificationBuilder(context) {
         channelId = remoteMessage.notification?.channelId ?: "Default"
         title = remoteMessage.notification?.title ?: ""
         contentText = remoteMessage.notification?.body
-        imageUrl = remoteMessage.notification?.imageUrl.toString()
+        imageUrl = remoteMessage.notification?.imageUrl?.toString()
 
         // These flags clear any existing task, so opening the notification starts MainActivity
         // fresh with the message data as extras.
