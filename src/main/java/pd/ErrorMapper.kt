@@ -66,7 +66,7 @@ class ErrorMapper(private val context: Context) : ErrorHandler {
         ErrorEntity.ApiError(
             ErrorEntity.ErrorBody(
                 when (throwable) {
-                    is NoConnectionException -> context.getString(ResIdsSixth.generic_error)
+                    is NoConnectionException -> context.getString(ResIdsSixth.network_error)
                     is SocketTimeoutException -> context.getString(ResIdsSixth.generic_error)
                     is IOException -> context.getString(ResIdsSixth.network_error)
                     else -> context.getString(ResIdsSixth.generic_error)
