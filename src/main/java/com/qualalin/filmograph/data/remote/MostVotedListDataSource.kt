@@ -83,6 +83,7 @@ class MostVotedListDataSource(
                             callback.onResult(data.results, null, 2)
                         dataState.set(DataState.Success)
                     } else {
+                        callback.onResult(ArrayList(), null, null)
                         dataState.set(DataState.Empty)
                     }
 

@@ -69,7 +69,8 @@ class NowPlayingListDataSource constructor(
                             dataState.set(DataState.Success)
                         }
                     }else {
-                        // An empty first page sets the Empty state and never calls the callback.
+                        // An empty first page ends paging and sets the Empty state.
+                        callback.onResult(ArrayList(), null, null)
                         dataState.set(DataState.Empty)
                     }
                 }

@@ -62,7 +62,10 @@ class PopularListDataSource(
 
                     dataState.set(DataState.Success)
                 }
-                else dataState.set(DataState.Empty)
+                else {
+                    callback.onResult(ArrayList(), null, null)
+                    dataState.set(DataState.Empty)
+                }
             }
 
         }))

@@ -84,8 +84,10 @@ class SimilarMoviesDataSource(
                         callback.onResult(list, null, null)
                         dataState.set(DataState.Success)
                     }
-                } else
+                } else {
+                    callback.onResult(list, null, null)
                     dataState.set(DataState.Empty)
+                }
             }
         }))
     }

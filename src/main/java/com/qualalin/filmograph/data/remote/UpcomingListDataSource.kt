@@ -72,7 +72,8 @@ class UpcomingListDataSource(
                     } else callback.onResult(list, null, null)
                     dataState.set(DataState.Success)
                 } else {
-                    // An empty first page reaches no callback. Only Empty is set.
+                    // An empty first page ends paging and sets Empty.
+                    callback.onResult(list, null, null)
                     dataState.set(DataState.Empty)
                 }
             }
