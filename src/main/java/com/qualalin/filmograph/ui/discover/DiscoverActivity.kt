@@ -99,7 +99,7 @@ class DiscoverActivity : BaseActivity<ActivityDiscoverBinding, DiscoverViewModel
         mBinding.rvDiscoverList.adapter = movieAdapter
         mBinding.rvDiscoverList.layoutManager =
             GridLayoutManager(this@DiscoverActivity, viewModel.getSpanCount())
-        movieAdapter.changeGrid(viewModel.getSpanCount())
+        movieAdapter.changeGrid(viewModel.getGridType())
         mBinding.rvDiscoverList.addItemDecoration(MovieListItemDecoration())
     }
 

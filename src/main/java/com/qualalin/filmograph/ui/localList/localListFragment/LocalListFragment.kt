@@ -40,11 +40,11 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
     private fun initAdapter() {
         val adapter = MoviePagedListAdapter(movieClick, movieLongClick, (activity as LocalListActivity).viewModel.selectedMode)
 
-        // The adapter gets the same span count as the layout manager, so item sizing matches the
-        // column count.
+        // The layout manager gets the span count and the adapter the grid type, as changeGrid
+        // does when the user switches the grid.
         mBinding.get()?.rvLocalList?.layoutManager = GridLayoutManager(activity?.applicationContext, viewModel.spanCount)
 
-        adapter.changeGrid(viewModel.spanCount)
+        adapter.changeGrid(prefRepo.gridType)
 
         mBinding.get()?.rvLocalList?.addItemDecoration(MovieListItemDecoration())
         mBinding.get()?.rvLocalList?.adapter = adapter

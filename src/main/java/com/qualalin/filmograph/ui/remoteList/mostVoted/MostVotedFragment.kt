@@ -49,8 +49,8 @@ class MostVotedFragment : BinderFragment<FragmentMostVotedBinding, MostVotedFrag
                 activity?.applicationContext,
                 spanCount
             )
-        // Gives the adapter the same span count the grid layout uses.
-        adapter.changeGrid(spanCount)
+        // Gives the adapter the grid type, as changeGrid does when the user switches it.
+        adapter.changeGrid(prefRepo.gridType)
         mBinding.get()?.rvMostVoted?.addItemDecoration(MovieListItemDecoration())
         mBinding.get()?.rvMostVoted?.adapter = adapter
     }

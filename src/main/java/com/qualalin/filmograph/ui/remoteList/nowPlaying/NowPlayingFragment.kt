@@ -49,8 +49,8 @@ class NowPlayingFragment : BinderFragment<FragmentNowPlayingBinding, NowPlayingF
                 activity?.applicationContext,
                 prefRepo.spanCount
             )
-        // The adapter takes spanCount, while the grid above takes its span count from prefRepo.
-        adapter.changeGrid(spanCount)
+        // The adapter takes the grid type, as changeGrid does when the user switches it.
+        adapter.changeGrid(prefRepo.gridType)
         mBinding.get()?.rvNowPlaying?.addItemDecoration(MovieListItemDecoration())
         mBinding.get()?.rvNowPlaying?.adapter = adapter
     }

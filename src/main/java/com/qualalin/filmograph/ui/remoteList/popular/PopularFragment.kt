@@ -31,10 +31,10 @@ class PopularFragment : BinderFragment<FragmentPopularBinding, PopularFragmentVi
         val adapter = MoviePagedListAdapter({ movie ->
             openMovie(movie, "PopularFragment")
         })
-        // The layout manager and the adapter both read prefRepo.spanCount, so the column count and
-        // the adapter's grid start out equal.
+        // The layout manager reads prefRepo.spanCount and the adapter prefRepo.gridType, as
+        // changeGrid does when the user switches the grid.
         mBinding.get()?.rvPopular?.layoutManager = GridLayoutManager(activity?.applicationContext, prefRepo.spanCount)
-        adapter.changeGrid(prefRepo.spanCount)
+        adapter.changeGrid(prefRepo.gridType)
         mBinding.get()?.rvPopular?.addItemDecoration(MovieListItemDecoration())
         mBinding.get()?.rvPopular?.adapter = adapter
     }

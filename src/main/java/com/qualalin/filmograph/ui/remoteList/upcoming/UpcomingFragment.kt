@@ -31,11 +31,11 @@ class UpcomingFragment : BinderFragment<FragmentUpcomingBinding, UpcomingFragmen
         val adapter = MoviePagedListAdapter({ movie ->
             openMovie(movie, "UpcomingFragment")
         })
-        // The layout manager and the adapter both read prefRepo.spanCount, so the column count and
-        // the adapter's grid start out equal.
+        // The layout manager reads prefRepo.spanCount and the adapter prefRepo.gridType, as
+        // changeGrid does when the user switches the grid.
         mBinding.get()?.rvUpcoming?.layoutManager =
             GridLayoutManager(activity?.applicationContext, prefRepo.spanCount)
-        adapter.changeGrid(prefRepo.spanCount)
+        adapter.changeGrid(prefRepo.gridType)
         mBinding.get()?.rvUpcoming?.addItemDecoration(MovieListItemDecoration())
         mBinding.get()?.rvUpcoming?.adapter = adapter
     }
