@@ -82,8 +82,8 @@ abstract class FilmSyncRepository<T : EntryLike, R>(
             append("Select $listId.listed_at,film.* from $listId ")
             append("join film on $listId.film_fid = film.fid ")
             append("where $listId.is_listed = 1")
-            append(" and film.type in ${filmFilterModel?.selectedTypesForSqlQuery}")
-            append(" ${genericSortModel?.getOrderBySql(listId)}")
+            filmFilterModel?.let { append(" and film.type in ${it.selectedTypesForSqlQuery}") }
+            genericSortModel?.let { append(" ${it.getOrderBySql(listId)}") }
         }
 
         val query = SimpleSQLiteQuery(queryString.toString())

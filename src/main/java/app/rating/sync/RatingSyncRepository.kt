@@ -136,8 +136,8 @@ class RatingSyncRepository @Inject constructor(
             // The query is rebuilt each time a new paging source is requested
             val query =
                 StringBuilder("Select $tableName.listed_at,$tableName.user_rating,film.* from $tableName join film on $tableName.film_fid = film.fid where $tableName.is_listed = 1")
-                    .append(" and film.type in ${filterModel?.selectedTypesForSqlQuery}")
-                    .append(" ${sortModel?.getOrderBySql(tableName)}")
+                    .append(filterModel?.let { " and film.type in ${it.selectedTypesForSqlQuery}" }.orEmpty())
+                    .append(sortModel?.let { " ${it.getOrderBySql(tableName)}" }.orEmpty())
             ratingDao.getPagingSource(SimpleSQLiteQuery(query.toString()))
         }
     ).flow.cachedIn(viewModelScope)
