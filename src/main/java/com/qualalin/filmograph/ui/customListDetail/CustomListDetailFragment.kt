@@ -81,7 +81,7 @@ class CustomListDetailFragment : Hilt_CustomListDetailFragment<CustomListDetailB
     }
 
     private fun observePagingData() = viewModel.items.observe(viewLifecycleOwner) { data ->
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.submitData(data)
         }
     }

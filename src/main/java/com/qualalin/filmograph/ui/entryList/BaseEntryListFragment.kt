@@ -77,7 +77,7 @@ abstract class BaseEntryListFragment(@LayoutRes layoutRes: Int) : BaseFragment<E
         this@BaseEntryListFragment.collectInLifecycle(entryViewModel.pagingFlow) {
             // submitData suspends for as long as that PagingData is active. Launching it
             // separately lets each new emission still be collected.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 entryAdapter.submitData(it)
             }
         }

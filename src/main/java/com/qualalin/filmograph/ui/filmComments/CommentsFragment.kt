@@ -175,8 +175,8 @@ class CommentsFragment : Hilt_CommentsFragment<FragmentCommentsBinding>(R.layout
 
     private fun observePagingData() = observeLiveData(viewModel.cells) { pagingData ->
         binding.swipeRefresh.isRefreshing = false
-        // submitData suspends, so it runs in a coroutine tied to the fragment's lifecycle.
-        lifecycleScope.launch {
+        // submitData suspends, so it runs in a coroutine tied to the fragment view's lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.rvComments.contentAdapter.run {
                 // The list adapter is set in setupRecyclerView with a footer, so the paging
                 // adapter is looked up inside a ConcatAdapter; if no GenericPagingListAdapter is

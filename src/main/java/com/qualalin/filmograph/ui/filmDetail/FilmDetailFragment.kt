@@ -315,7 +315,7 @@ class FilmDetailFragment :
 
     private fun observeContainingListsPaging() {
         observeLiveData(viewModel.customListsLive) { data ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // withLoadStateFooter wraps the paging adapter in a ConcatAdapter, so the paging
                 // adapter has to be found inside it. The launch is needed because submitData
                 // suspends.
@@ -477,7 +477,7 @@ class FilmDetailFragment :
 
     private fun observeRelatedPaging() {
         observeLiveData(viewModel.traktDetailLive) { data ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Same lookup as for the containing lists: the paging adapter sits inside the
                 // footer's ConcatAdapter.
                 val concatAdapter = mBinding.similarList.contentAdapter as ConcatAdapter

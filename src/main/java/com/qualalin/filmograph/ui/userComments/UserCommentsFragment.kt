@@ -58,8 +58,9 @@ class UserCommentsFragment: Hilt_UserCommentsFragment<FragmentUserCommentsBindin
     private fun observePagingData() {
         observeLiveData(viewModel.comments) { pagingData ->
             mBinding.srlComments.isRefreshing = false
-            // submitData is called from a coroutine, so it runs on the fragment's lifecycle scope.
-            lifecycleScope.launch {
+            // submitData is called from a coroutine, so it runs on the fragment view's lifecycle
+            // scope.
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The paging adapter is wrapped in a ConcatAdapter together with the load state footer
                 val listOfAdapter: GenericPagingListAdapter =
                     (mBinding.rvComments.contentAdapter as ConcatAdapter).adapters.firstOrNull { a -> a is GenericPagingListAdapter } as GenericPagingListAdapter
