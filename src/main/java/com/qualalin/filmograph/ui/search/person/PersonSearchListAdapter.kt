@@ -28,7 +28,7 @@ class PersonSearchListAdapter(private val callBack: (PersonListItem) -> Unit) :
             // The listener is attached once per binding and reads item at click time, so reused
             // rows report the item bound to them now.
             root.setOnClickListener {
-                callBack.invoke(item!!)
+                item?.let { callBack.invoke(it) }
             }
         }
     }
