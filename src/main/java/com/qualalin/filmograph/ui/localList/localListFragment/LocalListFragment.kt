@@ -52,7 +52,7 @@ class LocalListFragment : BinderFragment<FragmentLocalListBinding, LocalListFrag
     }
 
     private fun initList() {
-        viewModel.localList.observe(this, Observer<PagedList<MovieEntity>> {
+        viewModel.localList.observe(viewLifecycleOwner, Observer<PagedList<MovieEntity>> {
             it?.let {
                 // The empty view shows only when the observed list has no items.
                 mBinding.get()?.emptyView?.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE

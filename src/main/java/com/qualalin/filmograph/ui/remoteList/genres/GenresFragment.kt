@@ -67,7 +67,7 @@ class GenresFragment : BinderFragment<FragmentGenresBinding, GenresViewModel>() 
     private fun initList(){
         viewModel.fetchGenres()
         // A result with null data leaves the list showing its previous contents.
-        viewModel.genresResource.observe(this, Observer { t ->
+        viewModel.genresResource.observe(viewLifecycleOwner, Observer { t ->
             t.data?.let {
                 val adapter = (mBinding.get()?.rvGenres?.adapter as GenresAdapter)
                 adapter.submitList(it)
