@@ -37,7 +37,7 @@ object DateUtils {
      */
     fun getYearDiffFromToday(apiDate: String?): String {
         return if (apiDate != null) {
-            val convertedDate = apiDateFormat.parse(apiDate)
+            val convertedDate = try { apiDateFormat.parse(apiDate) } catch (e: ParseException) { return "N/A" }
             val itemCal = Calendar.getInstance()
             itemCal.time = convertedDate
             val todayCal = Calendar.getInstance()
