@@ -99,7 +99,11 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding, Notificat
                             Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=${it}")
                         )
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
