@@ -859,7 +859,7 @@ public final class CollectionEntryDaoImpl extends BaseCollectionDao {
                             _tmp_4 = cursor.getString(_cursorIndexOfAirsTime);
                         }
 
-                        _tmpAirsTime = TmdbConverters.parseLocalDate(_tmp_4);
+                        _tmpAirsTime = TmdbConverters.parseLocalTime(_tmp_4);
                     }
 
                     ZoneId _tmpAirsTz;

@@ -802,7 +802,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                   _tmpAirsTime = null;
                } else {
                   String _tmp_4 = cursor.isNull(_cursorIndexOfAirsTime) ? null : cursor.getString(_cursorIndexOfAirsTime);
-                  _tmpAirsTime = TmdbConverters.parseLocalDate(_tmp_4);
+                  _tmpAirsTime = TmdbConverters.parseLocalTime(_tmp_4);
                }
 
                if (_cursorIndexOfAirsTz == -1) {
@@ -1250,7 +1250,7 @@ public final class WatchedEntryDao_Impl extends WatchlistDao {
                      }
 
                      DayOfWeek _tmpAirsDay = TmdbConverters.intToDayOfWeek(_cursor.isNull(_cursorIndexOfAirsDay) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfAirsDay)));
-                     LocalTime _tmpAirsTime = TmdbConverters.parseLocalDate(_cursor.isNull(_cursorIndexOfAirsTime) ? null : _cursor.getString(_cursorIndexOfAirsTime));
+                     LocalTime _tmpAirsTime = TmdbConverters.parseLocalTime(_cursor.isNull(_cursorIndexOfAirsTime) ? null : _cursor.getString(_cursorIndexOfAirsTime));
                      ZoneId _tmpAirsTz = TmdbConverters.parseZoneId(_cursor.isNull(_cursorIndexOfAirsTz) ? null : _cursor.getString(_cursorIndexOfAirsTz));
                      Integer _tmpCommentCount;
                      if (_cursor.isNull(_cursorIndexOfCommentCount)) {

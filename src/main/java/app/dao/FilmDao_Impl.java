@@ -174,9 +174,9 @@ public final class FilmDao_Impl extends FilmDao {
         } else {
           stmt.bindLong(25, _tmp_3);
         }
-        // Airs time goes through localDateToString into airs_time, which reads it back only if the
+        // Airs time goes through localTimeToString into airs_time, which reads it back only if the
         // matching converter is used.
-        final String _tmp_4 = TmdbConverters.INSTANCE.localDateToString(value.getAirsTime());
+        final String _tmp_4 = TmdbConverters.INSTANCE.localTimeToString(value.getAirsTime());
         if (_tmp_4 == null) {
           stmt.bindNull(26);
         } else {
@@ -367,7 +367,7 @@ public final class FilmDao_Impl extends FilmDao {
         } else {
           stmt.bindLong(25, _tmp_3);
         }
-        final String _tmp_4 = TmdbConverters.INSTANCE.localDateToString(value.getAirsTime());
+        final String _tmp_4 = TmdbConverters.INSTANCE.localTimeToString(value.getAirsTime());
         if (_tmp_4 == null) {
           stmt.bindNull(26);
         } else {

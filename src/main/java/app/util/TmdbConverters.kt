@@ -50,11 +50,11 @@ object TmdbConverters {
 
     @JvmStatic
     @TypeConverter
-    fun parseLocalDate(value: String?): LocalTime? = value?.let(LocalTime::parse)
+    fun parseLocalTime(value: String?): LocalTime? = value?.let(LocalTime::parse)
 
     @JvmStatic
     @TypeConverter
-    fun localDateToString(time: LocalTime?): String? =
+    fun localTimeToString(time: LocalTime?): String? =
         time?.format(DateTimeFormatter.ISO_LOCAL_TIME)
 
     @JvmStatic

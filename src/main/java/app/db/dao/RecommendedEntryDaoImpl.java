@@ -778,7 +778,7 @@ public final class RecommendedEntryDaoImpl extends RatingDaoBase {
                         } else {
                             _tmp_4 = _cursor.getString(_cursorIndexOfAirsTime);
                         }
-                        _tmpAirsTime = TmdbConverters.parseLocalDate(_tmp_4);
+                        _tmpAirsTime = TmdbConverters.parseLocalTime(_tmp_4);
                     }
                     final ZoneId _tmpAirsTz;
                     if (_cursorIndexOfAirsTz == -1) {

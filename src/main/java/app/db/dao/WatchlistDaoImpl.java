@@ -480,7 +480,7 @@ public final class WatchlistDaoImpl extends AbstractRecommendedEntryDao {
                Integer airedEpisodes = _cursorIndexOfAiredEpisodes == -1 || cursor.isNull(_cursorIndexOfAiredEpisodes) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfAiredEpisodes));
                DayOfWeek airsDay = _cursorIndexOfAirsDay == -1 ? null
                      : TmdbConverters.intToDayOfWeek(cursor.isNull(_cursorIndexOfAirsDay) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfAirsDay)));
-               LocalTime airsTime = _cursorIndexOfAirsTime == -1 ? null : TmdbConverters.parseLocalDate(cursor.isNull(_cursorIndexOfAirsTime) ? null : cursor.getString(_cursorIndexOfAirsTime));
+               LocalTime airsTime = _cursorIndexOfAirsTime == -1 ? null : TmdbConverters.parseLocalTime(cursor.isNull(_cursorIndexOfAirsTime) ? null : cursor.getString(_cursorIndexOfAirsTime));
                ZoneId airsTz = _cursorIndexOfAirsTz == -1 ? null : TmdbConverters.parseZoneId(cursor.isNull(_cursorIndexOfAirsTz) ? null : cursor.getString(_cursorIndexOfAirsTz));
                Integer commentCount = _cursorIndexOfCommentCount == -1 || cursor.isNull(_cursorIndexOfCommentCount) ? null : Integer.valueOf(cursor.getInt(_cursorIndexOfCommentCount));
                String language = _cursorIndexOfLanguage == -1 || cursor.isNull(_cursorIndexOfLanguage) ? null : cursor.getString(_cursorIndexOfLanguage);
