@@ -25,7 +25,7 @@ import com.qualalin.filmograph.utils.recyclerview.SpacingDecoration
 import countryfilter.CountryFilter
 import filter.ShowStatusFilterItem
 import filter.genre.GenreFilterFieldModel
-import rensanex.StudioFilterViewModel
+import app.filter.studio.StudioFilterViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map

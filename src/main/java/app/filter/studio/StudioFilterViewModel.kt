@@ -1,4 +1,4 @@
-package rensanex
+package app.filter.studio
 
 import app.ads.ContextResources
 import app.core.ResIdsSixth
