@@ -196,7 +196,7 @@ public class FilterBinding extends FilterDialogBinding {
     }
 
     /**
-     * Slot 4 sets bit 16, which gates the rating-filter items bound into secondList.
+     * Slot 4 sets bit 16, which gates the studio-filter items bound into secondList.
      */
     private boolean onDirectorChanged(LiveData liveData, int i) {
         if (i != 0) {
@@ -608,11 +608,11 @@ public class FilterBinding extends FilterDialogBinding {
                     resultItems = (List) liveData.getValue();
                 }
             }
-            // Mask 786448 uses bit 16, which is slot 4, the rating-filter items.
+            // Mask 786448 uses bit 16, which is slot 4, the studio-filter items.
             if ((dirtyFlags & 786448) != 0) {
                 FilterSearchState filterSearchState = null;
                 if (filterViewModel != null) {
-                    filterSearchState = filterViewModel.getRatingFilter();
+                    filterSearchState = filterViewModel.getStudioFilter();
                 }
                 LiveData liveData = null;
                 if (filterSearchState != null) {

@@ -62,8 +62,8 @@ class FilterSliderDialog(
     }
 
     private fun showFifthOptionPicker(view: View) {
-        // Opens the rating filter picker.
-        FilterSearchDialog(context, lifecycleOwner, viewModel.ratingFilter).show()
+        // Opens the studio filter picker.
+        FilterSearchDialog(context, lifecycleOwner, viewModel.studioFilter).show()
     }
 
     private fun showSixthOptionPicker(view: View) {

@@ -74,7 +74,7 @@ abstract class FilterViewModel(
    val countryFilter: NetworkFilter =
         NetworkFilter(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
-    val ratingFilter: StudioFilterViewModel =
+    val studioFilter: StudioFilterViewModel =
         StudioFilterViewModel(filterItemState, viewModelScope, resourceHelper, loading, loadingCommands)
 
     val yearFilter: ShowStatusFilterItem =
@@ -126,7 +126,7 @@ abstract class FilterViewModel(
         sortFilter.selectedFields,
         listFilter.selectedFields,
         countryFilter.selectedFields,
-        ratingFilter.selectedFields,
+        studioFilter.selectedFields,
         yearFilter.selectedFields,
         languageFilter.selectedFields,
         genreFilter.selectedFields

@@ -1,6 +1,6 @@
 package com.qualalin.filmograph.model.filter.studio
 
-class RensaNex(val name: String, val traktIds: String, val tmdbId: String, val slug: String) {
+class FilterStudio(val name: String, val traktIds: String, val tmdbId: String, val slug: String) {
 
      /**
       * Two studios are equal only when all four strings match. hashCode mixes the same four
@@ -9,7 +9,7 @@ class RensaNex(val name: String, val traktIds: String, val tmdbId: String, val s
      override fun equals(other: Any?): Boolean {
          return when {
              this === other -> true
-             other !is RensaNex -> false
+             other !is FilterStudio -> false
              name != other.name -> false
              traktIds != other.traktIds -> false
              tmdbId != other.tmdbId -> false
@@ -28,7 +28,7 @@ class RensaNex(val name: String, val traktIds: String, val tmdbId: String, val s
      }
 
      override fun toString(): String {
-         return "RensaNex(name=$name, traktIds=$traktIds, tmdbId=$tmdbId, slug=$slug)"
+         return "FilterStudio(name=$name, traktIds=$traktIds, tmdbId=$tmdbId, slug=$slug)"
      }
 
 
