@@ -3,7 +3,7 @@ package app.ads
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.cyroro.FilmListSource2
+import app.cyroro.ShowListSource
 import app.mapper.ShowMapper
 import com.qualalin.filmograph.api.TraktApi
 import com.qualalin.filmograph.model.filter.FilterItem
@@ -16,14 +16,14 @@ class ShowPager @Inject constructor(
     private val showMapper: ShowMapper
 ) {
     /**
-     * The factory makes a new FilmListSource2 on each call because Paging needs a fresh source
+     * The factory makes a new ShowListSource on each call because Paging needs a fresh source
      * after every invalidation. Pages hold 10 items, with no placeholders.
      */
     fun pagedShows(filterItem: FilterItem): Flow<PagingData<BaseSearchModel>> =
         Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = {
-                FilmListSource2(traktApi, showMapper, filterItem)
+                ShowListSource(traktApi, showMapper, filterItem)
             }
         ).flow
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.DataSource
 
-class FilmListSource2(
+class ShowListSource(
     private val traktApi: TraktApi,
     private val showMapper: ShowMapper,
     private val filterItem: FilterItem
