@@ -46,8 +46,7 @@ class HorizontalListNativeAdCellModel(
    * Only the decoration is hashed, so all cells sharing a decoration hash and compare alike.
    */
   override fun hashCode(): Int {
-    var result = cellDecoration.hashCode()
-    return result
+    return cellDecoration.hashCode()
   }
 
   override fun equals(other: Any?): Boolean {
