@@ -60,7 +60,7 @@ import app.paging.ProgressLoadStateAdapter
 import core.result.UiEvent
 import java.util.Locale
 import kotlin.math.abs
-import org.threeten.bp.OffsetDateTime as i_2
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
 
 @AndroidEntryPoint
@@ -529,7 +529,7 @@ class FilmDetailFragment :
         }
     }
 
-    private fun markAsWatched(v: i_2? = null) {
+    private fun markAsWatched(v: OffsetDateTime? = null) {
         val watchedEntry = viewModel.listsLive.value
         // An already listed entry gets a toast and markWatched immediately, with no date dialog.
         // Otherwise markWatched runs only from the dialog callback. releaseDate must be non-null
@@ -548,7 +548,7 @@ class FilmDetailFragment :
         }
     }
 
-    private fun toggleWatched(w: i_2? = null) {
+    private fun toggleWatched(w: OffsetDateTime? = null) {
         // A null watchedFlag counts as unwatched, so the date dialog is shown. Only the
         // unwatched-to-watched path asks for a date. Going back to unwatched toggles right away.
         val shouldMarkAsWatched = !(viewModel.watchedFlag.value ?: false)
