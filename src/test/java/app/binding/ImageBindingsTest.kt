@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ContextThemeWrapper
 import androidx.databinding.DataBindingComponent
 import app.ads.ImageRepository
-import app.databinding.FilmItemBinding2
+import app.databinding.FilmItemBindingImpl
 import app.mapper.TmdbImageMapper
 import app.module.DatabaseModule
 import app.module.TheMovieDbModule
@@ -103,7 +103,7 @@ class ImageBindingsTest {
             }
             val view = LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme))
                 .inflate(R.layout.item_horizontal_list_film, null)
-            val binding = FilmItemBinding2(component, view)
+            val binding = FilmItemBindingImpl(component, view)
             binding.posterImage.layoutParams.apply { width = 100; height = 150 }
             val film = FilmEntity(title = "Fight Club").apply {
                 poster.value = "http://127.0.0.1:${server.address.port}/poster.png"

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.ResIdsThird;
-import app.databinding.AddToListBinding2;
+import app.databinding.AddToListBindingImpl;
 import app.databinding.BrowserBinding;
 import app.databinding.CardItemBindingImpl;
 import app.databinding.ChipBinding;
@@ -19,21 +19,21 @@ import app.databinding.CommentItemBinding;
 import app.databinding.CommentItemBinding2;
 import app.databinding.CounterBinding;
 import app.databinding.CounterButtonBindingImpl;
-import app.databinding.CustomListDetailBinding2;
+import app.databinding.CustomListDetailBindingImpl;
 import app.databinding.CustomListHeaderBindingImpl;
 import app.databinding.CustomListItemBinding;
 import app.databinding.CustomListPostersBindingImpl;
-import app.databinding.CustomListsBinding2;
+import app.databinding.CustomListsBindingImpl;
 import app.databinding.CustomListsBinding3;
 import app.databinding.DeeplinkFragmentBindingImpl;
 import app.databinding.DetailInfoBindingImpl;
 import app.databinding.EntryFilmBinding;
 import app.databinding.EntryListBindingImpl;
-import app.databinding.EpisodeDetailBinding2;
+import app.databinding.EpisodeDetailBindingImpl;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.FilmDetailBindingImpl;
-import app.databinding.FilmFilterBinding2;
-import app.databinding.FilmItemBinding2;
+import app.databinding.FilmFilterBindingImpl;
+import app.databinding.FilmItemBindingImpl;
 import app.databinding.FilmItemBinding3;
 import app.databinding.FilmListItemBindingImpl;
 import app.databinding.FilterBinding;
@@ -62,11 +62,11 @@ import app.databinding.PagedShimmerBindingImpl;
 import app.databinding.PersonDetailBindingImpl;
 import app.databinding.PersonItemBindingImpl;
 import app.databinding.PieChartCardBinding;
-import app.databinding.PrivacyItemBinding2;
+import app.databinding.PrivacyItemBindingImpl;
 import app.databinding.PurchaseBindingImpl;
 import app.databinding.RateDialogBindingImpl;
-import app.databinding.RemoteListBinding2;
-import app.databinding.RemoteListItemBinding2;
+import app.databinding.RemoteListBindingImpl;
+import app.databinding.RemoteListItemBindingImpl;
 import app.databinding.ReviewInputBindingImpl;
 import app.databinding.RoundRectBinding;
 import app.databinding.SearchBindingImpl;
@@ -74,8 +74,8 @@ import app.databinding.SearchItemBindingImpl;
 import app.databinding.SeasonCardBinding;
 import app.databinding.SeasonCardBindingImpl;
 import app.databinding.SeasonDetailBinding3;
-import app.databinding.SelectListedDateBinding2;
-import app.databinding.SettingsBinding2;
+import app.databinding.SelectListedDateBindingImpl;
+import app.databinding.SettingsBindingImpl;
 import app.databinding.SettingsItemBinding;
 import app.databinding.ShimmerCardBinding;
 import app.databinding.ShimmerListBinding2;
@@ -90,7 +90,7 @@ import app.databinding.StatsFragmentBindingImpl;
 import app.databinding.StatsIncludeBinding;
 import app.databinding.SyncPeriodOptionsBinding;
 import app.databinding.ToggleCardBindingImpl;
-import app.databinding.UserCommentsBinding2;
+import app.databinding.UserCommentsBindingImpl;
 import app.databinding.VerticalNativeAdBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoPlayerBinding;
@@ -445,13 +445,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGADDTOCUSTOMLIST: {
         if ("layout/dialog_add_to_custom_list_0".equals(tag)) {
-          return new AddToListBinding2(component, view);
+          return new AddToListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_add_to_custom_list is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCRAETECUSTOMLIST: {
         if ("layout/dialog_craete_custom_list_0".equals(tag)) {
-          return new CustomListsBinding2(component, view);
+          return new CustomListsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_craete_custom_list is invalid. Received: " + tag);
       }
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSELECTLISTEDDATE: {
         if ("layout/dialog_select_listed_date_0".equals(tag)) {
-          return new SelectListedDateBinding2(component, view);
+          return new SelectListedDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_listed_date is invalid. Received: " + tag);
       }
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCUSTOMLISTDETAIL: {
         if ("layout/fragment_custom_list_detail_0".equals(tag)) {
-          return new CustomListDetailBinding2(component, view);
+          return new CustomListDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_custom_list_detail is invalid. Received: " + tag);
       }
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEPISODEDETAILDIALOG: {
         if ("layout/fragment_episode_detail_dialog_0".equals(tag)) {
-          return new EpisodeDetailBinding2(component, view);
+          return new EpisodeDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_episode_detail_dialog is invalid. Received: " + tag);
       }
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFILMFILTER: {
         if ("layout/fragment_film_filter_0".equals(tag)) {
-          return new FilmFilterBinding2(component, view);
+          return new FilmFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_film_filter is invalid. Received: " + tag);
       }
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREMOTELIST: {
         if ("layout/fragment_remote_list_0".equals(tag)) {
-          return new RemoteListBinding2(component, view);
+          return new RemoteListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_remote_list is invalid. Received: " + tag);
       }
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new SettingsBinding2(component, view);
+          return new SettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTUSERCOMMENTS: {
         if ("layout/fragment_user_comments_0".equals(tag)) {
-          return new UserCommentsBinding2(component, view);
+          return new UserCommentsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_comments is invalid. Received: " + tag);
       }
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHORIZONTALLISTFILM: {
         if ("layout/item_horizontal_list_film_0".equals(tag)) {
-          return new FilmItemBinding2(component, view);
+          return new FilmItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_horizontal_list_film is invalid. Received: " + tag);
       }
@@ -746,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPRIVACY: {
         if ("layout/item_privacy_0".equals(tag)) {
-          return new PrivacyItemBinding2(component, view);
+          return new PrivacyItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_privacy is invalid. Received: " + tag);
       }
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREMOTELISTITEM: {
         if ("layout/item_remote_list_item_0".equals(tag)) {
-          return new RemoteListItemBinding2(component, view);
+          return new RemoteListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_remote_list_item is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import listener.RemoteListListener;
  * Binds the remote list layout. No variable here sets a dirty bit, so the views are written only
  * after a full invalidation (bit 0x4).
  */
-public class RemoteListBinding2 extends RemoteListBinding  {
+public class RemoteListBindingImpl extends RemoteListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class RemoteListBinding2 extends RemoteListBinding  {
     // things that can be dirty
     private long mDirtyFlags = -1;
 
-    public RemoteListBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RemoteListBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RemoteListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RemoteListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header is wrapped only when its view was found; a null slot leaves the header
         // binding null. The local field count is 0, so nothing is observed.
         super(bindingComponent, root, 0

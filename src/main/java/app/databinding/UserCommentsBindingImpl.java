@@ -23,7 +23,7 @@ import app.core.ResIdsThird;
  * Binds a screen that shows two full-page included layouts over a swipe-refresh list. Clicks on
  * either full-page layout are routed through _internalCallbackOnClick to the view model.
  */
-public class UserCommentsBinding2 extends UserCommentsBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
+public class UserCommentsBindingImpl extends UserCommentsBinding implements com.qualalin.filmograph.generated.callback.OnClickListener.Listener {
 
     /**
      * The six binding slots must match the count passed to mapBindings below.
@@ -45,7 +45,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
         sViewsWithIds.put(ResIdsSecond.skeletonList, 5);
     }
 
-    public UserCommentsBinding2(DataBindingComponent bindingComponent, View root) {
+    public UserCommentsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root, slots 2 and 3 are the included layouts, and the rest come from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -283,7 +283,7 @@ public class UserCommentsBinding2 extends UserCommentsBinding implements com.qua
         executeBindingsOn(loginLayout);
     }
 
-    private UserCommentsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserCommentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The header binding is created only when the included view exists in this layout variant.
         // Otherwise the field is null.
         super(bindingComponent, root, 4,

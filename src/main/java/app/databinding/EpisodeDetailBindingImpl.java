@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * episode's liveState (registration slot 0), 0x2 the view model's episode LiveData (slot 1), 0x4
  * the episode's loading field (slot 2), 0x8 the view model itself, 0x10 a full invalidation.
  */
-public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
+public class EpisodeDetailBindingImpl extends EpisodeDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,10 +59,10 @@ public class EpisodeDetailBinding2 extends EpisodeDetailBinding  {
      * invalidateAll replaces this with 0x10.
      */
     private long mDirtyFlags = -1L;
-    public EpisodeDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EpisodeDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private EpisodeDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private EpisodeDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 3 is the number of observable slots; onFieldChange handles exactly ids 0 to 2.
         super(bindingComponent, root, 3
             , (com.qualalin.filmograph.utils.ui.nativeAd.ContentNativeSmallAd) bindings[13]

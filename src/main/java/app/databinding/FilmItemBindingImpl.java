@@ -18,7 +18,7 @@ import app.binding.ImageBindings;
  * Binds a FilmEntity to a list row. Dirty bits: 0x1 the film's poster LiveData (slot 0), 0x2 the
  * film variable, 0x4 a full invalidation.
  */
-public class FilmItemBinding2 extends FilmItemBinding  {
+public class FilmItemBindingImpl extends FilmItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,10 +37,10 @@ public class FilmItemBinding2 extends FilmItemBinding  {
     private final android.widget.LinearLayout mRoot;
 
     private long mDirtyFlags = -1L;
-    public FilmItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FilmItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FilmItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FilmItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[5]

@@ -24,7 +24,7 @@ import app.core.ResIdsSecond;
  * Binds a custom-list form whose views are all id-mapped. The layout has no expressions, so no
  * view updates come from the view model.
  */
-public class CustomListsBinding2 extends CustomListsBinding {
+public class CustomListsBindingImpl extends CustomListsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,11 +45,11 @@ public class CustomListsBinding2 extends CustomListsBinding {
         sViewsWithIds.put(ResIdsSecond.progressButton, 10);
     }
 
-    public CustomListsBinding2(DataBindingComponent bindingComponent, View root) {
+    public CustomListsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CustomListsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CustomListsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (CircularProgressButton) bindings[10]

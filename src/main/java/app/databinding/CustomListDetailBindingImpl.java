@@ -18,7 +18,7 @@ import app.core.ResIdsSecond;
  * list-model LiveData changed, 0x2 means a new view model was set, and 0x4 means invalidateAll
  * asked for a full rebind.
  */
-public class CustomListDetailBinding2 extends CustomListDetailBinding {
+public class CustomListDetailBindingImpl extends CustomListDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -47,11 +47,11 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CustomListDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public CustomListDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private CustomListDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CustomListDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields: only the list-model LiveData, in slot 0.
         super(bindingComponent, root, 1,
                 (com.google.android.material.appbar.AppBarLayout) bindings[9], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[8], (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[7], (com.qualalin.filmograph.utils.ui.SkeletonRecyclerView) bindings[12], (androidx.appcompat.widget.Toolbar) bindings[11], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[10], (com.google.android.material.textview.MaterialTextView) bindings[6], (com.google.android.material.textview.MaterialTextView) bindings[2], (com.google.android.material.textview.MaterialTextView) bindings[4], (com.google.android.material.textview.MaterialTextView) bindings[5], (com.google.android.material.textview.MaterialTextView) bindings[3], (com.google.android.material.textview.MaterialTextView) bindings[1]);
@@ -227,7 +227,7 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
             return kotlin.Unit.INSTANCE;
         }
 
-        public app.databinding.CustomListDetailBinding2.ClearAction bind(CustomListDetailViewModel viewModel) {
+        public app.databinding.CustomListDetailBindingImpl.ClearAction bind(CustomListDetailViewModel viewModel) {
             this.viewModel = viewModel;
             // Given no view model, this returns null instead of the action, so no listener ends up
             // holding a null view model.
@@ -244,7 +244,7 @@ public class CustomListDetailBinding2 extends CustomListDetailBinding {
             return kotlin.Unit.INSTANCE;
         }
 
-        public app.databinding.CustomListDetailBinding2.RemoveAction bind(CustomListDetailViewModel viewModel) {
+        public app.databinding.CustomListDetailBindingImpl.RemoveAction bind(CustomListDetailViewModel viewModel) {
             this.viewModel = viewModel;
             return viewModel == null ? null : this;
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the film filter layout so its two check boxes mirror the movie and show flags of the view
  * model's filter model.
  */
-public class FilmFilterBinding2 extends FilmFilterBinding {
+public class FilmFilterBindingImpl extends FilmFilterBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -36,11 +36,11 @@ public class FilmFilterBinding2 extends FilmFilterBinding {
         sViewsWithIds.put(ResIdsSecond.filter_button, 3);
     }
 
-    public FilmFilterBinding2(DataBindingComponent bindingComponent, View root) {
+    public FilmFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FilmFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilmFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (MaterialButton) bindings[3], (MaterialCheckBox) bindings[1], (MaterialCheckBox) bindings[2]);
         // Every bit is set until invalidateAll narrows the value to 4.
         this.mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ import com.qualalin.filmograph.core.PrivacyItem;
 /**
  * Binds one privacy row. Its only mapped view, slot 0, is the label itself.
  */
-public class PrivacyItemBinding2 extends PrivacyItemBinding {
+public class PrivacyItemBindingImpl extends PrivacyItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -24,7 +24,7 @@ public class PrivacyItemBinding2 extends PrivacyItemBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public PrivacyItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public PrivacyItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -90,7 +90,7 @@ public class PrivacyItemBinding2 extends PrivacyItemBinding {
         }
     }
 
-    private PrivacyItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrivacyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , bindings[0] == null
                 ? null

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * 0x40 (full rebind). For example, 0x64 means watched option, view model or full rebind, so
  * swapping the view model re-reads all five values.
  */
-public class SelectListedDateBinding2 extends SelectListedDateBinding  {
+public class SelectListedDateBindingImpl extends SelectListedDateBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,10 +51,10 @@ public class SelectListedDateBinding2 extends SelectListedDateBinding  {
     // things that can be dirty
     private long mDirtyFlags = -1;
 
-    public SelectListedDateBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SelectListedDateBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private SelectListedDateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectListedDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 5 matches observed slots 0 to 4. A slot number used in
         // executeBindings must map to the same case in onFieldChange.
         super(bindingComponent, root, 5

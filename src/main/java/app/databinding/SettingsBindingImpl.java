@@ -20,7 +20,7 @@ import java.util.List;
  * LiveData slots 0 to 4, 0x20 marks a new view model, and 0x40 marks a full rebind from
  * invalidateAll.
  */
-public class SettingsBinding2 extends SettingsBinding {
+public class SettingsBindingImpl extends SettingsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -46,11 +46,11 @@ public class SettingsBinding2 extends SettingsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed fields, one for each LiveData slot 0 to 4.
         super(bindingComponent, root, 5,
                 (com.google.android.material.button.MaterialButton) bindings[8], (android.widget.ImageView) bindings[7], (com.google.android.material.card.MaterialCardView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);

@@ -24,7 +24,7 @@ import app.core.ResIdsSecond;
  * Binds the add-to-list sheet. Dirty bits: 1 collection entry, 2 collection text, 4 recommended
  * entry, 8 recommended text, 16 model replaced, 32 full rebind. 63 covers all of them.
  */
-public class AddToListBinding2 extends AddToListBinding {
+public class AddToListBindingImpl extends AddToListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class AddToListBinding2 extends AddToListBinding {
     private final RelativeLayout contentLayout;
 
     private long mDirtyFlags;
-    public AddToListBinding2(DataBindingComponent bindingComponent, View view) {
+    public AddToListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 8 slots, indices 0 to 7. Slot 4 holds the included header.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
-    private AddToListBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private AddToListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Four observed local fields, ids 0 to 3, match the four LiveData registrations. The
         // header binding is null when slot 4 holds no view.
         super(bindingComponent, view, 4, (LinearLayout) objArr[0], (MaterialButton) objArr[1], (MaterialButton) objArr[6],

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Binds a RemoteListItemCellModel to a list card. Dirty bits: 0x1 the cell model's poster LiveData
  * (slot 0), 0x2 the cell model, 0x4 a full invalidation.
  */
-public class RemoteListItemBinding2 extends RemoteListItemBinding  {
+public class RemoteListItemBindingImpl extends RemoteListItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class RemoteListItemBinding2 extends RemoteListItemBinding  {
     private ItemClickCallback mItemClickCallback;
 
     private long mDirtyFlags = -1L;
-    public RemoteListItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RemoteListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private RemoteListItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private RemoteListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, 1
             , (ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[6]
