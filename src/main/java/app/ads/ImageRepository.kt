@@ -48,16 +48,19 @@ class ImageRepository @Inject constructor(
         }
     }
 
+    private suspend fun requestImages(tmdbId: Int?, type: String?) = runSuspendCatching {
+        // Any type other than the movie key is fetched as a show.
+        if (type == TraktType.Movie.key) {
+            theMovieDbApi.getMovieImages2(tmdbId)
+        } else theMovieDbApi.getShowImages2(tmdbId)
+    }
+
     fun fetchMovieImages(tmdbId: Int?, fid: String?, type: String?) {
         // Returns at once; the fetch and inserts finish in the background.
         launchInBackground {
             // Failures come back as a status instead of throwing; only SUCCESS writes to the
-            // database. Any type other than the movie key is fetched as a show.
-            val response = runSuspendCatching {
-                if (type == TraktType.Movie.key) {
-                    theMovieDbApi.getMovieImages2(tmdbId ?: 0)
-                } else theMovieDbApi.getShowImages2(tmdbId ?: 0)
-            }
+            // database.
+            val response = requestImages(tmdbId ?: 0, type)
             when (response.status) {
                 Status.SUCCESS -> {
                     val image = tmdbImageMapper.toTmdbImage(tmdbId, fid, TmdbImageType.POSTER, response.data?.posters)
@@ -89,12 +92,7 @@ class ImageRepository @Inject constructor(
     suspend fun fetchFilmImages(film: Film?) {
         val images = tmdbImageDao.getImages(film?.tmdbId)
         if (images.isEmpty() && NullableChecks.isPresent(film?.tmdbId)) {
-            val response = runSuspendCatching {
-                // Any type other than the movie key is fetched as a show.
-                if (film?.type == TraktType.Movie.key) {
-                    theMovieDbApi.getMovieImages2(film?.tmdbId)
-                } else theMovieDbApi.getShowImages2(film?.tmdbId)
-            }
+            val response = requestImages(film?.tmdbId, film?.type)
             val posterModel = tmdbImageMapper.toTmdbImage(film?.tmdbId, film?.fid, TmdbImageType.POSTER, response.data?.posters)
             // Empty paths are not stored, so the cache stays empty and a later call asks the
             // network again.
