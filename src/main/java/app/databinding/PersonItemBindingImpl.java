@@ -200,12 +200,12 @@ public class PersonItemBindingImpl extends PersonItemBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.nameText,
-                personItemRole
+                personPerson
             );
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
                 this.roleText,
-                personPerson
+                personItemRole
             );
         }
     }

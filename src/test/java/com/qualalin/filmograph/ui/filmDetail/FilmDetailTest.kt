@@ -24,6 +24,7 @@ import com.qualalin.filmograph.ui.main.startMain
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapPoster
 import com.qualalin.filmograph.ui.main.tapTab
+import com.qualalin.filmograph.ui.main.texts
 import com.qualalin.filmograph.ui.personDetail.PersonDetailFragment
 import app.people.FilmPeopleViewModel
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
@@ -106,6 +107,13 @@ class FilmDetailTest {
         idle()
         val person = fragment.parentFragmentManager.primaryNavigationFragment as PersonDetailFragment
         assertEquals("Brad Pitt", DataLayer.await { person.binding.nameText.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aCastRowShowsThePersonsNameThenTheirRole() {
+        val cast = openFightClub().binding.genresList
+        DataLayer.await { (cast.contentAdapter as CellAdapter).currentList.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Brad Pitt", "Tyler Durden"), firstRow(cast)!!.itemView.texts())
     }
 
     @Test
