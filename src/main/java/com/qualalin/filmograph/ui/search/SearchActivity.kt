@@ -3,6 +3,7 @@ package com.qualalin.filmograph.ui.search
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.Observable
+import androidx.viewpager.widget.ViewPager
 import com.qualalin.filmograph.R
 import com.qualalin.filmograph.core.BaseActivity
 import com.qualalin.filmograph.databinding.ActivitySearchBinding
@@ -110,6 +111,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchActivityViewMod
             // fragment manager.
             offscreenPageLimit = 2
             setPageTransformer(true, ZoomOutPageTransformer())
+            // The shared state view takes the state of the page swiped to.
+            addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    mBinding.dataState = if (position == 0) viewModel.movieDataState.get() else viewModel.personDataState.get()
+                }
+            })
         }
 
         mBinding.searchPagertab.setupWithViewPager(mBinding.searchPager)

@@ -2,6 +2,7 @@ package com.qualalin.filmograph.ui.search
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -80,5 +81,17 @@ class SearchActivityTest {
         for (page in 0..1) assertEquals(listOf(search.getString(R.string.empty_search)), idleUntil { search.page(page).texts().takeIf { it.size == 1 } })
         search.type("")
         for (page in 0..1) assertEquals(listOf(prompt), search.page(page).texts())
+    }
+
+    @Test
+    fun theClearButtonFollowsThePageSwipedTo() {
+        val search = open()
+        val clear = (search.mBinding.etSearch.parent as ViewGroup).children.first { it.contentDescription == search.getString(R.string.clear_query) }
+        // "brad" finds no film but finds a person; the film page shows its empty view.
+        search.type("brad")
+        idleUntil { search.list(1).takeIf { it.childCount > 0 } }
+        idleUntil { search.page(0).texts().takeIf { it == listOf(search.getString(R.string.empty_search)) } }
+        search.mBinding.searchPagertab.getTabAt(1)!!.view.tap()
+        idleUntil { clear.takeIf { it.visibility == View.VISIBLE } }
     }
 }
