@@ -27,6 +27,7 @@ import com.qualalin.filmograph.utils.TraktType
 import com.qualalin.filmograph.utils.recyclerview.CellAdapter
 import com.qualalin.filmograph.utils.recyclerview.CellDescription
 import com.qualalin.filmograph.utils.recyclerview.ItemListAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import list.ItemClickListener
@@ -37,6 +38,9 @@ class CyroRoAdapter(
     private val traktType: TraktType,
     private val onClick: ItemClickListener,
 ) : BaseListAdapter<Any>(BaseListAdapter.diffCallback()) {
+
+    /** The collectors of each film row's last bind, stopped when the row is bound again. */
+    private val rowJobs = HashMap<ViewDataBinding, List<Job>>()
 
     override fun bind(binding: ViewDataBinding, position: Int) {
         when (getItemViewType(position)) {
@@ -110,15 +114,18 @@ class CyroRoAdapter(
             )
         )
         view.setSkeletonLayout(ResIdsThird.item_horizantal_loading)
-        binding.lifecycleOwner?.lifecycleScope?.launch {
+        // A recycled row stops the collectors of its earlier bind before it starts its own.
+        rowJobs.remove(binding)?.forEach { it.cancel() }
+        val pagingJob = binding.lifecycleOwner?.lifecycleScope?.launch {
             // collectLatest drops an unfinished submitData() when a newer PagingData arrives.
             binding.item?.pagedData?.collectLatest { filmsAdapter.submitData(it) }
         }
-        binding.lifecycleOwner?.lifecycleScope?.launch {
+        val loadStateJob = binding.lifecycleOwner?.lifecycleScope?.launch {
             filmsAdapter.loadStateFlow.collectLatest {
                 view.updateFromLoadState(it)
             }
         }
+        rowJobs[binding] = listOfNotNull(pagingJob, loadStateJob)
         // Saved scroll state is keyed by the row position as a string, and it is restored only
         // when an entry exists.
         val restoredState = savedState?.getParcelable<Parcelable>(position.toString())

@@ -3,6 +3,8 @@ package com.qualalin.filmograph.ui.main
 import android.os.Looper
 import android.view.View
 import androidx.core.view.children
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 import app.databinding.FilmListItemBinding
 import androidx.recyclerview.widget.ConcatAdapter
 import app.ads.DataLayer
@@ -114,5 +116,18 @@ class BrowseScreensTest {
             paged.snapshot().items.mapNotNull { (it.cellModel as? SearchItemCellModel)?.getSearchModel()?.title }.takeIf { it.size == 11 }
         }
         assertEquals(listOf("Inception", "Vertigo"), listOf(titles.first(), titles.last()))
+    }
+
+    @Test
+    fun aFilmRowBoundAgainStopsTheCollectorsOfItsEarlierBind() {
+        val movies = start().screen as MoviesFragment
+        val rows = movies.binding.recyclerView
+        val holder = rows.findViewHolderForAdapterPosition(1)!!
+        val running = movies.viewLifecycleOwner.lifecycleScope.coroutineContext.job
+        val before = running.children.count()
+        // The row is bound again, as when it is recycled while scrolling.
+        repeat(3) { rows.adapter!!.bindViewHolder(holder, 1) }
+        idle()
+        assertEquals(before, running.children.count())
     }
 }
