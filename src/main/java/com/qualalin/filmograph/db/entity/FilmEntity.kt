@@ -82,7 +82,7 @@ data class FilmEntity(
     fun getRatingColor(): Int = RatingColors.colorFor(rating)
 
     // Show slugs swap hyphens for underscores, so "breaking-bad" gives ".../tv/breaking_bad".
-    fun getRottenUrl(): String = if (type == TraktType.Movie.key) "https://www.rottentomatoes.com/m/" + slug?.substringBefore("-")?.replace("-", "_") else "https://www.rottentomatoes.com/tv/" + slug?.replace("-", "_")
+    fun getRottenUrl(): String = if (type == TraktType.Movie.key) "https://www.rottentomatoes.com/m/" + slug?.substringBeforeLast("-")?.replace("-", "_") else "https://www.rottentomatoes.com/tv/" + slug?.replace("-", "_")
 
     fun getImdbUrl(): String = "https://www.imdb.com/title/" + imdbId
 

@@ -211,6 +211,17 @@ class FilmDetailTest {
     }
 
     @Test
+    fun theRottenTomatoesRatingOpensTheFilmsPageNamedByItsWholeSlug() {
+        val fragment = openFightClub()
+        val review = fragment.binding.reviewSection
+        DataLayer.await { review.titleView.text?.takeIf { it.isNotEmpty() } }
+        review.root.tap()
+        // fight-club-1999: every word of the title, without the year.
+        assertEquals("https://www.rottentomatoes.com/m/fight_club",
+            shadowOf(fragment.requireActivity()).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun aSignedInPaidUserAddsTheFilmToTheirListFromItsScreen() {
         newList("Weekend picks")
         val fragment = openFightClub("code-1")
