@@ -75,9 +75,9 @@ data class FilmEntity(
     fun hasOverview(): Boolean = !overview.isNullOrEmpty()
     fun hasTrailer(): Boolean = !trailer.isNullOrEmpty()
     fun commentCountOrZero(): String = commentCount?.toString() ?: "0"
-    // Movie slugs keep only the text before the first hyphen, so "inception-2010" gives
-    // ".../movie/inception". Show slugs are used whole.
-    fun getMetaCriticUrl(): String = if (type == TraktType.Movie.key) "https://www.metacritic.com/movie/" + slug?.substringBefore("-") else "https://www.metacritic.com/tv/" + slug
+    // Movie slugs keep only the text before the last hyphen, so "fight-club-1999" gives
+    // ".../movie/fight-club". Show slugs are used whole.
+    fun getMetaCriticUrl(): String = if (type == TraktType.Movie.key) "https://www.metacritic.com/movie/" + slug?.substringBeforeLast("-") else "https://www.metacritic.com/tv/" + slug
 
     fun getRatingColor(): Int = RatingColors.colorFor(rating)
 

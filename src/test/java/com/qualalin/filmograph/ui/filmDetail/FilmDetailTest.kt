@@ -211,13 +211,16 @@ class FilmDetailTest {
     }
 
     @Test
-    fun theRottenTomatoesRatingOpensTheFilmsPageNamedByItsWholeSlug() {
+    fun theRatingSitesOpenTheFilmsPagesNamedByItsWholeSlug() {
         val fragment = openFightClub()
         val review = fragment.binding.reviewSection
         DataLayer.await { review.titleView.text?.takeIf { it.isNotEmpty() } }
         review.root.tap()
         // fight-club-1999: every word of the title, without the year.
         assertEquals("https://www.rottentomatoes.com/m/fight_club",
+            shadowOf(fragment.requireActivity()).nextStartedActivity.data.toString())
+        fragment.binding.ratingSection.root.tap()
+        assertEquals("https://www.metacritic.com/movie/fight-club",
             shadowOf(fragment.requireActivity()).nextStartedActivity.data.toString())
     }
 
