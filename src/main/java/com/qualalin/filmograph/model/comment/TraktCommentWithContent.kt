@@ -10,8 +10,8 @@ import com.qualalin.filmograph.model.shows.TraktShow
 import com.google.gson.annotations.SerializedName
 
 /**
- * Pairs one comment with the item it belongs to. Movie, show, episode and list may be absent, but
- * comment and season are required.
+ * Pairs one comment with the item it belongs to. Movie, show, episode, season and list may be
+ * absent, but comment is required.
  */
 data class TraktCommentWithContent(
     @field:SerializedName("type") val type: String?,
@@ -19,7 +19,7 @@ data class TraktCommentWithContent(
     @field:SerializedName("movie") val movie: TraktMovie?,
     @field:SerializedName("show") val show: TraktShow?,
     @field:SerializedName("episode") val episode: TraktEpisode?,
-    @field:SerializedName("season") val season: TraktSeason,
+    @field:SerializedName("season") val season: TraktSeason?,
     @field:SerializedName("list") val list: CustomListModel?
 ) : Parcelable {
     override fun describeContents(): Int {
@@ -27,8 +27,8 @@ data class TraktCommentWithContent(
     }
 
     /**
-     * The non-null comment and season are written directly, with no marker. The other objects get
-     * a 0/1 presence int first. The Creator must mirror this order exactly.
+     * The non-null comment is written directly, with no marker. The other objects get a 0/1
+     * presence int first. The Creator must mirror this order exactly.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(type)
@@ -51,7 +51,12 @@ data class TraktCommentWithContent(
             dest.writeInt(1)
             episode.writeToParcel(dest, flags)
         }
-        season.writeToParcel(dest, flags)
+        if (season == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            season.writeToParcel(dest, flags)
+        }
         if (list == null) {
             dest.writeInt(0)
         } else {
@@ -70,7 +75,7 @@ data class TraktCommentWithContent(
                 movie = if (parcel.readInt() == 0) null else TraktMovie.CREATOR.createFromParcel(parcel),
                 show = if (parcel.readInt() == 0) null else TraktShow.CREATOR.createFromParcel(parcel),
                 episode = if (parcel.readInt() == 0) null else TraktEpisode.CREATOR.createFromParcel(parcel),
-                season = TraktSeason.CREATOR.createFromParcel(parcel),
+                season = if (parcel.readInt() == 0) null else TraktSeason.CREATOR.createFromParcel(parcel),
                 list = if (parcel.readInt() == 0) null else CustomListModel.CREATOR.createFromParcel(parcel),
             )
         }
