@@ -46,6 +46,7 @@ class AccountFragment : Hilt_AccountFragment<AccountBinding>(R.layout.fragment_a
         observeUser()
         observeMessages()
         observeSettings()
+        observeSyncPeriodResult()
     }
 
     private fun loadAvatar() {
@@ -174,9 +175,15 @@ class AccountFragment : Hilt_AccountFragment<AccountBinding>(R.layout.fragment_a
     }
 
     private fun chooseSyncPeriod() {
-        // The chosen option is not used here; the items are only reloaded once the dialog reports
-        // back.
-        SyncPeriodOptionDialog.show(childFragmentManager) { _ ->
+        SyncPeriodOptionDialog.show(childFragmentManager)
+    }
+
+    /**
+     * Listened for with each view, so a dialog recreated with this screen still reports back. The
+     * chosen option is not used here; the items are only reloaded once the dialog reports back.
+     */
+    private fun observeSyncPeriodResult() {
+        childFragmentManager.setFragmentResultListener(SyncPeriodOptionDialog.REQUEST_KEY, viewLifecycleOwner) { _, _ ->
             viewModel.loadSyncItems()
             viewModel.setAutoSync()
         }

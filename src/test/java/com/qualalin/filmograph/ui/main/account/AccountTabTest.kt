@@ -17,6 +17,7 @@ import com.qualalin.filmograph.R
 import com.qualalin.filmograph.StandInRule
 import com.qualalin.filmograph.ui.main.MainActivity
 import com.qualalin.filmograph.ui.main.row
+import com.qualalin.filmograph.ui.main.screen
 import com.qualalin.filmograph.ui.main.tap
 import com.qualalin.filmograph.ui.main.tapTab
 import com.qualalin.filmograph.ui.main.texts
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -63,12 +65,15 @@ class AccountTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** Starts the program, from a VIEW link when one is given, and opens the account tab by its bar item. */
     private fun accountTab(link: String? = null): AccountFragment {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         idle()
         return activity.tapTab(R.id.account) as AccountFragment
     }
@@ -155,5 +160,21 @@ class AccountTabTest {
         assertEquals(SyncPeriod.HOUR_3.period, tab.prefRepo.getAutoSyncPeriod())
         assertEquals(TimeUnit.HOURS.toMillis(3), await { interval().takeIf { it == TimeUnit.HOURS.toMillis(3) } })
         await { tab.row(SettingsType.SYNC_PERIOD).texts().takeIf { "3 hours" in it } }
+    }
+
+    @Test
+    fun aPeriodSavedInADialogRecreatedWithTheScreenStillReschedules() {
+        val tab = accountTab("flix://login_success?code=code-1")
+        tab.signedIn()
+        tab.row(SettingsType.AUTO_SYNC).tap()
+        tab.row(SettingsType.SYNC_PERIOD).tap()
+        // The screen is recreated with the dialog shown, as on rotation.
+        controller.recreate()
+        idle()
+        val again = controller.get().screen as AccountFragment
+        val dialog = again.childFragmentManager.findFragmentByTag("SyncPeriodOptionDialog") as SyncPeriodOptionDialog
+        DataBindingUtil.getBinding<SyncPeriodOptionBinding>(dialog.requireView())!!.periodList.row("3 hours").tap()
+        dialog.view!!.findViewById<View>(R.id.periodApply)!!.tap()
+        await { again.row(SettingsType.SYNC_PERIOD).texts().takeIf { "3 hours" in it } }
     }
 }

@@ -1,14 +1,16 @@
 package com.qualalin.filmograph.ui.main.account.sync
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.core.ResIdsThird
 import app.databinding.SyncPeriodOptionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SyncPeriodOptionDialog(private val onPeriodSelected: (SyncPeriod?) -> Unit) : Hilt_SyncPeriodOptionDialog<SyncPeriodOptionBinding>(
+class SyncPeriodOptionDialog : Hilt_SyncPeriodOptionDialog<SyncPeriodOptionBinding>(
     ResIdsThird.dialog_sync_period_option
 ) {
     override val viewModel: SyncPeriodOptionViewModel by viewModels()
@@ -29,22 +31,22 @@ class SyncPeriodOptionDialog(private val onPeriodSelected: (SyncPeriod?) -> Unit
     }
 
     /**
-     * Saves before the callback, but the callback gets the raw selection, which can be null while
-     * the preference falls back to DAY_1.
+     * Saves before the result is set, but the result holds the raw selection, which can be null
+     * while the preference falls back to DAY_1.
      */
     private fun onConfirmClicked(view: View) {
         viewModel.saveSelectedPeriod()
-        onPeriodSelected.invoke(viewModel.selectedPeriod.value)
+        setFragmentResult(REQUEST_KEY, bundleOf(REQUEST_KEY to viewModel.selectedPeriod.value))
         dismiss()
     }
 
     companion object {
-        fun show(
-            fragmentManager: FragmentManager,
-            onPeriodSelected: (SyncPeriod?) -> Unit
-        ) {
+        /** The key of the result that a save sets for the screen that showed the dialog. */
+        const val REQUEST_KEY = "SyncPeriodOptionDialog"
+
+        fun show(fragmentManager: FragmentManager) {
             // The fragment tag is the class's simple name.
-            SyncPeriodOptionDialog(onPeriodSelected).show(
+            SyncPeriodOptionDialog().show(
                 fragmentManager,
                 SyncPeriodOptionDialog::class.simpleName
             )
