@@ -163,7 +163,7 @@ class AccountTabTest {
     }
 
     @Test
-    fun aPeriodSavedInADialogRecreatedWithTheScreenStillReschedules() {
+    fun aPeriodSavedInADialogRecreatedWithTheScreenStillReachesTheScreen() {
         val tab = accountTab("flix://login_success?code=code-1")
         tab.signedIn()
         tab.row(SettingsType.AUTO_SYNC).tap()
